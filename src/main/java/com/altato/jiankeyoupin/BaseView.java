@@ -1,0 +1,15 @@
+package com.altato.jiankeyoupin;
+
+import autodispose2.i;
+
+/**
+ * View contract for message display, loading dialog control and an autodispose binding.
+ */
+public interface BaseView {
+	void showMsg(String msg);
+
+	<T> i<T> bindAutoDispose();
+
+	void showDefaultLoadDialog();
+	void closeLoadDialog();
+}

@@ -1,0 +1,240 @@
+package com.altato.jiankeyoupin;
+
+/**
+ * Each field names one color by a fixed int. All values are distinct, so a number maps back to at
+ * most one name. Fields run in name order, and their values rise in that same order.
+ */
+public final class ColorRes {
+
+    /**
+     * These seven are blank finals assigned in the static block below, so they are not
+     * compile-time constants. Callers read them at run time instead of having the number copied
+     * into their own class files, and they cannot be used as switch case labels.
+     */
+    public static final int _xpopup_content_color;
+    public static final int _xpopup_dark_color;
+    public static final int _xpopup_light_color;
+    public static final int _xpopup_list_dark_divider;
+    public static final int _xpopup_list_divider;
+    public static final int _xpopup_title_color;
+    public static final int _xpopup_white_color;
+    /**
+     * Every field from here on has a constant initializer, so javac copies its number into each
+     * class that uses it. After changing a value, recompile every user, or it keeps the old
+     * number.
+     */
+    public static final int abc_background_cache_hint_selector_material_dark = 2131099668;
+    public static final int abc_background_cache_hint_selector_material_light = 2131099669;
+    public static final int abc_btn_colored_borderless_text_material = 2131099670;
+    public static final int abc_btn_colored_text_material = 2131099671;
+    public static final int abc_color_highlight_material = 2131099672;
+    public static final int abc_decor_view_status_guard = 2131099673;
+    public static final int abc_decor_view_status_guard_light = 2131099674;
+    public static final int abc_hint_foreground_material_dark = 2131099675;
+    public static final int abc_hint_foreground_material_light = 2131099676;
+    public static final int abc_primary_text_disable_only_material_dark = 2131099677;
+    public static final int abc_primary_text_disable_only_material_light = 2131099678;
+    public static final int abc_primary_text_material_dark = 2131099679;
+    public static final int abc_primary_text_material_light = 2131099680;
+    public static final int abc_search_url_text = 2131099681;
+    public static final int abc_search_url_text_normal = 2131099682;
+    public static final int abc_search_url_text_pressed = 2131099683;
+    public static final int abc_search_url_text_selected = 2131099684;
+    public static final int abc_secondary_text_material_dark = 2131099685;
+    public static final int abc_secondary_text_material_light = 2131099686;
+    public static final int abc_tint_btn_checkable = 2131099687;
+    public static final int abc_tint_default = 2131099688;
+    public static final int abc_tint_edittext = 2131099689;
+    public static final int abc_tint_seek_thumb = 2131099690;
+    public static final int abc_tint_spinner = 2131099691;
+    public static final int abc_tint_switch_track = 2131099692;
+    public static final int accent_material_dark = 2131099693;
+    public static final int accent_material_light = 2131099694;
+    public static final int androidx_core_ripple_material_light = 2131099697;
+    public static final int androidx_core_secondary_text_default_material_light = 2131099698;
+    public static final int background_floating_material_dark = 2131099699;
+    public static final int background_floating_material_light = 2131099700;
+    public static final int background_material_dark = 2131099701;
+    public static final int background_material_light = 2131099702;
+    public static final int bright_foreground_disabled_material_dark = 2131099735;
+    public static final int bright_foreground_disabled_material_light = 2131099736;
+    public static final int bright_foreground_inverse_material_dark = 2131099737;
+    public static final int bright_foreground_inverse_material_light = 2131099738;
+    public static final int bright_foreground_material_dark = 2131099739;
+    public static final int bright_foreground_material_light = 2131099740;
+    public static final int button_material_dark = 2131099742;
+    public static final int button_material_light = 2131099743;
+    public static final int cardview_dark_background = 2131099746;
+    public static final int cardview_light_background = 2131099747;
+    public static final int cardview_shadow_end_color = 2131099748;
+    public static final int cardview_shadow_start_color = 2131099749;
+    public static final int checkbox_themeable_attribute_color = 2131099757;
+    public static final int design_bottom_navigation_shadow_color = 2131099907;
+    public static final int design_box_stroke_color = 2131099908;
+    public static final int design_dark_default_color_background = 2131099909;
+    public static final int design_dark_default_color_error = 2131099910;
+    public static final int design_dark_default_color_on_background = 2131099911;
+    public static final int design_dark_default_color_on_error = 2131099912;
+    public static final int design_dark_default_color_on_primary = 2131099913;
+    public static final int design_dark_default_color_on_secondary = 2131099914;
+    public static final int design_dark_default_color_on_surface = 2131099915;
+    public static final int design_dark_default_color_primary = 2131099916;
+    public static final int design_dark_default_color_primary_dark = 2131099917;
+    public static final int design_dark_default_color_primary_variant = 2131099918;
+    public static final int design_dark_default_color_secondary = 2131099919;
+    public static final int design_dark_default_color_secondary_variant = 2131099920;
+    public static final int design_dark_default_color_surface = 2131099921;
+    public static final int design_default_color_background = 2131099922;
+    public static final int design_default_color_error = 2131099923;
+    public static final int design_default_color_on_background = 2131099924;
+    public static final int design_default_color_on_error = 2131099925;
+    public static final int design_default_color_on_primary = 2131099926;
+    public static final int design_default_color_on_secondary = 2131099927;
+    public static final int design_default_color_on_surface = 2131099928;
+    public static final int design_default_color_primary = 2131099929;
+    public static final int design_default_color_primary_dark = 2131099930;
+    public static final int design_default_color_primary_variant = 2131099931;
+    public static final int design_default_color_secondary = 2131099932;
+    public static final int design_default_color_secondary_variant = 2131099933;
+    public static final int design_default_color_surface = 2131099934;
+    public static final int design_error = 2131099935;
+    public static final int design_fab_shadow_end_color = 2131099936;
+    public static final int design_fab_shadow_mid_color = 2131099937;
+    public static final int design_fab_shadow_start_color = 2131099938;
+    public static final int design_fab_stroke_end_inner_color = 2131099939;
+    public static final int design_fab_stroke_end_outer_color = 2131099940;
+    public static final int design_fab_stroke_top_inner_color = 2131099941;
+    public static final int design_fab_stroke_top_outer_color = 2131099942;
+    public static final int design_icon_tint = 2131099943;
+    public static final int design_snackbar_background_color = 2131099944;
+    public static final int dim_foreground_disabled_material_dark = 2131099945;
+    public static final int dim_foreground_disabled_material_light = 2131099946;
+    public static final int dim_foreground_material_dark = 2131099947;
+    public static final int dim_foreground_material_light = 2131099948;
+    public static final int error_color_material_dark = 2131099954;
+    public static final int error_color_material_light = 2131099955;
+    public static final int foreground_material_dark = 2131099956;
+    public static final int foreground_material_light = 2131099957;
+    public static final int highlighted_text_material_dark = 2131099999;
+    public static final int highlighted_text_material_light = 2131100000;
+    public static final int material_blue_grey_800 = 2131100081;
+    public static final int material_blue_grey_900 = 2131100082;
+    public static final int material_blue_grey_950 = 2131100083;
+    public static final int material_cursor_color = 2131100084;
+    public static final int material_deep_teal_200 = 2131100085;
+    public static final int material_deep_teal_500 = 2131100086;
+    public static final int material_grey_100 = 2131100087;
+    public static final int material_grey_300 = 2131100088;
+    public static final int material_grey_50 = 2131100089;
+    public static final int material_grey_600 = 2131100090;
+    public static final int material_grey_800 = 2131100091;
+    public static final int material_grey_850 = 2131100092;
+    public static final int material_grey_900 = 2131100093;
+    public static final int material_on_background_disabled = 2131100094;
+    public static final int material_on_background_emphasis_high_type = 2131100095;
+    public static final int material_on_background_emphasis_medium = 2131100096;
+    public static final int material_on_primary_disabled = 2131100097;
+    public static final int material_on_primary_emphasis_high_type = 2131100098;
+    public static final int material_on_primary_emphasis_medium = 2131100099;
+    public static final int material_on_surface_disabled = 2131100100;
+    public static final int material_on_surface_emphasis_high_type = 2131100101;
+    public static final int material_on_surface_emphasis_medium = 2131100102;
+    public static final int material_on_surface_stroke = 2131100103;
+    public static final int material_slider_active_tick_marks_color = 2131100104;
+    public static final int material_slider_active_track_color = 2131100105;
+    public static final int material_slider_halo_color = 2131100106;
+    public static final int material_slider_inactive_tick_marks_color = 2131100107;
+    public static final int material_slider_inactive_track_color = 2131100108;
+    public static final int material_slider_thumb_color = 2131100109;
+    public static final int material_timepicker_button_background = 2131100110;
+    public static final int material_timepicker_button_stroke = 2131100111;
+    public static final int material_timepicker_clock_text_color = 2131100112;
+    public static final int material_timepicker_clockface = 2131100113;
+    public static final int material_timepicker_modebutton_tint = 2131100114;
+    public static final int mtrl_btn_bg_color_selector = 2131100115;
+    public static final int mtrl_btn_ripple_color = 2131100116;
+    public static final int mtrl_btn_stroke_color_selector = 2131100117;
+    public static final int mtrl_btn_text_btn_bg_color_selector = 2131100118;
+    public static final int mtrl_btn_text_btn_ripple_color = 2131100119;
+    public static final int mtrl_btn_text_color_disabled = 2131100120;
+    public static final int mtrl_btn_text_color_selector = 2131100121;
+    public static final int mtrl_btn_transparent_bg_color = 2131100122;
+    public static final int mtrl_calendar_item_stroke_color = 2131100123;
+    public static final int mtrl_calendar_selected_range = 2131100124;
+    public static final int mtrl_card_view_foreground = 2131100125;
+    public static final int mtrl_card_view_ripple = 2131100126;
+    public static final int mtrl_chip_background_color = 2131100127;
+    public static final int mtrl_chip_close_icon_tint = 2131100128;
+    public static final int mtrl_chip_surface_color = 2131100129;
+    public static final int mtrl_chip_text_color = 2131100130;
+    public static final int mtrl_choice_chip_background_color = 2131100131;
+    public static final int mtrl_choice_chip_ripple_color = 2131100132;
+    public static final int mtrl_choice_chip_text_color = 2131100133;
+    public static final int mtrl_error = 2131100134;
+    public static final int mtrl_fab_bg_color_selector = 2131100135;
+    public static final int mtrl_fab_icon_text_color_selector = 2131100136;
+    public static final int mtrl_fab_ripple_color = 2131100137;
+    public static final int mtrl_filled_background_color = 2131100138;
+    public static final int mtrl_filled_icon_tint = 2131100139;
+    public static final int mtrl_filled_stroke_color = 2131100140;
+    public static final int mtrl_indicator_text_color = 2131100141;
+    public static final int mtrl_navigation_item_background_color = 2131100146;
+    public static final int mtrl_navigation_item_icon_tint = 2131100147;
+    public static final int mtrl_navigation_item_text_color = 2131100148;
+    public static final int mtrl_on_primary_text_btn_text_color_selector = 2131100149;
+    public static final int mtrl_on_surface_ripple_color = 2131100150;
+    public static final int mtrl_outlined_icon_tint = 2131100151;
+    public static final int mtrl_outlined_stroke_color = 2131100152;
+    public static final int mtrl_popupmenu_overlay_color = 2131100153;
+    public static final int mtrl_scrim_color = 2131100154;
+    public static final int mtrl_tabs_colored_ripple_color = 2131100155;
+    public static final int mtrl_tabs_icon_color_selector = 2131100156;
+    public static final int mtrl_tabs_icon_color_selector_colored = 2131100157;
+    public static final int mtrl_tabs_legacy_text_color_selector = 2131100158;
+    public static final int mtrl_tabs_ripple_color = 2131100159;
+    public static final int mtrl_text_btn_text_color_selector = 2131100160;
+    public static final int mtrl_textinput_default_box_stroke_color = 2131100161;
+    public static final int mtrl_textinput_disabled_color = 2131100162;
+    public static final int mtrl_textinput_filled_box_default_background_color = 2131100163;
+    public static final int mtrl_textinput_focused_box_stroke_color = 2131100164;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 2131100165;
+    public static final int notification_action_color_filter = 2131100169;
+    public static final int notification_icon_bg_color = 2131100170;
+    public static final int primary_dark_material_dark = 2131100187;
+    public static final int primary_dark_material_light = 2131100188;
+    public static final int primary_material_dark = 2131100189;
+    public static final int primary_material_light = 2131100190;
+    public static final int primary_text_default_material_dark = 2131100191;
+    public static final int primary_text_default_material_light = 2131100192;
+    public static final int primary_text_disabled_material_dark = 2131100193;
+    public static final int primary_text_disabled_material_light = 2131100194;
+    public static final int radiobutton_themeable_attribute_color = 2131100238;
+    public static final int ripple_material_dark = 2131100245;
+    public static final int ripple_material_light = 2131100246;
+    public static final int secondary_text_default_material_dark = 2131100250;
+    public static final int secondary_text_default_material_light = 2131100251;
+    public static final int secondary_text_disabled_material_dark = 2131100252;
+    public static final int secondary_text_disabled_material_light = 2131100253;
+    public static final int switch_thumb_disabled_material_dark = 2131100255;
+    public static final int switch_thumb_disabled_material_light = 2131100256;
+    public static final int switch_thumb_material_dark = 2131100257;
+    public static final int switch_thumb_material_light = 2131100258;
+    public static final int switch_thumb_normal_material_dark = 2131100259;
+    public static final int switch_thumb_normal_material_light = 2131100260;
+    public static final int test_mtrl_calendar_day = 2131100261;
+    public static final int test_mtrl_calendar_day_selected = 2131100262;
+    public static final int tooltip_background_dark = 2131100315;
+    public static final int tooltip_background_light = 2131100316;
+
+    static {
+        // These continue the numbering just below the first abc_ value. Each must stay distinct
+        // from every other field in the class.
+        _xpopup_content_color = 2131099661;
+        _xpopup_dark_color = 2131099662;
+        _xpopup_light_color = 2131099663;
+        _xpopup_list_dark_divider = 2131099664;
+        _xpopup_list_divider = 2131099665;
+        _xpopup_title_color = 2131099666;
+        _xpopup_white_color = 2131099667;
+    }
+}

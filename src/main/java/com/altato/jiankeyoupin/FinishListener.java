@@ -1,0 +1,10 @@
+package com.altato.jiankeyoupin;
+
+public interface FinishListener {
+
+  /**
+   * Takes no arguments; the listener learns only that finishing happened.
+   */
+  void onFinish();
+
+}

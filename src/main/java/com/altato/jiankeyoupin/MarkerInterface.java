@@ -1,0 +1,7 @@
+package com.altato.jiankeyoupin;
+
+/**
+ * Declares no methods; implementing it only tags a class with this type.
+ */
+public interface MarkerInterface {
+}

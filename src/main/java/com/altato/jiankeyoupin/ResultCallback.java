@@ -1,0 +1,8 @@
+package com.altato.jiankeyoupin;
+
+public interface ResultCallback {
+    /**
+     * Single method, so it can be implemented with a lambda.
+     */
+    void onResult(LifePhotoEntity entity);
+}

@@ -1,0 +1,13 @@
+package com.altato.jiankeyoupin;
+
+import android.content.Context;
+
+import autodispose2.i;
+
+/**
+ * Bound with a context, a result callback and the scope argument. Cleanup goes through onDestroy
+ * from Destroyable.
+ */
+public interface ScopedPresenter extends Destroyable{
+    void bind(Context context, ApiCallback result, i scope);
+}

@@ -1,0 +1,12 @@
+package com.altato.jiankeyoupin;
+
+/**
+ * Both fields are public, mutable and null until assigned.
+ */
+public class StringPair {
+    public String first;
+    public String second;
+
+    public StringPair() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.altato.jiankeyoupin.adapter;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface AdapterCallback {
+}

@@ -1,0 +1,77 @@
+package com.altato.jiankeyoupin.adapter.sort;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.altato.jiankeyoupin.AdapterClickListener;
+import com.altato.jiankeyoupin.R;
+
+/**
+ * Mixed list of header and detail rows. View type 0 is a header and 1 is a detail row. The type
+ * picks both the layout and which TextView the holder looks up.
+ */
+public class ClassifyDetailAdapter extends RvAdapter<RightBean> {
+
+    @Override
+    protected RvHolder createHolder(View view, int PackagingData) {
+        return new ClassifyHolder(view, PackagingData, listener);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).isHeader() ? 0 : 1;
+    }
+
+    @Override
+    protected int getLayoutId(int PackagingData) {
+        return PackagingData == 0 ? 2131493337 : 2131493276;
+    }
+
+    protected ClassifyDetailAdapter() {
+        super(null, null, null);
+    }
+
+    public class ClassifyHolder extends RvHolder<RightBean> {
+        TextView headerText;
+        TextView itemText;
+
+        public ClassifyHolder(View view, int PackagingData, AdapterClickListener listener) {
+            super(view, PackagingData, listener);
+            switch (PackagingData) {
+                case 0:
+                    headerText = (TextView) view.findViewById(R.id.tv_header);
+                    break;
+                case 1:
+                    itemText = (TextView) view.findViewById(R.id.tv_detail);
+                    break;
+            }
+        }
+
+        @Override
+        public void bind(RightBean bean, int position) {
+            // The type is computed again from the position. It must match the type this holder was
+            // created with, or the TextView used here is null.
+            int viewType = ClassifyDetailAdapter.this.getItemViewType(position);
+            switch (viewType) {
+                case 0:
+                    headerText.setText(bean.getName());
+
+                    break;
+                case 1:
+                    itemText.setText(bean.getName());
+                    // Both branches set the text colour and the background, because a recycled
+                    // holder keeps the previous row's styling.
+                    if (bean.isSelected()) {
+                        itemText.setTextColor(ContextCompat.getColor(context, 2131100070));
+                        itemText.setBackground(ContextCompat.getDrawable(context, 2131230835));
+                    } else {
+                        itemText.setTextColor(ContextCompat.getColor(context, 2131100283));
+                        itemText.setBackgroundResource(2131230851);
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,452 @@
+package com.altato.jiankeyoupin.lib;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.altato.jiankeyoupin.R;
+import com.altato.jiankeyoupin.bean.ChgWorkTimeInfo;
+import com.altato.jiankeyoupin.utils.AppUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+@SuppressLint({"NewApi", "SimpleDateFormat"})
+public class CalendarView2 extends LinearLayout implements GestureDetector.OnGestureListener {
+    private OnCalendarClickListener clickListener;
+
+    private OnCalendarDateChangedListener dateChangedListener;
+    private GestureDetector gestureDetector;
+    private int year;
+    private int month;
+    private Date monthStart;
+
+    private String startTime;
+    private String endTime;
+
+	private LinearLayout container;
+    Context context;
+    private int rowCount = 6;
+    private int columnCount = 7;
+    // Holds the yyyy-MM-dd string of each cell. It stays null until setCalendarDate first runs,
+    // and the click listener passes the entry on unchanged.
+    private String[][] dates = new String[rowCount][columnCount];  //日期序列
+    public static final int textColorDark = Color.parseColor("#383838");
+    public static final int grayTextColor = Color.parseColor("#BCBCC0");
+    
+    private List<ChgWorkTimeInfo> workTimeInfos;
+    private Date today = new Date();
+
+    public CalendarView2(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public CalendarView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    // getItemView depends on this order: the head view is child 0 of the container, the body is
+    // child 1, rows are added top to bottom, and each cell's item is its child 0.
+    private void buildGrid(LinearLayout length) {
+    	View headView = LayoutInflater.from(this.context).inflate(R.layout.view_calendar2_head_view, null);
+        length.addView(headView);
+        LinearLayout bodyContainer = new LinearLayout(this.context);
+        bodyContainer.setOrientation(1);
+        // Height 0 with weight 7 lets the body take whatever space the head leaves. Each row has
+        // weight 1, so the six rows get equal height.
+        LayoutParams layoutParams = new LayoutParams(-1, 0, 7.0F);
+        bodyContainer.setLayoutParams(layoutParams);
+
+        length.addView(bodyContainer);
+        for (int i = 0; i < this.rowCount; i++) {
+            LinearLayout rowContainer = new LinearLayout(this.context);
+            rowContainer.setOrientation(0);
+            rowContainer.setLayoutParams(new LayoutParams(-1, 0, 1.0F));
+            bodyContainer.addView(rowContainer);
+            for (int j = 0; j < this.columnCount; j++) {
+                RelativeLayout cellLayout = new RelativeLayout(this.context);
+                cellLayout.setLayoutParams(new LayoutParams(0, -1, 1.0F));
+                cellLayout.setGravity(17);
+                CalendarViewItem item = new CalendarViewItem(this.context);
+                cellLayout.addView(item);
+                // Row and column are stored on the cell so the one click handler can map a tap
+                // back into dates.
+                cellLayout.setTag(R.id.tag2, Integer.valueOf(i));
+                cellLayout.setTag(R.id.tag3, Integer.valueOf(j));
+                rowContainer.addView(cellLayout);
+                cellLayout.setOnClickListener(new OnClickListener() {
+                    public void onClick(View v) {
+                        int row = AppUtils.toInt(v.getTag(R.id.tag2));
+                        int col = AppUtils.toInt(v.getTag(R.id.tag3));
+                        if (clickListener != null)
+                            clickListener.onCalendarClick(row, col, dates[row][col]);
+                    }
+                });
+            }
+        }
+    }
+    
+
+    
+	private String formatDate(Date date) {
+		return padNumber(date.getYear() + 1900, 4) + "-"
+				+ padNumber(date.getMonth() + 1, 2) + "-"
+				+ padNumber(date.getDate(), 2);
+	}
+    
+	@SuppressWarnings("deprecation")
+	private int getDaysInMonth(int year, int month) {
+		Calendar calendar = Calendar.getInstance();
+		// Clearing drops the current day of month. Without it, a day such as 31 set against a
+		// shorter month could roll over into the next month, and the wrong month would be
+		// measured.
+		calendar.clear();
+		calendar.set(Calendar.YEAR, year + 1900);
+		calendar.set(Calendar.MONTH, month);
+		return calendar.getActualMaximum(Calendar.DATE);
+	}
+    
+    private CalendarViewItem getItemView(int row, int col) {
+        LinearLayout bodyContainer = (LinearLayout) this.container.getChildAt(1);
+        LinearLayout rowContainer = (LinearLayout) bodyContainer.getChildAt(row);
+        RelativeLayout cellContainer = (RelativeLayout) rowContainer.getChildAt(col);
+        return (CalendarViewItem) cellContainer.getChildAt(0);
+    }
+    
+    // This picks the month that holds today but fills no cells, so the caller must run
+    // setCalendarDate. Only this method reads today, so a later setThisday does not move the shown
+    // month.
+    private void init(Context context) {
+        this.context = context;
+        gestureDetector = new GestureDetector(this);
+
+        this.container = new LinearLayout(this.context);
+        this.container.setOrientation(1);
+        this.container.setLayoutParams(new LayoutParams(-1, -1));
+        addView(this.container);
+
+        buildGrid(this.container);
+
+        year = today.getYear() + 1900;
+        month = today.getMonth();
+        monthStart = new Date(year - 1900, month, 1);
+    }
+    
+    // Out-of-range days are greyed with no background or desc. An in-range day with no matching
+    // entry is left exactly as it was.
+    private void updateItemStyle(CalendarViewItem item, String date) {
+    	if (!isInRange(date)){
+    		item.setTextColor(grayTextColor);
+            item.setBackgroundColor(0);
+    		item.setDesc("");
+    		return;
+    	}
+    	ChgWorkTimeInfo info = getWorkTimeInfo(date);
+    	if (info==null){
+    		return;
+    	}
+    	// Being full is checked before the flags, so a full day looks like an out-of-range one
+    	// whatever isEnroll and isSel hold.
+    	if (info.isEnrollFull){
+    		item.setTextColor(grayTextColor);
+            item.setBackgroundColor(0);
+			item.setDesc("");
+			return;
+    	}
+    	if (info.isEnroll && !info.isSel){
+    		item.setTextColor(textColorDark);
+    		item.setMyBackGroud(R.drawable.bg_plus);
+            item.setDesc("减");
+    	} else if (!info.isEnroll && info.isSel){
+    		item.setTextColor(Color.WHITE);
+    		item.setMyBackGroud(R.drawable.bg_minus_white);
+    		item.setDesc("加");
+    	} else if (info.isEnroll && info.isSel) {
+    		item.setTextColor(Color.WHITE);
+    		item.setMyBackGroud(R.drawable.bg_minus_white);
+    		item.setDesc("");
+    	} else {
+    		item.setTextColor(textColorDark);
+    		item.setBackgroundColor(0);
+			item.setDesc("");
+			return;
+    	}
+    }
+
+	// Returns true when date2 is the same day as date1 or later. Both strings must be in
+	// yyyy-MM-dd form.
+	private boolean isOnOrAfter(String date1, String date2) {
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+
+		// These defaults make a parse failure give false: if date1 fails, 0 is compared with -1,
+		// and if only date2 fails, -1 is compared with a positive time.
+		long t1 = 0, t2 = -1;
+		try {
+			t1 = sdf.parse(date1).getTime();
+			t2 = sdf.parse(date2).getTime();
+		} catch (ParseException e) {
+		}
+		return t2 >= t1 ? true : false;
+	}
+    
+    // Both bounds are inclusive. A null bound leaves that end open, and with both null every day
+    // is in range.
+    public boolean isInRange(String time) {
+    	if (startTime==null && endTime==null){
+    		return true;
+    	}
+    	boolean result = true;
+    	if (startTime!=null && endTime!=null){
+    		result = isOnOrAfter(startTime, time);
+    		if (result){
+    			result = isOnOrAfter(time, endTime);
+    		}
+    	} else {
+    		if (startTime!=null){
+    			result = isOnOrAfter(startTime, time);
+    		} else {
+    			result = isOnOrAfter(time, endTime);
+    		}
+    	}
+		return result;
+    };
+
+    // Pads to width 2 or 4. For example, (7, 2) gives "07" and (5, 4) gives "0005". Any other
+    // width returns the plain number.
+    private static String padNumber(int paramInt1, int paramInt2) {
+        String str = "" + paramInt1;
+        if (paramInt2 == 2) {
+            if (paramInt1 < 10)
+                str = "0" + paramInt1;
+        } else if (paramInt2 == 4) {
+            if (paramInt1 < 10)
+                str = "000" + paramInt1;
+            else if ((paramInt1 < 100) && (paramInt1 > 10))
+                str = "00" + paramInt1;
+            else if ((paramInt1 < 1000) && (paramInt1 > 100))
+                str = "0" + paramInt1;
+        }
+        return str;
+    }
+    
+    // month is zero-based, but the listener gets it one-based. For example, month 11 moves to
+    // month 0 of the next year, and the listener receives (year + 1, 1).
+    public synchronized void nextMonth() {
+        if (this.month == 11)
+        {
+            this.year = (1 + this.year);
+            this.month = 0;
+        } else {
+            this.month = (1 + this.month);
+        }
+        monthStart = new Date(this.year - 1900, this.month, 1);
+        setCalendarDate();
+        if (this.dateChangedListener != null)
+            this.dateChangedListener.onCalendarDateChanged(this.year, 1 + this.month);
+    }
+
+    public synchronized void prevMonth() {
+        if (this.month == 0)
+        {
+            this.year = (-1 + this.year);
+            this.month = 11;
+        } else {
+            this.month = (-1 + this.month);
+        }
+        monthStart = new Date(this.year - 1900, this.month, 1);
+        setCalendarDate();
+        if (this.dateChangedListener != null)
+            this.dateChangedListener.onCalendarDateChanged(this.year, 1 + this.month);
+    }
+
+    // canApply runs before the lookup and returns false when the list is null, so getWorkTimeInfo
+    // never walks a null list from here. A successful toggle redraws the whole grid.
+    public boolean toggleSelection(String time){
+    	if (!isInRange(time)){
+    		return false;
+    	}
+    	if (!canApply(time)){
+    		return false;
+    	}
+    	ChgWorkTimeInfo info = getWorkTimeInfo(time);
+    	if (info==null){
+    		return false;
+    	}
+    	info.isSel = !info.isSel;
+    	setCalendarDate();
+    	return true;
+    }
+    
+	public int getCurrentMonth() {
+		return monthStart.getMonth() + 1;
+	}
+    
+    // Returns the first entry whose time equals the string exactly, so list times must use the
+    // same zero-padded form as formatDate.
+    public ChgWorkTimeInfo getWorkTimeInfo(String time){
+    	for(ChgWorkTimeInfo info:workTimeInfos){
+    		if (info.time.equals(time)){
+    			return info;
+    		}
+    	}
+    	return null;
+    }
+    
+    // False for a null or empty list, a day not in the list, or a full day. If a day appears
+    // twice, only the first entry counts.
+    public boolean canApply(String time){
+    	ChgWorkTimeInfo info = null;
+    	if (workTimeInfos!=null && workTimeInfos.size()>=1){
+    		for(ChgWorkTimeInfo tmpInfo:workTimeInfos){
+    			if (tmpInfo.time.equals(time)){
+    				info = tmpInfo;
+    				break;
+    			}
+    		}
+    	}
+    	if (info==null || info.isEnrollFull==true){ 
+    		return false;
+    	}
+    	return true;
+    }
+
+    // The detector sees every event before the children do, so a fling is caught even when it
+    // starts on a clickable cell. No callback returns true, so events still reach the cells.
+    public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+        if ((this.gestureDetector != null) && (this.gestureDetector.onTouchEvent(paramMotionEvent)))
+            return true;
+        return super.dispatchTouchEvent(paramMotionEvent);
+    }
+
+    public boolean onDown(MotionEvent paramMotionEvent) {
+        return false;
+    }
+
+    // A horizontal travel of more than 35 pixels moves the month: leftward goes to the next month,
+    // rightward to the previous. Velocity is ignored.
+    public boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+        if (paramMotionEvent1.getX() - paramMotionEvent2.getX() > 35.0F)
+            nextMonth();
+        else if (paramMotionEvent1.getX() - paramMotionEvent2.getX() < -35.0F)
+            prevMonth();
+        return false;
+    }
+
+    public void onLongPress(MotionEvent paramMotionEvent) {
+    }
+
+    public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+        return false;
+    }
+
+    public void onShowPress(MotionEvent paramMotionEvent) {
+    }
+
+    public boolean onSingleTapUp(MotionEvent paramMotionEvent) {
+        return false;
+    }
+
+    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+        return this.gestureDetector.onTouchEvent(paramMotionEvent);
+    }
+
+	// Fills all 42 cells, which always fit a month: at most 6 leading days plus 31 makes 37.
+	public void setCalendarDate() {
+		Date thisMonthFirstDay = monthStart;
+		int firstDayWeek = thisMonthFirstDay.getDay();
+		int daysInMonth = getDaysInMonth(thisMonthFirstDay.getYear(),
+				thisMonthFirstDay.getMonth());
+		int currentDay = 1;
+		int nextDay = 1;
+
+		for (int i = 0; i < this.rowCount; i++) {
+			for (int j = 0; j < this.columnCount; j++) {
+				// 第一行初始化，得到前一个月多余的日子
+				if ((i == 0) && (j == 0) && (firstDayWeek != 0)) {
+					Date previousMonth = null;
+					if (thisMonthFirstDay.getMonth() == 0)
+						previousMonth = new Date(thisMonthFirstDay.getYear() - 1, 11, 1);
+					else
+						previousMonth = new Date(thisMonthFirstDay.getYear(),
+								thisMonthFirstDay.getMonth() - 1, 1);
+					int previousMonthDays = getDaysInMonth(previousMonth.getYear(), previousMonth.getMonth());
+					// Example: if the previous month has 30 days and the month starts on Wednesday
+					// (3), the leading cells get 28, 29 and 30.
+					int j1 = previousMonthDays - firstDayWeek + 1;
+					for (int j0 = 0; j0 < firstDayWeek; j0++) {
+						int previousMonthDay = j1 + j0; 
+						CalendarViewItem item = getItemView(0, j0);
+						item.setText(Integer.toString(previousMonthDay));
+						item.setTextColor(grayTextColor);
+                        dates[0][j0] = formatDate(new Date(previousMonth.getYear(), previousMonth.getMonth(), previousMonthDay));
+                        updateItemStyle(item, dates[0][j0]);
+					}
+					// The loop's j++ then resumes at column firstDayWeek, just after the leading
+					// days.
+					j = firstDayWeek - 1;
+				} else {
+					CalendarViewItem item = getItemView(i, j);
+					if (currentDay <= daysInMonth) {
+						dates[i][j] = formatDate(new Date(thisMonthFirstDay.getYear(), thisMonthFirstDay.getMonth(), currentDay));
+                        item.setText(Integer.toString(currentDay));
+                        updateItemStyle(item, dates[i][j]);
+                        currentDay++;
+					} else {
+						// Cells after the last day count up from 1 in the following month,
+						// wrapping December to January of the next year.
+						if (thisMonthFirstDay.getMonth() == 11)
+							dates[i][j] = formatDate(new Date(thisMonthFirstDay.getYear() + 1, 0, nextDay));
+						else
+							dates[i][j] = formatDate(new Date(thisMonthFirstDay.getYear(), thisMonthFirstDay.getMonth() + 1, nextDay));
+				        item.setText(Integer.toString(nextDay));
+				        updateItemStyle(item, dates[i][j]);
+				        nextDay++;
+					}
+				}
+			}
+		}
+	}
+
+    // The list is kept by reference, and toggleSelection flips isSel on its elements.
+    public void setJobCanApplyDate(List<ChgWorkTimeInfo> infos) {
+        this.workTimeInfos = infos;
+    }
+
+    public void setOnCalendarClickListener(OnCalendarClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    public void setOnCalendarDateChangedListener(OnCalendarDateChangedListener listener) {
+        this.dateChangedListener = listener;
+    }
+    
+    // Both values are yyyy-MM-dd strings or null. They take effect on the next setCalendarDate.
+    public void setStartOrEndTime(String start,String end){
+    	startTime = start;
+    	endTime = end;
+    }
+    
+    public void setThisday(Date date) {
+        today = date;
+    }
+
+    public static abstract interface OnCalendarClickListener {
+        public abstract void onCalendarClick(int row, int col, String dateTime);
+    }
+
+    public static abstract interface OnCalendarDateChangedListener {
+        public abstract void onCalendarDateChanged(int year, int month);
+    }
+}

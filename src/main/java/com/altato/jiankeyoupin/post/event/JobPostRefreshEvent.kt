@@ -1,0 +1,6 @@
+package com.altato.jiankeyoupin.post.event
+
+/**
+ * No fields: the event's type alone is the signal.
+ */
+class JobPostRefreshEvent

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin.wxapi;
+
+public class WxPayCache {
+    public static String lastPayResult = "";
+}
