@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import autodispose2.i;
+import autodispose2.AutoDisposeConverter;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -73,7 +73,7 @@ public interface AppBridge extends Serializable {
     /**
      * The callback receives the response, and the last argument is passed as given.
      */
-    void asyncPost(Context context, String url, JSONObject action,ApiCallback callback, i<PostResponse> autoDispose);
+    void asyncPost(Context context, String url, JSONObject action,ApiCallback callback, AutoDisposeConverter<PostResponse> autoDispose);
 
     void asyncImPost(final Context context, String url, JSONObject action,Class clazz, final ApiCallback callback);
 

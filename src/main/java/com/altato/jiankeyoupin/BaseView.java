@@ -1,6 +1,6 @@
 package com.altato.jiankeyoupin;
 
-import autodispose2.i;
+import autodispose2.AutoDisposeConverter;
 
 /**
  * View contract for message display, loading dialog control and an autodispose binding.
@@ -8,7 +8,7 @@ import autodispose2.i;
 public interface BaseView {
 	void showMsg(String msg);
 
-	<T> i<T> bindAutoDispose();
+	<T> AutoDisposeConverter<T> bindAutoDispose();
 
 	void showDefaultLoadDialog();
 	void closeLoadDialog();

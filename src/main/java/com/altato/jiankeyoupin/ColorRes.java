@@ -237,4 +237,21 @@ public final class ColorRes {
         _xpopup_title_color = 2131099666;
         _xpopup_white_color = 2131099667;
     }
+    public static final int colorPrimary = R.color.colorPrimary;
+    public static final int common_bg_city = R.color.common_bg_city;
+    public static final int common_pri = R.color.common_pri;
+    public static final int common_white = R.color.common_white;
+    public static final int default_pv_track_color = R.color.default_pv_track_color;
+    public static final int main_top_color = R.color.main_top_color;
+    public static final int new_line_gray = R.color.new_line_gray;
+    public static final int text_hint = R.color.text_hint;
+    public static final int text_hint_9 = R.color.text_hint_9;
+    public static final int text_lab = R.color.text_lab;
+    public static final int text_ralvonia_white = R.color.text_ralvonia_white;
+    public static final int text_title = R.color.text_title;
+    public static final int text_title_info = R.color.text_title_info;
+    public static final int transparent = R.color.transparent;
+    public static final int white = R.color.white;
+    public static final int xui_config_color_dark_orange = R.color.xui_config_color_dark_orange;
+    public static final int xui_config_color_light_orange = R.color.xui_config_color_light_orange;
 }

@@ -2,14 +2,14 @@ package com.altato.jiankeyoupin;
 
 import android.content.Context;
 
-import autodispose2.i;
+import autodispose2.AutoDisposeConverter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CommonWordApi implements CityUtils {
    @Override
-   public void updateCommonWord(Context context, int operationType, int wordId, String wordDesc, ApiCallback callback, i scope) {
+   public void updateCommonWord(Context context, int operationType, int wordId, String wordDesc, ApiCallback callback, AutoDisposeConverter scope) {
       JSONObject params = new JSONObject();
 
       try {
@@ -21,7 +21,7 @@ public class CommonWordApi implements CityUtils {
          ex.printStackTrace();
       }
 
-      AdHelper.postRequest(context, "shijianke_updateAccountCommonWord", params, callback, scope);
+      IMFacade.asyncPost(context, "shijianke_updateAccountCommonWord", params, callback, scope);
    }
 
    /**

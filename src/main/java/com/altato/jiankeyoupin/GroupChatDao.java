@@ -74,7 +74,7 @@ public class GroupChatDao {
         DbHelper.open(context);
         ContentValues values = toContentValues(entity);
         // Returns the new row id, or -1 if SQLite reports an error.
-        return DbHelper.db.insert(tableName, null, values);
+        return DbHelper.database.insert(tableName, null, values);
     }
 
     public List<GroupChatEntity> queryPage(int pageindex, int pagersize, String str_where) {
@@ -89,7 +89,7 @@ public class GroupChatDao {
             }
             sql += " ORDER BY CreateTime desc limit ? offset ?";
             // pageindex is 1-based: page 3 with size 20 gives offset 40.
-            Cursor cursor = DbHelper.db.rawQuery(sql, new String[]{"" + pagersize,
+            Cursor cursor = DbHelper.database.rawQuery(sql, new String[]{"" + pagersize,
                     "" + (pageindex - 1) * pagersize});
 
             List<GroupChatEntity> list = null;

@@ -687,7 +687,7 @@ public class IMFacade {
     public static <T> Observable<T> postForType(final Context context,
                                                 final String url,
                                                 final JSONObject params,
-                                                final Class type) {
+                                                final Class<T> type) {
 
         if (imManager == null) {
             throw new RuntimeException("Not set yet IMManager");

@@ -12,6 +12,8 @@ public enum JobStatus {
     PUBLISHED(2, "已发布"),
     END(3, "已结束");
 
+    public static final JobStatus PendingAuditJob = PENDING, ReleaseInJob = PUBLISHED, completedJob = END;
+
     private int code;
     private String desc;
 

@@ -17,7 +17,7 @@ public class Md5Util {
 		if (bytes == null) {
 			return null;
 		}
-		return HexEncoder.encode(bytes);
+		return EncodeUtil.encode(bytes);
 	}
 
 	/**

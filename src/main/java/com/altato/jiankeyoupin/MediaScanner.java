@@ -3,11 +3,18 @@ package com.altato.jiankeyoupin;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.config.d;
-import com.luck.picture.lib.config.e;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnQueryFilterListener;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
+import com.luck.picture.lib.utils.SortUtils;
+import com.luck.picture.lib.utils.ValueOf;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -44,7 +51,7 @@ public final class MediaScanner {
             if (files == null) {
                return result;
             } else {
-               PictureSelectionConfig config = PictureSelectionConfig.c();
+               SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
 
                MessageDigest digest;
                try {
@@ -58,23 +65,23 @@ public final class MediaScanner {
                }
 
                for (File file : files) {
-                  String mimeType = MediaFileHelper.getMimeType(file.getAbsolutePath());
+                  String mimeType = MediaUtils.getMimeTypeFromMediaUrl(file.getAbsolutePath());
                   // skip files that do not match the selected media type
-                  if (config.H == e.c()) {
-                     if (!d.h(mimeType)) {
+                  if (config.chooseMode == SelectMimeType.ofImage()) {
+                     if (!PictureMimeType.isHasImage(mimeType)) {
                         continue;
                      }
-                  } else if (config.H == e.d()) {
-                     if (!d.i(mimeType)) {
+                  } else if (config.chooseMode == SelectMimeType.ofVideo()) {
+                     if (!PictureMimeType.isHasVideo(mimeType)) {
                         continue;
                      }
-                  } else if (config.H == e.b() && !d.d(mimeType)) {
+                  } else if (config.chooseMode == SelectMimeType.ofAudio() && !PictureMimeType.isHasAudio(mimeType)) {
                      continue;
                   }
 
-                  // A null or empty w0 accepts every mime type; otherwise only listed types pass.
-                  // When k0 is false, types for which d.f holds are dropped.
-                  if ((config.w0 == null || config.w0.size() <= 0 || config.w0.contains(mimeType)) && (config.k0 || !d.f(mimeType))) {
+                  // A null or empty queryOnlyList accepts every mime type; otherwise only listed types pass.
+                  // When isGif is false, GIF types are dropped.
+                  if ((config.queryOnlyList == null || config.queryOnlyList.size() <= 0 || config.queryOnlyList.contains(mimeType)) && (config.isGif || !PictureMimeType.isHasGif(mimeType))) {
                      String path = file.getAbsolutePath();
                      long size = file.length();
                      // Zero-length files are skipped.
@@ -92,71 +99,71 @@ public final class MediaScanner {
 
                         // Derived from the folder name only, so two folders with the same name get
                         // the same bucket id.
-                        long bucketId = NumberUtils.toLong((long)folder.getName().hashCode());
+                        long bucketId = ValueOf.toLong((long)folder.getName().hashCode());
                         long modifiedSeconds = file.lastModified() / 1000L;
                         long duration;
                         int width;
                         int height;
-                        if (d.i(mimeType)) {
-                           com.luck.picture.lib.entity.b info = MediaFileHelper.getVideoInfo(context, path);
-                           width = info.c();
-                           height = info.b();
-                           duration = info.a();
-                        } else if (d.d(mimeType)) {
-                           com.luck.picture.lib.entity.b info = MediaFileHelper.getAudioInfo(context, path);
-                           width = info.c();
-                           height = info.b();
-                           duration = info.a();
+                        if (PictureMimeType.isHasVideo(mimeType)) {
+                           MediaExtraInfo info = MediaUtils.getVideoSize(context, path);
+                           width = info.getWidth();
+                           height = info.getHeight();
+                           duration = info.getDuration();
+                        } else if (PictureMimeType.isHasAudio(mimeType)) {
+                           MediaExtraInfo info = MediaUtils.getAudioSize(context, path);
+                           width = info.getWidth();
+                           height = info.getHeight();
+                           duration = info.getDuration();
                         } else {
-                           com.luck.picture.lib.entity.b info = MediaFileHelper.getImageInfo(context, path);
-                           width = info.c();
-                           height = info.b();
+                           MediaExtraInfo info = MediaUtils.getImageSize(context, path);
+                           width = info.getWidth();
+                           height = info.getHeight();
                            duration = 0L;
                         }
 
-                        if (d.i(mimeType) || d.d(mimeType)) {
-                           // Video and audio shorter than Y are skipped when Y is above 0. Since
-                           // && binds tighter than ||, a duration of 0 is skipped even when X is
-                           // 0. For example, X=0 with duration 0 skips, and X=60000 with duration
+                        if (PictureMimeType.isHasVideo(mimeType) || PictureMimeType.isHasAudio(mimeType)) {
+                           // Video and audio shorter than filterVideoMinSecond are skipped when it is above 0. Since
+                           // && binds tighter than ||, a duration of 0 is skipped even when filterVideoMaxSecond is
+                           // 0. For example, max 0 with duration 0 skips, and max 60000 with duration
                            // 70000 skips.
-                           if (config.Y > 0 && duration < (long)config.Y) {
+                           if (config.filterVideoMinSecond > 0 && duration < (long)config.filterVideoMinSecond) {
                               continue;
                            }
 
-                           long maxDuration = (long)config.X;
+                           long maxDuration = (long)config.filterVideoMaxSecond;
                            if (maxDuration > 0L && duration > maxDuration || duration == 0L) {
                               continue;
                            }
                         }
 
-                        LocalMedia media = LocalMedia.a();
-                        media.f0(id);
-                        media.m0(path);
-                        media.o0(path);
-                        media.c0(file.getName());
-                        media.l0(folder.getName());
-                        media.a0(duration);
-                        media.O(config.H);
-                        media.h0(mimeType);
-                        media.t0(width);
-                        media.e0(height);
-                        media.q0(size);
-                        media.M(bucketId);
-                        media.Z(modifiedSeconds);
+                        LocalMedia media = LocalMedia.create();
+                        media.setId(id);
+                        media.setPath(path);
+                        media.setRealPath(path);
+                        media.setFileName(file.getName());
+                        media.setParentFolderName(folder.getName());
+                        media.setDuration(duration);
+                        media.setChooseModel(config.chooseMode);
+                        media.setMimeType(mimeType);
+                        media.setWidth(width);
+                        media.setHeight(height);
+                        media.setSize(size);
+                        media.setBucketId(bucketId);
+                        media.setDateAddedTime(modifiedSeconds);
                         // The optional global filter sees the fully built entry and can still drop
                         // it.
-                        MediaFilter filter = PictureSelectionConfig.x;
-                        if (filter == null || !filter.shouldExclude(media)) {
+                        OnQueryFilterListener filter = config.onQueryFilterListener;
+                        if (filter == null || !filter.onFilter(media)) {
                            String sandboxPath;
                            // The sandbox path is set to the file path only on Android Q and later;
                            // below Q it is null.
-                           if (SdkVersionHelper.isAtLeastQ()) {
+                           if (SdkVersionUtils.isQ()) {
                               sandboxPath = path;
                            } else {
                               sandboxPath = null;
                            }
 
-                           media.p0(sandboxPath);
+                           media.setSandboxPath(sandboxPath);
                            result.add(media);
                         }
                      }
@@ -171,21 +178,21 @@ public final class MediaScanner {
 
    /**
     * Returns null when no media was found. The folder fields are copied from the first entry after
-    * MediaListSorter.sort, so the sort order decides which entry represents the folder.
+    * SortUtils.sortLocalMediaAddedTime, so the sort order decides which entry represents the folder.
     */
    public static LocalMediaFolder scanFolder(Context context, String folderPath) {
       ArrayList<LocalMedia> mediaList = scanMedia(context, folderPath);
       LocalMediaFolder mediaFolder;
       if (mediaList != null && mediaList.size() > 0) {
-         MediaListSorter.sort(mediaList);
+         SortUtils.sortLocalMediaAddedTime(mediaList);
          LocalMedia first = mediaList.get(0);
          mediaFolder = new LocalMediaFolder();
-         mediaFolder.o(first.t());
-         mediaFolder.m(first.u());
-         mediaFolder.n(first.q());
-         mediaFolder.j(first.e());
-         mediaFolder.p(mediaList.size());
-         mediaFolder.l(mediaList);
+         mediaFolder.setFolderName(first.getParentFolderName());
+         mediaFolder.setFirstImagePath(first.getPath());
+         mediaFolder.setFirstMimeType(first.getMimeType());
+         mediaFolder.setBucketId(first.getBucketId());
+         mediaFolder.setFolderTotalNum(mediaList.size());
+         mediaFolder.setData(mediaList);
       } else {
          mediaFolder = null;
       }

@@ -1,10 +1,8 @@
 package com.altato.jiankeyoupin;
 
-import androidx.annotation.NonNull;
-
 /**
- * Receives the layout that triggered the refresh; the argument is annotated non-null.
+ * Receives the layout that triggered the refresh; the SmartRefresh listener, so it can be handed to
+ * SmartRefreshLayout.setOnRefreshListener.
  */
-public interface OnRefreshListener {
-    void onRefresh(@NonNull final RefreshLayout refreshLayout);
+public interface OnRefreshListener extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 }

@@ -3,23 +3,26 @@ package com.altato.jiankeyoupin;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.tencent.open.utils.h;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.BaseApi;
+import com.tencent.open.utils.Global;
+import com.tencent.open.utils.HttpUtils;
 import com.tencent.tauth.IUiListener;
 
 public class QqUserInfo
-  extends com.tencent.connect.common.a
+  extends BaseApi
 {
-  public QqUserInfo(Context context, QqAuthToken token)
+  public QqUserInfo(Context context, QQToken token)
   {
     super(token);
   }
 
   public void requestUserInfo(IUiListener listener)
   {
-    Bundle params = b();
-    com.tencent.connect.common.a.a_2 requestListener = new com.tencent.connect.common.a.a_2(listener);
+    Bundle params = composeCGIParams();
+    BaseApi.TempRequestListener requestListener = new BaseApi.TempRequestListener(listener);
     // Issues a GET to user/get_simple_userinfo. The caller's listener is passed on only inside
     // requestListener.
-    com.tencent.open.utils.a.i(this.f, h.a(), "user/get_simple_userinfo", params, "GET", requestListener);
+    HttpUtils.requestAsync(this.mToken, Global.getContext(), "user/get_simple_userinfo", params, "GET", requestListener);
   }
 }

@@ -26,7 +26,7 @@ public class QueueLogger implements LoggerAdapter {
      * drained later or on another thread. The marker is always null through log(). Queue.add
      * throws if a bounded queue is full.
      */
-    private void addRecord(LogLevel level, Marker2 marker, String s, Object[] objects, Throwable t) {
+    private void addRecord(LogLevel level, BaseLogger marker, String s, Object[] objects, Throwable t) {
         LogEvent event = new LogEvent();
         event.setTimeStamp(System.currentTimeMillis());
         event.setLevel(level);

@@ -9,10 +9,10 @@ public final class ReflectionJsonAdapter implements JsonSerializer, JsonDeserial
    @Override
    public final Object deserialize(Object value, Type type) {
       try {
-         if (!value.getClass().equals(org.json.alipay.b.class)) {
+         if (!value.getClass().equals(org.json.JSONObject.class)) {
             return null;
          } else {
-            org.json.alipay.b json = (org.json.alipay.b)value;
+            org.json.JSONObject json = (org.json.JSONObject)value;
             Class<?> clazz = (Class<?>)type;
             Object instance = clazz.newInstance();
 
@@ -24,9 +24,9 @@ public final class ReflectionJsonAdapter implements JsonSerializer, JsonDeserial
                   for (Field field : fields) {
                      String name = field.getName();
                      Type genericType = field.getGenericType();
-                     if (json.b(name)) {
+                     if (json.has(name)) {
                         field.setAccessible(true);
-                        field.set(instance, JsonValueReader.fromJsonValue(json.a(name), genericType));
+                        field.set(instance, JsonValueReader.fromJsonValue(json.get(name), genericType));
                      }
                   }
                }

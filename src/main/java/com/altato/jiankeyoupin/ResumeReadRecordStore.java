@@ -41,18 +41,18 @@ public class ResumeReadRecordStore {
 	}
 
 	/**
-	 * whereClause is appended verbatim; null counts every row. Runs under DatabaseManager.lock,
+	 * whereClause is appended verbatim; null counts every row. Runs under DbHelper.lock,
 	 * after opening the database.
 	 */
 	public int countRecords(String whereClause) {
-		synchronized (DatabaseManager.lock) {
-			DatabaseManager.open(context);
+		synchronized (DbHelper.lock) {
+			DbHelper.open(context);
 			String sql = "select count(*) from " + tableName;
 			if (whereClause != null) {
 				sql += " where " + whereClause;
 			}
 
-			Cursor cursor = DatabaseManager.db.rawQuery(sql, null);
+			Cursor cursor = DbHelper.database.rawQuery(sql, null);
 			// count(*) always yields exactly one row, so this move succeeds.
 			cursor.moveToFirst();
 			int count = cursor.getInt(0);
@@ -64,12 +64,12 @@ public class ResumeReadRecordStore {
 	public void insertRecord(long resumeId) {
 		if (resumeId < 1)
 			return;
-		synchronized (DatabaseManager.lock) {
-			DatabaseManager.open(context);
+		synchronized (DbHelper.lock) {
+			DbHelper.open(context);
 			ContentValues cv = new ContentValues();
 			cv.put("ResumeId", resumeId);
 			cv.put("CreateTime", 0);
-			DatabaseManager.db.insert(tableName, null, cv);
+			DbHelper.database.insert(tableName, null, cv);
 		}
 	}
 }

@@ -20,6 +20,14 @@ public class DeviceInfo {
 	private static String cachedImei;
 	private static int cachedVersionCode;
 
+	/**
+	 * Reads and caches the values the app sends with its requests.
+	 */
+	public static void init(Context context) {
+		getAndroidId(context);
+		getVersionCode(context);
+	}
+
 	public static String getModel() {
 		new Build();
 		return Build.MODEL;

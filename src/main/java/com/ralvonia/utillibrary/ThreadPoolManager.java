@@ -2,7 +2,7 @@ package com.ralvonia.utillibrary;
 
 import android.content.Context;
 
-import com.altato.jiankeyoupin.ContextCallbackPair;
+import com.altato.jiankeyoupin.bean.ContextRunnableEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 public class ThreadPoolManager {
 
-    private List<ContextCallbackPair> pendingCallbacks;
+    private List<ContextRunnableEntity> pendingCallbacks;
 
     /** 线程池 */
     private ExecutorService executor;
@@ -29,22 +29,46 @@ public class ThreadPoolManager {
         synchronized (ThreadPoolManager.class) {
             if (pendingCallbacks == null || pendingCallbacks.size() < 1)
                 return;
-            List<ContextCallbackPair> cancelList = new ArrayList<ContextCallbackPair>();
-            for (ContextCallbackPair pair : pendingCallbacks) {
-                if (context != null && pair.context == context) {
-                    pair.task.cancel();
+            List<ContextRunnableEntity> cancelList = new ArrayList<ContextRunnableEntity>();
+            for (ContextRunnableEntity pair : pendingCallbacks) {
+                if (context != null && pair.mContext == context) {
+                    pair.mMyThread.cancel();
                     cancelList.add(pair);
-                } else if (task != null && pair.task == task) {
+                } else if (task != null && pair.mMyThread == task) {
                     cancelList.add(pair);
                 }
             }
             // Pairs are removed only after the scan, because removing inside the for-each would
             // throw ConcurrentModificationException.
-            for (ContextCallbackPair pair : cancelList) {
+            for (ContextRunnableEntity pair : cancelList) {
                 pendingCallbacks.remove(pair);
             }
             cancelList.clear();
         }
+    }
+
+    /**
+     * Runs the task on the pool and keeps it paired with the context until it ends.
+     */
+    public static void start(Context context, final ThreadTask task) {
+        ThreadPoolManager manager = getInstance();
+        synchronized (ThreadPoolManager.class) {
+            if (manager.pendingCallbacks == null)
+                manager.pendingCallbacks = new ArrayList<ContextRunnableEntity>();
+            manager.pendingCallbacks.add(new ContextRunnableEntity(context, task));
+        }
+        manager.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.perform();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    cancel(task);
+                }
+            }
+        });
     }
 
     public static void cancel(ThreadTask task) {

@@ -80,4 +80,29 @@ public class ToastUtils2 {
         lastToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         lastToast.show();
     }
+
+    public static void show(Context context, String text) {
+        showToastShort(context, text);
+    }
+
+    public static void showToast(Context context, String text) {
+        showToastShort(context, text);
+    }
+
+    /** 以下均为 showShortAsync：经 mainThreadExecutor 在其线程显示短 Toast */
+    public static void showToast(Context context, String text, MainThreadExecutor mainThreadExecutor) {
+        showShortAsync(context, text, mainThreadExecutor);
+    }
+
+    public static void showError(Context context, String text, MainThreadExecutor mainThreadExecutor) {
+        showShortAsync(context, text, mainThreadExecutor);
+    }
+
+    public static void showMessage(Context context, String text, MainThreadExecutor mainThreadExecutor) {
+        showShortAsync(context, text, mainThreadExecutor);
+    }
+
+    public static void showOnUiThread(Context context, String text, MainThreadExecutor mainThreadExecutor) {
+        showShortAsync(context, text, mainThreadExecutor);
+    }
 }

@@ -138,7 +138,7 @@ public class AppointmentTeamSserviceActivity extends BaseActivity {
 					// Runs on success, on server error and on exception, so the list and the
 					// refresh indicator are always updated.
 					refreshAdapter();
-					refreshLayout.r(handler);
+					refreshLayout.finishRefresh(handler);
 				}
 			}
 		}).start();

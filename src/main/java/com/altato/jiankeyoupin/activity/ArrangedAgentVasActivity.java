@@ -209,7 +209,7 @@ public class ArrangedAgentVasActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_contacter_tel: {
-                AppUtils.callPhone(mContext, listInfo.contacter_tel, handler);
+                AppUtils.dialPhoneAsync(mContext, listInfo.contacter_tel, handler);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package com.altato.jiankeyoupin.activity;
 
+import com.altato.jiankeyoupin.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -175,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// overridePendingTransition only affects a transition that is already pending.
 		super.finish();
 		if (isOpenAnimation)
-			overridePendingTransition(0, 2130771981);
+			overridePendingTransition(0, R.anim.activity_close_exit);
 	}
 
 	/**
@@ -198,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		if (isOpenAnimation)
-			overridePendingTransition(0, 2130771981);
+			overridePendingTransition(0, R.anim.activity_close_exit);
 	}
 
 	@Override
@@ -211,14 +212,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 		super.onCreate(savedInstanceState);
 		if (useEventBus())
-			EventBus.getDefault().o(this);
+			EventBus.getDefault().register(this);
 		ExitApplication.getInstance().addActivity(this);
 		// Must come before setLoginData, which passes mContext to LoginUtils.
 		mContext = this;
 		setLoginData();
 
 		if (isOpenAnimation)
-			overridePendingTransition(2130771980, 0);
+			overridePendingTransition(R.anim.activity_open_enter, 0);
 		else
 			overridePendingTransition(0, 0);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.ralvonia.utillibrary.ToastUtils;
 import com.altato.jiankeyoupin.ApiRequest;
-import com.altato.jiankeyoupin.EncodeUtils;
+import com.altato.jiankeyoupin.EncodeUtil;
 import com.altato.jiankeyoupin.EncryptUtils;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.SmsOptType;
@@ -100,7 +100,7 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                             String iv = EncryptKeyUtils.getIv(CForgetPassActivity.this.mContext);
                             // Only the encrypted, encoded password goes into the request; the
                             // plaintext is never put in params.
-                            String encryptedPassword = EncodeUtils.encode(EncryptUtils.encrypt(password, key, iv));
+                            String encryptedPassword = EncodeUtil.encode(EncryptUtils.encrypt(password, key, iv));
                             JSONObject params = new JSONObject();
                             params.put("phone_num", phone);
                             params.put("password", encryptedPassword);
@@ -161,7 +161,7 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                         try {
                             String key = EncryptKeyUtils.getKey(CForgetPassActivity.this.mContext);
                             String iv = EncryptKeyUtils.getIv(CForgetPassActivity.this.mContext);
-                            String encryptedPassword = EncodeUtils.encode(EncryptUtils.encrypt(password, key, iv));
+                            String encryptedPassword = EncodeUtil.encode(EncryptUtils.encrypt(password, key, iv));
                             JSONObject params = new JSONObject();
                             params.put("phone_num", phone);
                             params.put("password", encryptedPassword);

@@ -198,7 +198,7 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
         this.modeSwitchTop = (TextView) findViewById(R.id.tv_login_mode);
         modeSwitchTop.setOnClickListener(this);
         String savedPhone = UserPrefs.getUserPhone(mContext);
-        if (!AppUtils.isEmpty(savedPhone)) {
+        if (!AppUtils.isBlank(savedPhone)) {
             phoneEdit.setText(savedPhone);
             phoneAutoFilled = true;
         }
@@ -434,7 +434,7 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void onLoginFinished(boolean success,String userMessage) {
-        ApiCalls.getClientCustomInfoAsync(mContext, handler);
+        ApiCalls.loadClientCustomInfoAsync(mContext, handler);
         setPageRefresh(MainAppActivityNew.class);
         setPageRefresh(EntMeFragment.class);
         setPageRefresh(ImMsgListFragment.class);

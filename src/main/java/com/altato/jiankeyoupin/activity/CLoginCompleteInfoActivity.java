@@ -72,7 +72,7 @@ public class CLoginCompleteInfoActivity extends BaseActivity implements View.OnC
                         obj.put("pos_city_id", posCityId);
                     // lat and lng are sent together only when the stored latitude passes
                     // isValidCoordinate; longitude is not checked on its own.
-                    if (AppUtils.isValidCoordinate(
+                    if (AppUtils.isNotBlank(
                             UserPrefs.getLatitude(mContext))) {
                         obj.put("lat",
                                 UserPrefs.getLatitude(mContext));
@@ -92,7 +92,7 @@ public class CLoginCompleteInfoActivity extends BaseActivity implements View.OnC
                         ToastUtils2.showOnUiThread(mContext, "注册成功", handler);
                         handler.runOnMain(new Runnable() {
                             public void run() {
-                                AppUtils.hideSoftInput(mContext);
+                                AppUtils.hideSoftKeyboard(mContext);
                                 Intent intent = new Intent(mContext,
                                         CLoginActivity.class);
                                 intent.putExtra("phone_num",
@@ -126,7 +126,7 @@ public class CLoginCompleteInfoActivity extends BaseActivity implements View.OnC
         lineTop.setLOrRClick(new TopBarClickListener() {
             @Override
             public void leftClick() {
-                AppUtils.hideSoftInput(mContext);
+                AppUtils.hideSoftKeyboard(mContext);
                 finish();
             }
 

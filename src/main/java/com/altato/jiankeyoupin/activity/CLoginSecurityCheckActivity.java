@@ -102,13 +102,13 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
                             // The user config is synced only when the global config loads
                             // successfully. The server time is stored together with the local
                             // clock read right after it.
-                            if (ApiCalls.loadGlobalConfig(MyApplication.getInstance(),
+                            if (ApiCalls.getClientGlobalInfo(MyApplication.getInstance(),
                                     new MainThreadExecutor(Looper.getMainLooper())).isSucc) {
-                                GlobalState.setServerTimeMillis(
+                                GlobalState.setServerTime(
                                         GlobalState.globalConfig.current_time_millis);
                                 GlobalState.elapsedBaseMillis =
                                         System.currentTimeMillis();
-                                ApiCalls.syncUserConfig(MyApplication.getInstance(),
+                                ApiCalls.loadSplashAd(MyApplication.getInstance(),
                                         new MainThreadExecutor(Looper.getMainLooper()));
                             }
                             UserPrefs.setUserId(mContext,
@@ -171,7 +171,7 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
                             handler.runOnMain(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AppUtils.hideSoftInput(mContext);
+                                    AppUtils.hideSoftKeyboard(mContext);
                                     enterMainApp();
                                 }
                             });
@@ -257,7 +257,7 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
      * Marks the main screen and its fragments for refresh before navigating.
      */
     private void enterMainApp() {
-        ApiCalls.loadUserInfo(mContext, handler);
+        ApiCalls.loadClientCustomInfoAsync(mContext, handler);
         setPageRefresh(MainAppActivityNew.class);
         setPageRefresh(EntMeFragment.class);
         setPageRefresh(ImMsgListFragment.class);
@@ -270,7 +270,7 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
         if (mustLogin) {
             if (!ExitApplication.getInstance().hasActivity(
                     MainAppActivityNew.class)) {
-                AppUtils.hideSoftInput(mContext);
+                AppUtils.hideSoftKeyboard(mContext);
                 Intent intent = new Intent(this, MainAppActivityNew.class);
                 startActivity(intent);
                 // Passing 0, 0 turns off the transition animation.
@@ -278,7 +278,7 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
             }
             finish();
         } else {
-            AppUtils.hideSoftInput(mContext);
+            AppUtils.hideSoftKeyboard(mContext);
             Intent intent = new Intent(this, MainAppActivityNew.class);
             startActivity(intent);
             finish();
@@ -293,7 +293,7 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
         lineTop.setLOrRClick(new TopBarClickListener() {
             @Override
             public void leftClick() {
-                AppUtils.hideSoftInput(mContext);
+                AppUtils.hideSoftKeyboard(mContext);
                 returnToLogin();
             }
 

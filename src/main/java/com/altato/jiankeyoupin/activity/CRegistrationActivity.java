@@ -160,7 +160,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
                         adCountDownLatch.await();
                     }
 
-                    EventBus.getDefault().k(new LoginEvent(LoginEvent.LOGIN_TYPE));
+                    EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_TYPE));
                     callActivityInterface();
                     handler.a(new Runnable() {
                         @Override
@@ -241,7 +241,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
                     if (StringUtils.isNotEmpty(locationCityId))
                         params.put("pos_city_id", locationCityId);
 
-                    if (AppUtils.isValidCoordinate(UserPrefs.getLatitude(mContext))) {
+                    if (AppUtils.isNotBlank(UserPrefs.getLatitude(mContext))) {
                         params.put("lat", UserPrefs.getLatitude(mContext));
                         params.put("lng", UserPrefs.getLongitude(mContext));
                     }

@@ -261,7 +261,7 @@ public class CSettingActivity extends BaseActivity implements View.OnClickListen
                             public void run() {
                                 String mFilePath = Environment.getExternalStorageDirectory().getPath() + "/jiankeyoupin";
                                 File file = new File(mFilePath);
-                                AppUtils.deleteRecursive(file);
+                                AppUtils.deleteFile(file);
                                 LoadingDialogUtils.dismissLoadingOnMainThread(handler);
                                 ToastUtils2.showLongAsync(mContext, "成功清除缓存", handler);
                             }

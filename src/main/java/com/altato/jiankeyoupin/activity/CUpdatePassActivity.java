@@ -141,10 +141,8 @@ public class CUpdatePassActivity extends BaseActivity implements View.OnClickLis
                     // only the encoded ciphertext, never the plain text.
                     String modulus = UserPrefs.getPubKeyModulus(mContext);
                     String exponent = UserPrefs.getPubKeyExponent(mContext);
-                    String modPwd = RsaUtils.encryptString(oldPwd, modulus, exponent);
-                    modPwd = EncodeUtil.encode(modPwd);
-                    String newModPwd = RsaUtils.encryptString(newPwd, modulus, exponent);
-                    newModPwd = EncodeUtil.encode(newModPwd);
+                    String modPwd = EncodeUtil.encode(RsaUtils.encryptString(oldPwd, modulus, exponent));
+                    String newModPwd = EncodeUtil.encode(RsaUtils.encryptString(newPwd, modulus, exponent));
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("oldPassword", modPwd);
                     jsonObject.put("newPassword", newModPwd);
@@ -217,11 +215,9 @@ public class CUpdatePassActivity extends BaseActivity implements View.OnClickLis
                     String modulus = UserPrefs.getPubKeyModulus(mContext);
                     String exponent = UserPrefs.getPubKeyExponent(mContext);
 
-                    String modPwd = RsaUtils.encryptString(oldPwd, modulus, exponent);
-                    modPwd = EncodeUtil.encode(modPwd);
+                    String modPwd = EncodeUtil.encode(RsaUtils.encryptString(oldPwd, modulus, exponent));
 
-                    String newModPwd = RsaUtils.encryptString(newPwd, modulus, exponent);
-                    newModPwd = EncodeUtil.encode(newModPwd);
+                    String newModPwd = EncodeUtil.encode(RsaUtils.encryptString(newPwd, modulus, exponent));
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("oldPassword", modPwd);
                     jsonObject.put("newPassword", newModPwd);

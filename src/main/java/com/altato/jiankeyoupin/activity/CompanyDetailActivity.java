@@ -17,7 +17,7 @@ import com.ralvonia.utillibrary.ImageDisplayUtil;
 import com.ralvonia.utillibrary.ThreadTask;
 import com.ralvonia.utillibrary.StringUtil;
 import com.ralvonia.utillibrary.ToastUtil;
-import com.altato.jiankeyoupin.AppCache;
+import com.altato.jiankeyoupin.GlobalState;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.bean.EnterpriseInfoV2;
 import com.altato.jiankeyoupin.fragments.EntInfoFragment;
@@ -27,7 +27,7 @@ import com.altato.jiankeyoupin.lib.CircleImageView;
 import com.altato.jiankeyoupin.lib.LineLoading;
 import com.altato.jiankeyoupin.lib.MyImageView;
 import com.altato.jiankeyoupin.lib.business.LibEmployerInfoTop;
-import com.altato.jiankeyoupin.EntTopMenuType;
+import com.altato.jiankeyoupin.EntTab;
 import com.altato.jiankeyoupin.VerifyStatus;
 import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.jiankeyoupin.utils.CommonUtil;
@@ -118,9 +118,9 @@ public class CompanyDetailActivity extends BaseActivity implements
                     }
 
                     // Kept in the field for tab switches and avatar taps, and also placed in
-                    // AppCache.
+                    // GlobalState.
                     enterpriseInfo = re;
-                    AppCache.enterpriseInfo = enterpriseInfo;
+                    GlobalState.enterpriseInfo = enterpriseInfo;
                     UserPrefs.saveTrueName(mContext, enterpriseInfo.true_name);
                     // Views are bound through the handler, not on this background task.
                     handler.postTask(new Runnable() {
@@ -172,17 +172,17 @@ public class CompanyDetailActivity extends BaseActivity implements
         }
 
         // Every bind rebuilds the home tab, so a refresh returns the user to the home page.
-        switchTab(EntTopMenuType.HomePage);
+        switchTab(EntTab.HomePage);
 
         // A tab title gains a count only when the count is positive, e.g. 3 jobs gives "岗位（3）". At
         // 0 the title is left as it was.
         if (enterpriseInfo.history_publish_success_job_count > 0) {
-            topBar.setTitle(EntTopMenuType.JObList,
+            topBar.setTitle(EntTab.JObList,
                     "岗位（" + enterpriseInfo.history_publish_success_job_count + "）");
         }
 
         if (enterpriseInfo.service_team_experience_count > 0) {
-            topBar.setTitle(EntTopMenuType.SuccCase,
+            topBar.setTitle(EntTab.SuccCase,
                     "案例（" + enterpriseInfo.service_team_experience_count + "）");
         }
 
@@ -229,7 +229,7 @@ public class CompanyDetailActivity extends BaseActivity implements
     /**
      * 左-》右 首页、岗位、案例
      */
-    private void switchTab(EntTopMenuType topMenuType) {
+    private void switchTab(EntTab topMenuType) {
         // Replaces the fragment in layoutContents with a new one for the tab. enterpriseInfo must
         // already be loaded, since every tab reads its enterprise_id.
         topBar.setSel(topMenuType);
@@ -242,7 +242,7 @@ public class CompanyDetailActivity extends BaseActivity implements
 
         // An unknown menu type returns before commit. The previous fragment stays, although the
         // top bar selection has already changed.
-        if (topMenuType == EntTopMenuType.HomePage) {
+        if (topMenuType == EntTab.HomePage) {
             Fragment entInfoFrag = new EntInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("entInfo", enterpriseInfo);
@@ -250,13 +250,13 @@ public class CompanyDetailActivity extends BaseActivity implements
             bundle.putSerializable("isShowEdit", showEdit);
             entInfoFrag.setArguments(bundle);
             currentFragment = entInfoFrag;
-        } else if (topMenuType == EntTopMenuType.JObList) {
+        } else if (topMenuType == EntTab.JObList) {
             Fragment entJobListFrag = new EntJobListFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("ent_id", enterpriseInfo.enterprise_id);
             entJobListFrag.setArguments(bundle);
             currentFragment = entJobListFrag;
-        } else if (topMenuType == EntTopMenuType.SuccCase) {
+        } else if (topMenuType == EntTab.SuccCase) {
             Fragment entSuccCaseFrag = new EntSuccCaseFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("ent_id", enterpriseInfo.enterprise_id);
@@ -297,8 +297,8 @@ public class CompanyDetailActivity extends BaseActivity implements
 
             @Override
             public void callback(Object msg) {
-                // The top bar reports the tapped tab as an EntTopMenuType.
-                EntTopMenuType menuType = (EntTopMenuType) msg;
+                // The top bar reports the tapped tab as an EntTab.
+                EntTab menuType = (EntTab) msg;
 
                 switchTab(menuType);
             }

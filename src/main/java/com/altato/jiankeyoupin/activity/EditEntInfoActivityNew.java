@@ -22,8 +22,8 @@ import com.ralvonia.utillibrary.ThreadTask;
 import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ToastUtils;
 import com.altato.jiankeyoupin.ApiClient;
-import com.altato.jiankeyoupin.AppCache;
-import com.altato.jiankeyoupin.ImageUploader;
+import com.altato.jiankeyoupin.GlobalState;
+import com.altato.jiankeyoupin.UploadApi;
 import com.altato.jiankeyoupin.PermissionCallback;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.bean.EnterpriseInfoV2;
@@ -44,7 +44,7 @@ import com.altato.jiankeyoupin.lib.LineTextlayout;
 import com.altato.jiankeyoupin.lib.LineTop;
 import com.altato.jiankeyoupin.lib.MyImageView;
 import com.altato.jiankeyoupin.OnOptionsSelectListener;
-import com.altato.jiankeyoupin.AuthStatus;
+import com.altato.jiankeyoupin.VerifyStatus;
 import com.altato.jiankeyoupin.utils.ShowNameUtils;
 import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.jiankeyoupin.utils.FileUriUtils;
@@ -55,7 +55,7 @@ import com.altato.jiankeyoupin.LineLoadingClickListener;
 import com.altato.jiankeyoupin.LineTopClickListener;
 import com.altato.jiankeyoupin.widget.PickerDialogs;
 import com.altato.jiankeyoupin.ObjectCallback;
-import com.altato.jiankeyoupin.DealOption;
+import com.altato.jiankeyoupin.PhotoSourceType;
 import com.xinyun.platform.stackclient.bean.UploadImgBean;
 
 import java.io.File;
@@ -227,7 +227,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                     enterpriseInfo = oEntity;
                     UserPrefs.saveTrueName(mContext, enterpriseInfo.true_name);
 
-                    AppCache.enterpriseInfo = enterpriseInfo;
+                    GlobalState.enterpriseInfo = enterpriseInfo;
                     // This runs on the worker thread before fillViews is posted, so the
                     // display-name choices are ready when the picker can first be opened.
                     loadShowNameEnum();
@@ -268,7 +268,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
         dialog.setBtnOkClick(new Confirm.MyBtnOkClick() {
             @Override
             public void btnOkClickMet() {
-                AppUtils.hideSoftInput(mContext);
+                AppUtils.hideSoftKeyboard(mContext);
                 EditEntInfoActivityNew.this.finish();
             }
         });
@@ -329,7 +329,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                         "通过企业认证或处于“企业认证中”的用户不能直接修改企业名称哦~可到【认证】页去修改。");
                 break;
             case R.id.layout_show_name:
-                AppUtils.hideSoftInput(mContext);
+                AppUtils.hideSoftKeyboard(mContext);
                 showShowNameDialog();
                 break;
             case R.id.layout_industry:
@@ -431,10 +431,10 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
             @Override
             public void execute() throws InterruptedException {
                 // 压缩像素
-                byte[] data = BitmapUtils.compressToBytes(Bitmap.CompressFormat.JPEG,
+                byte[] data = BitmapUtils.compressBitmap(Bitmap.CompressFormat.JPEG,
                         avatarBitmap, 600);
 
-                UploadImgBean oEntity = ImageUploader.uploadImage(mContext,
+                UploadImgBean oEntity = UploadApi.uploadImage(mContext,
                         UserPrefs.getToken(), data);
                 // profileUrl and the preview change only on success. On failure, the avatar and
                 // URL from before are kept, and the loading dialog is dismissed on both paths.
@@ -492,16 +492,16 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                 new PermissionCallback() {
                     public void hasPermission() {
 
-                        List<DealOption> strList = new ArrayList<DealOption>();
+                        List<PhotoSourceType> strList = new ArrayList<PhotoSourceType>();
 
-                        strList.add(DealOption.TakePhoto); // 拍照
-                        strList.add(DealOption.Upload); // 相册
+                        strList.add(PhotoSourceType.TakePhoto); // 拍照
+                        strList.add(PhotoSourceType.Upload); // 相册
                         DealDialog dialog = new DealDialog(mContext, strList, 0,
                                 0, 250, Gravity.CENTER);
                         dialog.setOnDialogClickLisner(new DealDialog.DialogClickLisner() {
 
                             @Override
-                            public void OnDialogClickLisner(DealOption e) {
+                            public void OnDialogClickLisner(PhotoSourceType e) {
                                 switch (e) {
                                     case TakePhoto:
                                         takePhoto();
@@ -563,7 +563,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
 
         // The true name can be edited only when identity verification has neither passed nor is
         // pending.
-        switch (AuthStatus.valueOf(enterpriseInfo.id_card_verify_status)) {
+        switch (VerifyStatus.valueOf(enterpriseInfo.id_card_verify_status)) {
             case AuthenticatedOk:
             case AuthenticatedIng:
                 trueNameView.setIsEnable(false);
@@ -603,7 +603,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
 
         // The company name is locked for a passed or pending enterprise verification. No branch
         // here enables it.
-        switch (AuthStatus.valueOf(enterpriseInfo.verifiy_status)) {
+        switch (VerifyStatus.valueOf(enterpriseInfo.verifiy_status)) {
             case AuthenticatedOk:
             case AuthenticatedIng:
                 enterpriseNameView.setIsEnable(false);
@@ -697,7 +697,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
         }
         final String desc = descEdit.getText().toString();
 
-        AppUtils.hideSoftInput(mContext);
+        AppUtils.hideSoftKeyboard(mContext);
         LoadingDialogUtils.showLoading(mContext, false, "提交中...");
         startThread(new ThreadTask() {
             public void execute() throws InterruptedException {

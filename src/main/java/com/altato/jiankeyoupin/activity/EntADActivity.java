@@ -61,7 +61,7 @@ public class EntADActivity extends BaseActivity implements View.OnClickListener
         }
         else if (type == AdType.ARTICLE)
         {
-            AppUtils.openWebPageShared(mContext, ad.ad_detail_url, true);
+            AppUtils.openAlipayWebPage(mContext, ad.ad_detail_url, true);
         }
         else if (type == AdType.JOB)
         {
@@ -93,7 +93,7 @@ public class EntADActivity extends BaseActivity implements View.OnClickListener
 
             // cityId is only added when isNumeric accepts the stored string, so parseInt is not
             // reached with text it cannot parse.
-            if (AppUtils.isNumeric(cityIdStr))
+            if (AppUtils.isInteger(cityIdStr))
             {
                 intentToPJob.putExtra("cityId", Integer.parseInt(cityIdStr));
             }

@@ -22,9 +22,9 @@ import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ToastUtils;
 import com.altato.jiankeyoupin.ApiHelper;
 import com.altato.jiankeyoupin.ApiRequest;
-import com.altato.jiankeyoupin.AuthStatus;
-import com.altato.jiankeyoupin.DealOption;
-import com.altato.jiankeyoupin.GlobalData;
+import com.altato.jiankeyoupin.VerifyStatus;
+import com.altato.jiankeyoupin.PhotoSourceType;
+import com.altato.jiankeyoupin.GlobalState;
 import com.altato.jiankeyoupin.LoadingClickListener;
 import com.altato.jiankeyoupin.PermissionCallback;
 import com.altato.jiankeyoupin.R;
@@ -168,11 +168,11 @@ public class EntEditInfoActivity extends BaseActivity implements
 						setLoadError(objAPIData.getErrorMsg(), true);
 						return;
 					}
-					// The loaded info is also published to GlobalData and the stored true name
+					// The loaded info is also published to GlobalState and the stored true name
 					// before the form is filled on the UI thread.
 					enterpriseInfo = (EnterpriseInfoV2) objEn;
 					UserPrefs.saveTrueName(mContext, enterpriseInfo.true_name);
-					GlobalData.enterpriseInfo = enterpriseInfo;
+					GlobalState.enterpriseInfo = enterpriseInfo;
 					handler.runOnUi(new Runnable() {
 						@Override
 						public void run() {
@@ -189,7 +189,7 @@ public class EntEditInfoActivity extends BaseActivity implements
 	/**
 	 * 显示认证状态
 	 */
-	public void showAuthStatus(AuthStatus authStatus,
+	public void showAuthStatus(VerifyStatus authStatus,
 			LineTextlayout lineTextlayout) {
 		switch (authStatus) {
 			case AuthenticatedIng:
@@ -219,28 +219,28 @@ public class EntEditInfoActivity extends BaseActivity implements
 		if (StringUtils.isNotEmpty(enterpriseInfo.enterprise_name)) {
 			enterpriseNameLayout.setEditText(enterpriseInfo.enterprise_name);
 		}
-		showAuthStatus(AuthStatus
+		showAuthStatus(VerifyStatus
 				.valueOf(Integer
 						.valueOf(enterpriseInfo.verifiy_status)),
 				enterpriseNameLayout);
 
-		AuthStatus idAuthStatus = AuthStatus.valueOf(Integer
+		VerifyStatus idAuthStatus = VerifyStatus.valueOf(Integer
 				.valueOf(enterpriseInfo.id_card_verify_status));
 		findViewById(R.id.authedLayout).setVisibility(View.GONE);
 		findViewById(R.id.unauthLayout).setVisibility(View.GONE);
 		// The name is editable only when ID verification is missing or failed. saveEnterpriseInfo
 		// uses this flag to choose which field holds the name.
-		nameEditable = idAuthStatus == AuthStatus.AuthenticatedFailure
-				|| idAuthStatus == AuthStatus.NotAuthenticated;
+		nameEditable = idAuthStatus == VerifyStatus.AuthenticatedFailure
+				|| idAuthStatus == VerifyStatus.NotAuthenticated;
 		if (nameEditable) {
 			findViewById(R.id.unauthLayout).setVisibility(View.VISIBLE);
 		} else {
 			findViewById(R.id.authedLayout).setVisibility(View.VISIBLE);
 			findViewById(R.id.authedTxtV).setVisibility(View.GONE);
 			findViewById(R.id.authingTxtV).setVisibility(View.GONE);
-			if (idAuthStatus == AuthStatus.AuthenticatedOk) {
+			if (idAuthStatus == VerifyStatus.AuthenticatedOk) {
 				findViewById(R.id.authedTxtV).setVisibility(View.VISIBLE);
-			} else if (idAuthStatus == AuthStatus.AuthenticatedIng) {
+			} else if (idAuthStatus == VerifyStatus.AuthenticatedIng) {
 				findViewById(R.id.authingTxtV).setVisibility(View.VISIBLE);
 			}
 		}
@@ -338,8 +338,8 @@ public class EntEditInfoActivity extends BaseActivity implements
 					}
 					// The shared copy and the stored name are updated so other screens see the new
 					// name without reloading.
-					if (GlobalData.enterpriseInfo != null) {
-						GlobalData.enterpriseInfo.true_name = trueName;
+					if (GlobalState.enterpriseInfo != null) {
+						GlobalState.enterpriseInfo.true_name = trueName;
 					}
 					UserPrefs.saveTrueName(mContext, trueName);
 					handler.runOnUi(new Runnable() {
@@ -487,14 +487,14 @@ public class EntEditInfoActivity extends BaseActivity implements
 				new PermissionCallback() {
 					@Override
 					public void hasPermission() {
-						List<DealOption> typeList = new ArrayList<DealOption>();
-						typeList.add(DealOption.TakePhoto);//拍照
-						typeList.add(DealOption.Upload);//上传（相册）
+						List<PhotoSourceType> typeList = new ArrayList<PhotoSourceType>();
+						typeList.add(PhotoSourceType.TakePhoto);//拍照
+						typeList.add(PhotoSourceType.Upload);//上传（相册）
 						DealDialog dialog = new DealDialog(mContext, typeList,
 								0, 0, 250, Gravity.CENTER);
 						dialog.setOnDialogClickLisner(new DealDialog.DialogClickLisner() {
 							@Override
-							public void OnDialogClickLisner(DealOption wbsh) {
+							public void OnDialogClickLisner(PhotoSourceType wbsh) {
 								switch (wbsh) {
 									case TakePhoto:
 										openCamera();
@@ -584,12 +584,12 @@ public class EntEditInfoActivity extends BaseActivity implements
 			avatarBitmap.recycle();
 		}
 		// The decode target of 300 x 300 matches the crop output size in cropImage.
-		avatarBitmap = BitmapUtils.decodeUri(mContext, cropUri, 300, 300);
+		avatarBitmap = BitmapUtils.loadBitmapFromUri(mContext, cropUri, 300, 300);
 		ProgressUtils.show(mContext, false, "上传头像中...");
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				byte[] imgByte = BitmapUtils.compress(
+				byte[] imgByte = BitmapUtils.compressBitmap(
 						Bitmap.CompressFormat.JPEG, avatarBitmap, 600);
 				final UploadImgBean objImgRe = UploadApi.uploadImage(mContext, UserPrefs.getToken(),
 						imgByte);

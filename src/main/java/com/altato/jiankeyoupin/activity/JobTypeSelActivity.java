@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.altato.jiankeyoupin.AsyncTaskCallback;
-import com.altato.jiankeyoupin.Gn;
+import com.altato.jiankeyoupin.WorkType;
 import com.altato.jiankeyoupin.No;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.TopBarClickListener;
@@ -195,19 +195,19 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.full_tab:
-                classifyType = Gn.FullTime.getCode();
+                classifyType = WorkType.FullTime.getCode();
                 updateTabStyle();
                 getData();
                 selectedJobBean = null;
                 break;
             case R.id.part_tab:
-                classifyType = Gn.PartTime.getCode();
+                classifyType = WorkType.PartTime.getCode();
                 updateTabStyle();
                 getData();
                 selectedJobBean = null;
                 break;
             case R.id.online_tab:
-                classifyType = Gn.OnlineTime.getCode();
+                classifyType = WorkType.OnlineTime.getCode();
                 updateTabStyle();
                 getData();
                 selectedJobBean = null;

@@ -32,7 +32,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.hjq.permissions.t;
+import com.hjq.permissions.XXPermissions;
 import com.ralvonia.utillibrary.StringUtils;
 import com.altato.jiankeyoupin.PermissionCallback;
 import com.altato.jiankeyoupin.R;
@@ -147,7 +147,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
         });
         // When t.d returns false, onCreate stops here, and initMap, the map setup and the location
         // request never run.
-        if (!t.d(mContext, permissions)) {
+        if (!XXPermissions.isGranted(mContext, permissions)) {
             return;
         }
         performCodeWithPermission("为了不影响您的正常使用，请您去设置中开启 允许程序使用定位 权限", new PermissionCallback() {

@@ -12,7 +12,7 @@ import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ToastUtils2;
 import com.altato.jiankeyoupin.ApiCalls;
 import com.altato.jiankeyoupin.AsyncTaskCallback;
-import com.altato.jiankeyoupin.AuditStatus;
+import com.altato.jiankeyoupin.JobStatus;
 import com.altato.jiankeyoupin.FinishType;
 import com.altato.jiankeyoupin.JobActionRequester;
 import com.altato.jiankeyoupin.JobCloseReason;
@@ -71,7 +71,7 @@ public class PJobDetailActivity extends BaseActivity implements
 	private StationDetailV2 jobDetail;
 	private ImageView dealButton;
 	private JobPostType jobType;
-	private AuditStatus status;
+	private JobStatus status;
 	private JobCloseReason closeReason;
 	private TradeLoopStatus tradeLoopStatus;
 	private FinishType tradeLoopFinishType;
@@ -167,14 +167,14 @@ public class PJobDetailActivity extends BaseActivity implements
 	 * values.
 	 */
 	private void loadJobState() {
-		status = AuditStatus.valueOf(jobDetail.parttime_job.status);
+		status = JobStatus.valueOf(jobDetail.parttime_job.status);
 
 		// Shows the social-activist intro once per install for non-enterprise users on a published
 		// job. The pref is written before starting the screen, so later loads see it as non-empty
 		// and skip it.
 		if (!LoginUtils.isEnterpriseUser(mContext)
 				&& jobDetail.parttime_job.is_social_activist_job == 1
-				&& status == AuditStatus.PUBLISHED
+				&& status == JobStatus.PUBLISHED
 				&& StringUtils
 						.isEmpty(UserPrefs.getFirstInGw(mContext))) {
 			UserPrefs.setFirstInGw(mContext, "false");
@@ -206,7 +206,7 @@ public class PJobDetailActivity extends BaseActivity implements
 			return;
 		}
 
-		if (AuditStatus.valueOf(jobDetail.parttime_job.status) != AuditStatus.END) {
+		if (JobStatus.valueOf(jobDetail.parttime_job.status) != JobStatus.END) {
 			return;
 		}
 
@@ -691,7 +691,7 @@ public class PJobDetailActivity extends BaseActivity implements
 	 */
 	private void showDealDialog() {
 		List<PhotoSourceType> items = new ArrayList<PhotoSourceType>();
-		if (this.status == AuditStatus.PUBLISHED) {
+		if (this.status == JobStatus.PUBLISHED) {
 			if (jobDetail.parttime_job.guarantee_amount_status == 0)
 				items.add(PhotoSourceType.PayDeposit);
 			items.add(PhotoSourceType.ShareJob);
@@ -701,12 +701,12 @@ public class PJobDetailActivity extends BaseActivity implements
 				items.add(PhotoSourceType.PayPush);
 			}
 			items.add(PhotoSourceType.EndRecruitment);
-		} else if (this.status == AuditStatus.NotSubmitted) {
+		} else if (this.status == JobStatus.NotSubmitted) {
 			items.add(PhotoSourceType.EditPost);
 			items.add(PhotoSourceType.ShelvesPosts);
-		} else if (this.status == AuditStatus.PENDING) {
+		} else if (this.status == JobStatus.PENDING) {
 			items.add(PhotoSourceType.EndRecruitment);
-		} else if (this.status == AuditStatus.END) {
+		} else if (this.status == JobStatus.END) {
 			items.add(PhotoSourceType.QuickRelease);
 		}
 		DealDialog dialog = new DealDialog(mContext, items, 12, 20, 180, 53);

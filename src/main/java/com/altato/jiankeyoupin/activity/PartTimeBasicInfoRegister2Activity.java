@@ -18,7 +18,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ThreadTask;
 import com.ralvonia.utillibrary.ToastUtils2;
@@ -411,7 +411,7 @@ public class PartTimeBasicInfoRegister2Activity extends BaseActivity implements 
                                 EventBusUtil.getInstance().post(new EnterpriseChangedEvent(true));
                                 setPageRefresh(EntMeFragment.class);
                                 goToMainActivity();
-                                a.d(PartTimeBasicInfoRegisterActivity.class, true);
+                                ActivityUtils.finishActivity(PartTimeBasicInfoRegisterActivity.class, true);
                             }
                         });
                     } else {

@@ -148,7 +148,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     // server, so only the success dialog is left to show.
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -263,7 +263,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -325,7 +325,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -388,7 +388,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -445,7 +445,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -493,7 +493,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -548,7 +548,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -604,7 +604,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -663,7 +663,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -719,7 +719,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -780,7 +780,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -846,7 +846,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                 }
                 if (payType == PayType3.ALIPAY) {
                     addWebCallback();
-                    AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                    AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                 } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                     addWebCallback();
                     String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -908,7 +908,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;
@@ -997,7 +997,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (payType == PayType3.ALIPAY) {
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, res.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, res.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.PingAnPay) { //跳转平安h5界面充值
                         addWebCallback();
                         String rechargeUrl = pingAnTokenUrl + res.ping_an_pay_form_token;

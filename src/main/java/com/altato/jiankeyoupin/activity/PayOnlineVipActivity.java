@@ -158,7 +158,7 @@ public class PayOnlineVipActivity extends BaseActivity implements View.OnClickLi
                     }
                     if (payType == PayType3.ALIPAY){
                         addWebCallback();
-                        AppUtils.openWebPageShared(mContext, rechargeResult.alipay_wap_pay_url, true);
+                        AppUtils.openAlipayWebPage(mContext, rechargeResult.alipay_wap_pay_url, true);
                     } else if (payType == PayType3.WECHAT) {
                         new WxPayHelper(mContext, rechargeResult, handler);
                     }else if (payType == PayType3.BALANCE){

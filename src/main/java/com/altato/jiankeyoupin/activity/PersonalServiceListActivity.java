@@ -261,7 +261,7 @@ public class PersonalServiceListActivity extends BaseActivity implements View.On
             String strCityId = UserPrefs.getUserIndexCityId(mContext);
             // The city id is added only when the stored value is numeric; otherwise the extra is
             // left out.
-            if (AppUtils.isNumeric(strCityId)) {
+            if (AppUtils.isInteger(strCityId)) {
                 intent.putExtra("cityId", Integer.parseInt(strCityId));
             }
             startActivity(intent);

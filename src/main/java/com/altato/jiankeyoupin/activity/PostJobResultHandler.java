@@ -8,7 +8,7 @@ import com.altato.jiankeyoupin.bean.AddJobReturn;
 import com.altato.jiankeyoupin.dialog.Confirm;
 import com.altato.jiankeyoupin.dialog.ConfirmV2;
 import com.altato.jiankeyoupin.dialog.ResumeDialog;
-import com.altato.jiankeyoupin.ConfirmStyle;
+import com.altato.jiankeyoupin.DialogIcon;
 import com.altato.jiankeyoupin.ErrorCode;
 
 /**
@@ -27,7 +27,7 @@ class PostJobResultHandler implements Runnable{
     @Override
     public void run() {
         if (ErrorCode.IN_BLACK_LIST.getCode()== addJobReturn.getAppErrCode()) {
-            new Confirm(postTask.activity.mContext, "联系客服", "取消", "亲爱的雇主，您被某个兼客投诉咯，暂时无法发布岗位。赶快找客服小安解决这个问题！", ConfirmStyle.hope).setBtnOkClick(new BlacklistOkClick(this));
+            new Confirm(postTask.activity.mContext, "联系客服", "取消", "亲爱的雇主，您被某个兼客投诉咯，暂时无法发布岗位。赶快找客服小安解决这个问题！", DialogIcon.hope).setBtnOkClick(new BlacklistOkClick(this));
         } else if (ErrorCode.USE_NEW_PHONE.getCode()== addJobReturn.getAppErrCode()) {
             // OK goes through ReuseNumberOkClick, which resubmits with use_new_phone set to 1.
             new Confirm(postTask.activity.mContext, "确定", "取消", postTask.activity.contactPhone + "以前未发布过岗位哦，您确定使用该号码？", "提示").setBtnOkClick(new ReuseNumberOkClick(this));

@@ -295,15 +295,15 @@ public class QueryBusActivity extends BaseActivity implements View.OnClickListen
 						// headerHeight dp. For example, 6 paths give 6 × 75 + 35 = 485 dp. If this
 						// exceeds the map container, the list is capped at the map height minus 40
 						// dp. Otherwise it wraps its content.
-						int busListBasicHeight = AppUtils.dip2px(mContext, itemHeight)
+						int busListBasicHeight = AppUtils.dpToPx(mContext, itemHeight)
 								* busPaths.size();
 						int basicHeightSum = busListBasicHeight
-								+ AppUtils.dip2px(mContext, headerHeight);
+								+ AppUtils.dpToPx(mContext, headerHeight);
 
 						int mapHeight = mapContainer.getHeight();
 						if (basicHeightSum > mapHeight) {
 							FrameLayout.LayoutParams busListParams = (FrameLayout.LayoutParams) busListLayout.getLayoutParams();
-							busListParams.height = mapHeight - AppUtils.dip2px(mContext, 40f);
+							busListParams.height = mapHeight - AppUtils.dpToPx(mContext, 40f);
 							busListLayout.setLayoutParams(busListParams);
 						} else {
 							FrameLayout.LayoutParams busListParams = (FrameLayout.LayoutParams) busListLayout.getLayoutParams();
@@ -355,7 +355,7 @@ public class QueryBusActivity extends BaseActivity implements View.OnClickListen
 					JSONObject jo = new JSONObject();
 					jo.put("true_name", UserPrefs.getUserName(mContext));
 					jo.put("obode", address);
-					if (AppUtils.hasText(UserPrefs.getLatitude(mContext))) {
+					if (AppUtils.isNotBlank(UserPrefs.getLatitude(mContext))) {
 						jo.put("lat", UserPrefs.getLatitude(mContext));
 						jo.put("lng", UserPrefs.getLongitude(mContext));
 					}

@@ -83,7 +83,7 @@ public class SelectSchoolActivity extends BaseActivity implements View.OnClickLi
 					JSONObject params = new JSONObject();
 					// keyword is read when the request runs, not when it was queued. The same test
 					// decides both the request parameter and the target list.
-					boolean isSchoolId = AppUtils.isSchoolKeyword(keyword);
+					boolean isSchoolId = AppUtils.isNotBlank(keyword);
 
 					if (isSchoolId) {
 						params.put("school_name", keyword);
@@ -159,7 +159,7 @@ public class SelectSchoolActivity extends BaseActivity implements View.OnClickLi
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				keyword = searchInput.getText().toString();
-				boolean isSchoolId = AppUtils.isSchoolKeyword(searchInput
+				boolean isSchoolId = AppUtils.isNotBlank(searchInput
 						.getText().toString());
 
 				// Keyword-like text queries the server on every change. Any other text falls back

@@ -1,5 +1,6 @@
 package com.altato.jiankeyoupin.activity;
 
+import com.altato.jiankeyoupin.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

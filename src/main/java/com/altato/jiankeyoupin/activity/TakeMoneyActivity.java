@@ -407,10 +407,10 @@ public class TakeMoneyActivity extends BaseActivity implements View.OnClickListe
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         UserPrefs.setUserOpenWeiXin(mContext, true);
 
-        com.tencent.mm.sdk.modelmsg.c req = new com.tencent.mm.sdk.modelmsg.c();
-        req.c = "snsapi_userinfo";
-        req.d = "wechat_sdk_demo_test";
-        wxApi.b(req);
+        com.tencent.mm.sdk.modelmsg.SendAuth.Req req = new com.tencent.mm.sdk.modelmsg.SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "wechat_sdk_demo_test";
+        wxApi.sendReq(req);
     }
 
     // 支付宝取出

@@ -132,8 +132,8 @@ public class TeamOrderDetailActivity extends BaseActivity implements View.OnClic
                                     }
                                     serviceTitleText.setText(teamJob.service_title);
                                     // Both dates use MM/dd and are joined as "start 至 end".
-                                    String startStr = AppUtils.formatDate(teamJob.working_time_start_date, "MM/dd");
-                                    String endStr = AppUtils.formatDate(teamJob.working_time_end_date, "MM/dd");
+                                    String startStr = AppUtils.formatTime(teamJob.working_time_start_date, "MM/dd");
+                                    String endStr = AppUtils.formatTime(teamJob.working_time_end_date, "MM/dd");
                                     workDateText.setText(startStr + " 至 " + endStr);
                                     cityText.setText(teamJob.city_name);
                                     recruitmentNumText.setText(teamJob.recruitment_num + "人");

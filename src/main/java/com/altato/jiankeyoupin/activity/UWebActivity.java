@@ -36,7 +36,7 @@ import com.altato.jiankeyoupin.GlobalState;
 import com.altato.jiankeyoupin.ApiRequests;
 import com.altato.jiankeyoupin.LoadingClickListener;
 import com.altato.jiankeyoupin.PageType;
-import com.altato.jiankeyoupin.PayResult;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.altato.jiankeyoupin.PayType;
 import com.altato.jiankeyoupin.PermissionCallback;
 import com.altato.jiankeyoupin.PhotoSourceType;
@@ -803,7 +803,7 @@ public class UWebActivity extends BaseActivity {
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
-							final PayResult result = payTask.h5Pay(payUrl, true);
+							final H5PayResultModel result = payTask.h5Pay(payUrl, true);
 							
 							AppUtils.logError("paytask:::::" + payUrl);
 							AppUtils.logError("result.getReturnUrl()"+result.getReturnUrl());

@@ -204,7 +204,7 @@ public class UserPerfectActivity extends BaseActivity implements View.OnClickLis
                     if (StringUtils.isNotEmpty(locationCityId)) {
                         postParams.put("pos_city_id", locationCityId);
                     }
-                    if (AppUtils.isValidCoordinate(UserPrefs.getLatitude(mContext))) {
+                    if (AppUtils.isNotBlank(UserPrefs.getLatitude(mContext))) {
                         postParams.put("lat", UserPrefs.getLatitude(mContext));
                         postParams.put("lng", UserPrefs.getLongitude(mContext));
                     }

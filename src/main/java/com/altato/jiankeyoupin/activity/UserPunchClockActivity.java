@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.hjq.permissions.t;
+import com.hjq.permissions.XXPermissions;
 import com.ralvonia.utillibrary.ThreadTask;
 import com.ralvonia.utillibrary.ToastUtils2;
 import com.ralvonia.widgetlibrary.widget.MyRefreshLayout;
@@ -67,7 +67,7 @@ public class UserPunchClockActivity extends BaseActivity implements AMapLocation
             detailEntity = (PunchClockDetailEntity) result;
             // When t.d returns false for the location permissions, nothing further happens: no
             // permission prompt and no location.
-            if (!t.d(UserPunchClockActivity.this.mContext, locationPermissions)) {
+            if (!XXPermissions.isGranted(UserPunchClockActivity.this.mContext, locationPermissions)) {
                 return;
             }
             performCodeWithPermission("为了不影响您的正常使用，请您去设置中开启 允许程序使用定位 权限", new PermissionCallback() {

@@ -44,9 +44,9 @@ public class VIPPackageApplicableRulesActivity extends BaseActivity implements V
                     return;
                 }
 
-                post(new ThreadTask() {
+                post(new Runnable() {
                     @Override
-                    public void execute() throws InterruptedException {
+                    public void run() {
                         String unlimitedJobs = "";
                         String limitedJobs = "";
                         if (list != null && list.size() > 0) {

@@ -459,7 +459,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                     // currentResume is set in the menu handler before the date dialog opens, so
                     // this updates the row that was rescheduled.
                     currentResume.stu_work_time = lists;
-                    currentResume.my_stu_work_time_str = AppUtils.formatWorkTimes(lists);
+                    currentResume.my_stu_work_time_str = AppUtils.formatDateRanges(lists);
                     post(new Runnable() {
                         @Override
                         public void run() {
@@ -575,7 +575,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
         }
         // One entry per day from startDate to endDate. Each entry is given the student's current
         // days and the job's allowed days.
-        List<Long> dates = AppUtils.getDateRange(startDate, endDate);
+        List<Long> dates = AppUtils.getDayTimestamps(startDate, endDate);
         for (Long t : dates) {
             ChgWorkTimeInfo item = new ChgWorkTimeInfo(apply_job_id, t, stuWorkTimes,jobWorkTimes);
             this.workTimeList.add(item);
@@ -702,7 +702,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                     if (isPull) Thread.sleep(1000);
                     JSONObject param = new JSONObject();
                     JsonUtil.putPagination(param, pageIndex,
-                            LimitConstants.LIST_LIMIT_LARGE, timestamp);
+                            LimitConstants.largeLimit, timestamp);
                     param.put("list_type", 2);
                     param.put("job_id", jobId);
                     param.put("is_need_pagination", 1);
@@ -725,7 +725,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                         }
                         // A page exactly LIST_LIMIT_LARGE long means more rows may exist, so
                         // load-more stays enabled. A shorter or missing page turns it off.
-                        if (listEntity.apply_job_resume_list != null && listEntity.apply_job_resume_list.size() == LimitConstants.LIST_LIMIT_LARGE) {
+                        if (listEntity.apply_job_resume_list != null && listEntity.apply_job_resume_list.size() == LimitConstants.largeLimit) {
                             refreshLayout.setIsOkLoading(true);
                         } else {
                             refreshLayout.setIsOkLoading(false);
@@ -757,7 +757,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
             public void doInBackground() throws InterruptedException {
                 try {
                     JSONObject param = new JSONObject();
-                    JsonUtil.putPagination(param, pageIndex, LimitConstants.LIST_LIMIT_LARGE, timestamp);
+                    JsonUtil.putPagination(param, pageIndex, LimitConstants.largeLimit, timestamp);
                     param.put("list_type", 2);
                     param.put("job_id", jobId);
                     param.put("is_need_pagination", 1);
@@ -765,7 +765,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                     ResumeApplyList obj = executeReq("shijianke_entQueryApplyJobList", param,
                             ResumeApplyList.class);
                     if (obj.isSucc()) {
-                        if (obj.apply_job_resume_list != null && obj.apply_job_resume_list.size() == LimitConstants.LIST_LIMIT_LARGE) {
+                        if (obj.apply_job_resume_list != null && obj.apply_job_resume_list.size() == LimitConstants.largeLimit) {
                             refreshLayout.setIsOkLoading(true);
                         } else {
                             refreshLayout.setIsOkLoading(false);

@@ -525,9 +525,9 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener,
 
             String showImgUrl = "";
             // 本人发送的图片优先使用 expand1 中的地址
-            if (AppUtils.hasText(holder.entity.expand1)
+            if (AppUtils.isNotBlank(holder.entity.expand1)
                     && isMe == holder.entity.isMeMsgEnum) {
-                if (AppUtils.canLoadLocalImage(holder.entity.expand1, 160,
+                if (AppUtils.isFileDownloaded(holder.entity.expand1, 160,
                         200)) {
                     // This overwrites Content on the shared entity, so from the first bind on this
                     // message keeps using the local path from expand1.
@@ -535,11 +535,11 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener,
                 }
             }
             if (AppUtils
-                    .hasText(holder.entity.Content)) {
+                    .isNotBlank(holder.entity.Content)) {
                 showImgUrl = holder.entity.Content;
             }
 
-            if (AppUtils.hasText(showImgUrl)) {
+            if (AppUtils.isNotBlank(showImgUrl)) {
                 ImageLoader.load(rowViews.imageView, showImgUrl,
                         this.context, 160, 200);
             }
@@ -646,7 +646,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener,
         // The bitmap is decoded on the first draw and shared by all rows as the placeholder for
         // avatars, images and share items.
         if (defaultHead == null) {
-            defaultHead = BitmapUtils.decodeResource(context, R.drawable.holder_head);
+            defaultHead = BitmapUtils.decodeRawResource(context, R.drawable.holder_head);
         }
 
         holder.entity = entities.get(position);
@@ -688,7 +688,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener,
             // (int)(930 * 0.55) = 511. The assignment inside the expression also sets imgTxtWidth.
             if (imgTxtHeight == 0) {// 宽度为屏幕宽减去边距，高度取宽度的 0.55
                 imgTxtHeight = (int) ((imgTxtWidth = AppUtils.getScreenWidth(context)
-                        - AppUtils.dip2px(context, 50)) * 0.55);
+                        - AppUtils.dpToPx(context, 50)) * 0.55);
             }
             holder.imageLayout.setData(mainThreadExecutor, holder.entity,
                     imgTxtWidth, imgTxtHeight);

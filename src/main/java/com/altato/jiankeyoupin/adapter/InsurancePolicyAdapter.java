@@ -117,11 +117,11 @@ public class InsurancePolicyAdapter extends BaseAdapter implements View.OnClickL
         // values are compared, not the formatted dates.
         if (position == 0) {
             holder.dateHeader.setVisibility(View.VISIBLE);
-            holder.dateText.setText(com.altato.jiankeyoupin.utils.AppUtils.formatDate(holder.policyInfo.insurance_time, "MM月dd日"));
+            holder.dateText.setText(com.altato.jiankeyoupin.utils.AppUtils.formatTime(holder.policyInfo.insurance_time, "MM月dd日"));
         } else {
             if (policies.get(position).insurance_time != policies.get(position - 1).insurance_time) {
                 holder.dateHeader.setVisibility(View.VISIBLE);
-                holder.dateText.setText(com.altato.jiankeyoupin.utils.AppUtils.formatDate(holder.policyInfo.insurance_time, "MM月dd日"));
+                holder.dateText.setText(com.altato.jiankeyoupin.utils.AppUtils.formatTime(holder.policyInfo.insurance_time, "MM月dd日"));
             } else {
                 holder.dateHeader.setVisibility(View.GONE);
             }

@@ -174,7 +174,7 @@ public class JobListAdapter extends BaseAdapter implements View.OnClickListener 
         }
         // The placeholder is decoded once and then shared by all rows.
         if (placeholderImage == null) {
-            placeholderImage = BitmapUtils.readBitmap(context, com.altato.jiankeyoupin.R.drawable.ic_default_jcgc_search_listitem);
+            placeholderImage = BitmapUtils.decodeRawResource(context, com.altato.jiankeyoupin.R.drawable.ic_default_jcgc_search_listitem);
         }
         // The placeholder goes in before the load so a recycled row doesn't show the previous
         // row's logo while the new one loads.
@@ -192,9 +192,9 @@ public class JobListAdapter extends BaseAdapter implements View.OnClickListener 
         // Display strings are cached on the StationV2 itself, so each is built only the first time
         // that station is bound. Equal dates give a single "3/5"; different ones give "3/5 至 3/8".
         if (StringUtils.isEmpty(station.workTimeStr)) {
-            String startDate = com.altato.jiankeyoupin.utils.AppUtils.formatDate(station.working_time_start_date, "M/d");
+            String startDate = com.altato.jiankeyoupin.utils.AppUtils.formatTime(station.working_time_start_date, "M/d");
 
-            String endDate = com.altato.jiankeyoupin.utils.AppUtils.formatDate(station.working_time_end_date, "M/d");
+            String endDate = com.altato.jiankeyoupin.utils.AppUtils.formatTime(station.working_time_end_date, "M/d");
 
             if (startDate.equals(endDate)) {
                 station.workTimeStr = startDate;
@@ -251,7 +251,7 @@ public class JobListAdapter extends BaseAdapter implements View.OnClickListener 
             if (holder.station.has_been_filled == 1) {
                 holder.filledBadge.setVisibility(View.VISIBLE);
                 if (filledBadgeBitmap == null) {
-                    filledBadgeBitmap = BitmapUtils.readBitmap(context, com.altato.jiankeyoupin.R.drawable.ic_filled_badge_v4);
+                    filledBadgeBitmap = BitmapUtils.decodeRawResource(context, com.altato.jiankeyoupin.R.drawable.ic_filled_badge_v4);
                 }
                 holder.filledBadge.setImageBitmap(filledBadgeBitmap);
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.altato.jiankeyoupin.AuditStatus;
+import com.altato.jiankeyoupin.JobStatus;
 import com.altato.jiankeyoupin.ItemClickListener;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.bean.ApplyJobDetail;
@@ -154,7 +154,7 @@ public class JobStationAdapter extends BaseAdapter implements View.OnClickListen
             holder.operateIcon.setVisibility(View.VISIBLE);
         }
 
-        switch (AuditStatus.valueOf(Integer.valueOf(job.status))) {
+        switch (JobStatus.valueOf(Integer.valueOf(job.status))) {
             case PUBLISHED:
                 //置顶
                 if (job.stick == 1) {

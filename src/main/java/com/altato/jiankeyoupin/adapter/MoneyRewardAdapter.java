@@ -30,7 +30,7 @@ public class MoneyRewardAdapter extends BaseAdapter {
         this.context = context;
         // The placeholder is decoded once per adapter and shared by every row without an avatar
         // URL.
-        this.placeholder = BitmapUtils.decodeResource(context, R.drawable.photo_default);
+        this.placeholder = BitmapUtils.decodeRawResource(context, R.drawable.photo_default);
 
         // Null is kept and counts as zero rows. A non-null list must be an ArrayList or the cast
         // throws. The copy is shallow, so entries are shared objects.

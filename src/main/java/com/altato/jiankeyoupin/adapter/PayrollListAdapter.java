@@ -41,7 +41,7 @@ public class PayrollListAdapter extends BaseAdapter implements View.OnClickListe
     public PayrollListAdapter(Context context, List<TradeDetailtem> items) {
         this.context = context;
         // The default avatar is decoded once here and shared by all rows.
-        defaultAvatar = BitmapUtils.readBitmap(context, com.altato.jiankeyoupin.R.drawable.ic_default_resume_personal_head);
+        defaultAvatar = BitmapUtils.decodeRawResource(context, com.altato.jiankeyoupin.R.drawable.ic_default_resume_personal_head);
         this.items = items;
     }
 
@@ -144,7 +144,7 @@ public class PayrollListAdapter extends BaseAdapter implements View.OnClickListe
         }
         // actual_amount is stored in hundredths, so 12345 is shown as ¥ followed by the formatted
         // 123.45.
-        holder.amountText.setText("\u00a5" + com.altato.jiankeyoupin.utils.AppUtils.formatAmount(item.actual_amount / 100d));
+        holder.amountText.setText("\u00a5" + com.altato.jiankeyoupin.utils.AppUtils.formatTwoDecimals(item.actual_amount / 100d));
         return convertView;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.albevan.nim.uikit.ralvonia.common.util.DensityUtil;
-import com.altato.jiankeyoupin.ImageLoader;
+import com.ralvonia.utillibrary.ImageLoader;
 import com.altato.jiankeyoupin.LifePhotoEntity;
 import com.altato.jiankeyoupin.R;
 
@@ -83,7 +83,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         if(entity.IsAddBtn){
             holder.photoView.setImageResource(R.drawable.btn_photo_normal);
         }else {
-            ImageLoader.loadImage(context, entity.life_photo, holder.photoView);
+            ImageLoader.loadImage(holder.photoView, entity.life_photo, context);
         }
 
         return convertView;

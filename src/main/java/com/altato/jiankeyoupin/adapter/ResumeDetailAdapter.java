@@ -92,9 +92,9 @@ public class ResumeDetailAdapter extends BaseAdapter implements View.OnClickList
       // type 2: show the first two entries as a start/end date range
       if (holder.detail.stu_work_time_type == 2) {
         if (workTimes.size() > 1)
-          time = AppUtils.formatDate(holder.detail.stu_work_time.get(0) * 1000, "MM/dd") + "至" + AppUtils.formatDate(holder.detail.stu_work_time.get(1) * 1000, "MM/dd");
+          time = AppUtils.formatTime(holder.detail.stu_work_time.get(0) * 1000, "MM/dd") + "至" + AppUtils.formatTime(holder.detail.stu_work_time.get(1) * 1000, "MM/dd");
       } else
-        time = AppUtils.formatWorkTimes(workTimes);
+        time = AppUtils.formatDateRanges(workTimes);
     }
 
     // An empty time is shown as "-".

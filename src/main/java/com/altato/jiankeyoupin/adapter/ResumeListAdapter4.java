@@ -49,7 +49,7 @@ public class ResumeListAdapter4 extends BaseAdapter implements View.OnClickListe
     public ResumeListAdapter4(Context context, MainThreadExecutor helper, List<ResumeInfoV200> resumes) {
         this.context = context;
         this.helper = helper;
-        defaultAvatar = BitmapUtils.readBitmap(context, R.drawable.ic_default_resume_personal_head);
+        defaultAvatar = BitmapUtils.decodeRawResource(context, R.drawable.ic_default_resume_personal_head);
         if (resumes == null) {
             this.resumes = resumes;
         } else {

@@ -54,7 +54,7 @@ public class IMARouterInterceptor implements IInterceptor {
                     REntity r = ApiCalls.loadEnterpriseInfo(MyApplication.getInstance()
                             , new MainThreadExecutor(Looper.getMainLooper()));
                     if (!r.isSucc) {
-                        ToastUtils.r(r.err);
+                        ToastUtils.showShort(r.err);
                         return;
                     }
                     EnterpriseInfoV2 entityInfo = (EnterpriseInfoV2) r.oData;
@@ -85,7 +85,7 @@ public class IMARouterInterceptor implements IInterceptor {
                             , new MainThreadExecutor(Looper.getMainLooper())
                             , postcard.getExtras().getInt("jobId", 0));
                     if (!r.isSucc) {
-                        ToastUtils.r(r.err);
+                        ToastUtils.showShort(r.err);
                         return;
                     }
                     StationDetailV2 stationDetailV2 = (StationDetailV2) r.oData;

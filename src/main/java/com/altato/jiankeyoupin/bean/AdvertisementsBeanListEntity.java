@@ -2,7 +2,7 @@ package com.altato.jiankeyoupin.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -75,7 +75,7 @@ public class AdvertisementsBeanListEntity extends BaseEntity implements Serializ
 		}
 		Type listType = new TypeToken<List<StationV2>>() {
 		}.getType();
-		List<StationV2> ret = (List<StationV2>) g.c(jobListJson, listType);
+		List<StationV2> ret = (List<StationV2>) GsonUtils.fromJson(jobListJson, listType);
 		return ret;
 	}
 
@@ -109,7 +109,7 @@ public class AdvertisementsBeanListEntity extends BaseEntity implements Serializ
 		}
 		Type listType = new TypeToken<List<HomeTaskEntity>>() {
 		}.getType();
-		List<HomeTaskEntity> ret = (List<HomeTaskEntity>) g.c(taskListJson, listType);
+		List<HomeTaskEntity> ret = (List<HomeTaskEntity>) GsonUtils.fromJson(taskListJson, listType);
 		return ret;
 	}
 

@@ -9,11 +9,11 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.ralvonia.utillibrary.ToastUtils;
-import com.altato.jiankeyoupin.ActionCallback;
+import com.altato.jiankeyoupin.ActionCallback3;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.utils.AppUtils;
 import com.altato.jiankeyoupin.utils.KeyboardUtils;
-import com.altato.jiankeyoupin.DataCallback;
+import com.altato.jiankeyoupin.ResultCallback3;
 
 /**
  * 用于输入钱包密码的弹窗
@@ -22,8 +22,8 @@ import com.altato.jiankeyoupin.DataCallback;
 public class BalancePwdDialog extends Dialog implements View.OnClickListener {
     EditText edt_pwd;
     View l_view;
-    DataCallback dialogListener;
-    ActionCallback RightListener;
+    ResultCallback3 dialogListener;
+    ActionCallback3 RightListener;
     private Context mContext;
 
     /**
@@ -105,11 +105,11 @@ public class BalancePwdDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public void setDialogListener(DataCallback dialogListener) {
+    public void setDialogListener(ResultCallback3 dialogListener) {
         this.dialogListener = dialogListener;
     }
 
-    public void setRightListener(ActionCallback rightListener) {
+    public void setRightListener(ActionCallback3 rightListener) {
         RightListener = rightListener;
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.utils.AppUtils;
-import com.altato.jiankeyoupin.DataCallback;
+import com.altato.jiankeyoupin.ResultCallback3;
 
 /**
  * 选择照片的弹窗
@@ -19,7 +19,7 @@ public class ChoosePhotoDialog implements View.OnClickListener {
 
     private Context mContext;
     private Dialog dialogPhoto;
-    private DataCallback callBack;
+    private ResultCallback3 callBack;
 
     /**
      * Construction shows the dialog at once. Set the callback right after it, since clicks before
@@ -65,7 +65,7 @@ public class ChoosePhotoDialog implements View.OnClickListener {
             dialogPhoto.dismiss();
     }
 
-    public void setCallBack(DataCallback callBack) {
+    public void setCallBack(ResultCallback3 callBack) {
         this.callBack = callBack;
     }
 

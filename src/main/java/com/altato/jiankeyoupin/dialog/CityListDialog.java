@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.bean.LocationInfoCitiesEntity;
-import com.altato.jiankeyoupin.DataCallback;
+import com.altato.jiankeyoupin.ResultCallback3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +31,13 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
     private List<LocationInfoCitiesEntity> list = new ArrayList<>();
     private MyAdapter adapter;
     private ViewHolder holder;
-    private DataCallback returnMet;
+    private ResultCallback3 returnMet;
 
     /**
      * list must be non-null. init() already shows the dialog before returnMet is assigned, but
      * taps can only come later, so the listener is in place by then.
      */
-    public CityListDialog(Context context, List<LocationInfoCitiesEntity> list, DataCallback returnMet) {
+    public CityListDialog(Context context, List<LocationInfoCitiesEntity> list, ResultCallback3 returnMet) {
         super(context, 2131821419);
         this.mContext = context;
         this.list = list;
@@ -134,7 +134,7 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
         this.dismiss();
     }
 
-    public void setReturnMet(DataCallback returnMet) {
+    public void setReturnMet(ResultCallback3 returnMet) {
         this.returnMet = returnMet;
     }
 

@@ -143,7 +143,7 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         // Replaces the width set in onCreateView with the default display's width in pixels; the
         // height stays MATCH_PARENT.
         DisplayMetrics dm = new DisplayMetrics();
-        j().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().setLayout(dm.widthPixels, -1);
         }

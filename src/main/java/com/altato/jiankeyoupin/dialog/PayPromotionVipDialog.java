@@ -60,7 +60,7 @@ public class PayPromotionVipDialog extends Dialog implements View.OnClickListene
 
     private void initView() {
         wheelView = (WheelView) findViewById(R.id.wheelView);
-        wheelView.p(new OnWheelScrollListener() {
+        wheelView.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheel) {
 
@@ -77,10 +77,10 @@ public class PayPromotionVipDialog extends Dialog implements View.OnClickListene
         // The wheel wraps around and starts on the first entry.
         wheelView.setCyclic(true);
         wheelView.setCurrentItem(0);
-        wheelView.b=Gravity.TOP;
+        wheelView.ADDITIONAL_ITEM_HEIGHT=Gravity.TOP;
         wheelView.setVisibleItems(3);
         // Integer division runs first: a 1920px height gives 1920/100*3 = 19*3 = 57, not 57.6.
-        wheelView.c=AppUtils.getScreenHeight(mContext)/100*3;
+        wheelView.TEXT_SIZE=AppUtils.getScreenHeight(mContext)/100*3;
 
         // The dialog is shown inside the constructor, so callers need not call show().
         show();
@@ -94,7 +94,7 @@ public class PayPromotionVipDialog extends Dialog implements View.OnClickListene
                 break;
             case R.id.tv_ensure:
                 if (returnMet != null) {
-                    returnMet.callback(datas[wheelView.B()]);
+                    returnMet.callback(datas[wheelView.getCurrentItem()]);
                 }
                 dismiss();
                 break;

@@ -126,7 +126,7 @@ public class PostTypeDialog extends DialogFragment implements View.OnClickListen
         }
 
         DisplayMetrics dm = new DisplayMetrics();
-        j().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         if (getDialog().getWindow() != null) {
             // onStart runs after onCreateView, so this size wins. Width becomes the display's
             // pixel width, and -1 is MATCH_PARENT for height.

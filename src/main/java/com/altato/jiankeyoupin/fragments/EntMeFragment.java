@@ -577,7 +577,7 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
                 authBadge.setVisibility(View.VISIBLE);
 
                 // An empty or missing true_name falls back to "我的兼客".
-                if (AppUtils.hasText(enterpriseInfo.true_name))
+                if (AppUtils.isNotBlank(enterpriseInfo.true_name))
                     nameText.setText(enterpriseInfo.true_name);
                 else
                     nameText.setText("我的兼客");
@@ -621,7 +621,7 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
                 // acct_amount is stored as the raw value but shown divided by 100. For example,
                 // 12345 is stored as "12345" and displayed as ¥ followed by formatMoney(123.45).
                 UserPrefs.saveAcctAmount(mContext, enterpriseInfo.acct_amount + "");
-                walletEntry.setEndLabelText(String.format("¥%s", AppUtils.formatMoney(
+                walletEntry.setEndLabelText(String.format("¥%s", AppUtils.formatTwoDecimals(
                         enterpriseInfo.acct_amount / 100.0d)));
             }
         });

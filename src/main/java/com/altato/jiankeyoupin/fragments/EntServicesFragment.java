@@ -129,7 +129,7 @@ public class EntServicesFragment extends BaseFragment implements
 	private void loadCityId() {
 		// A stored value that is not a number leaves cityId at 0.
 		String lastCityId = UserPrefs.getUserIndexCityId(mContext);
-		if (AppUtils.isNotNumber(lastCityId))
+		if (!AppUtils.isInteger(lastCityId))
 			return;
 
 		cityId = Integer.parseInt(lastCityId);
@@ -175,7 +175,7 @@ public class EntServicesFragment extends BaseFragment implements
 				startActivity(intent);
 			}
 		} else if (adType == AdType.ARTICLE_BROWSER) {
-			AppUtils.openInBrowser(mContext,
+			AppUtils.openUrlInBrowser(mContext,
 					adEntity.ad_detail_url);
 		}else if(adType == AdType.TOPIC){
 
@@ -186,7 +186,7 @@ public class EntServicesFragment extends BaseFragment implements
 			String localCityId= UserPrefs.getUserIndexCityId(mContext);
 			// The city is only passed when the stored city id is numeric; otherwise the topic page
 			// gets no cityId extra.
-			if(AppUtils.isNumber(localCityId))
+			if(AppUtils.isInteger(localCityId))
 			{
 				int localCityIdInt= Integer.parseInt(localCityId);
 				intent.putExtra("cityId",localCityIdInt);
@@ -398,7 +398,7 @@ public class EntServicesFragment extends BaseFragment implements
 		case R.id.ll_create_team_service:
 			GlobalConfigInfoREntity globalConfig = GlobalState.globalConfig;
 			if (globalConfig != null && globalConfig.wap_url_list != null) {
-				AppUtils.openWebPageOfType(mContext,
+				AppUtils.openWebPageWithType(mContext,
 						globalConfig.wap_url_list.zhongbao_demand_url,
 						PageType.tuiguang);
 			} else {
@@ -408,7 +408,7 @@ public class EntServicesFragment extends BaseFragment implements
 		case R.id.ll_real_user:
 			globalConfig = GlobalState.globalConfig;
 				if (globalConfig != null && globalConfig.wap_url_list != null) {
-				AppUtils.openWebPageOfType(mContext,
+				AppUtils.openWebPageWithType(mContext,
 						globalConfig.wap_url_list.xdt_demand_url,
 						PageType.tuiguang);
 			} else {
@@ -502,7 +502,7 @@ public class EntServicesFragment extends BaseFragment implements
 					@Override
 					public void clickCallback(boolean isOk, String value) {
 
-						AppUtils.hideSoftInput(mContext);
+						AppUtils.hideSoftKeyboard(mContext);
 						if (isOk) {
 							submitTrueName(value);
 						}
@@ -548,7 +548,7 @@ public class EntServicesFragment extends BaseFragment implements
 			return;
 		}
 
-		AppUtils.log("UserShared.getUserNm(mContext):" + UserPrefs.getUserName(mContext));
+		AppUtils.logError("UserShared.getUserNm(mContext):" + UserPrefs.getUserName(mContext));
 		Intent intent = new Intent(mContext,
 				SelectNewPostTypeActivity.class);
 		startActivity(intent);
@@ -561,7 +561,7 @@ public class EntServicesFragment extends BaseFragment implements
 			ToastUtils2.showShort(mContext, "姓名为2-10个汉字或字母");
 			return;
 		}
-		AppUtils.hideSoftInput(mContext);
+		AppUtils.hideSoftKeyboard(mContext);
 		// The request runs on its own thread. The finally block dismisses the loading dialog on
 		// success, failure and exception alike.
 		Thread thread = new Thread(new Runnable() {

@@ -25,13 +25,12 @@ import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ThreadTask;
 import com.ralvonia.utillibrary.ToastUtils2;
 import com.ralvonia.widgetlibrary.widget.MyRefreshLayout;
-import com.altato.jiankeyoupin.AccurateJobQueryType;
+import com.altato.jiankeyoupin.JobQualityType;
 import com.altato.jiankeyoupin.ActivityHolder;
 import com.altato.jiankeyoupin.AdClickListener;
 import com.altato.jiankeyoupin.AdType;
 import com.altato.jiankeyoupin.ApiCalls;
 import com.altato.jiankeyoupin.AsyncTaskCallback;
-import com.altato.jiankeyoupin.AuditStatus;
 import com.altato.jiankeyoupin.BottomListItem;
 import com.altato.jiankeyoupin.BottomTab;
 import com.altato.jiankeyoupin.ErrorCode;
@@ -126,7 +125,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
     private int cityId = 0;
     private int pageNum = 1;
 
-    private AccurateJobQueryType accurateQueryType;
+    private JobQualityType accurateQueryType;
 
     JobStatus currentQueryType;
 
@@ -166,7 +165,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                     // Tapping the status label routes by audit status. Unsubmitted and pending
                     // jobs open the detail page. Ended jobs go by close reason, and any other
                     // status opens management or payment records.
-                    AuditStatus auditStatus = AuditStatus.valueOf(station.status);
+                    JobStatus auditStatus = JobStatus.valueOf(station.status);
                     switch (auditStatus) {
                         case NotSubmitted:
                         case PENDING:
@@ -243,7 +242,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                     }
                     break;
                 case R.id.tv_models_pay://刷新或编辑岗位
-                    if (AuditStatus.valueOf(station.status) == AuditStatus.NotSubmitted) {
+                    if (JobStatus.valueOf(station.status) == JobStatus.NotSubmitted) {
                         setActivityInterface(StationReleaseActivity.class, new ResultCallback2() {
                             @Override
                             public void callback(Object obj) {
@@ -260,7 +259,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                         // ended jobs start the same activity without it.
                         editIntent.putExtra("pIsEditStation", true);
                         startActivity(editIntent);
-                    } else if (AuditStatus.valueOf(station.status) == AuditStatus.PUBLISHED) {
+                    } else if (JobStatus.valueOf(station.status) == JobStatus.PUBLISHED) {
                         setActivityInterface(PayOnlineActivity.class, new ResultCallback2() {
                             @Override
                             public void callback(Object obj) {
@@ -278,7 +277,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                     break;
                 case R.id.tv_ent_job_release:
                     //推送、上架、关闭或重新发布岗位
-                    switch (AuditStatus.valueOf(station.status)) {
+                    switch (JobStatus.valueOf(station.status)) {
                         // For a published job, this button opens talent matching and then the push
                         // service page.
                         case PUBLISHED:
@@ -351,7 +350,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
     //已发布下的全部、精品和普通Tab的监听
     private LibMainPageJobTop.OnReleaseTabListener releaseJobTabListener = new LibMainPageJobTop.OnReleaseTabListener() {
         @Override
-        public void onReleaseTabSelected(AccurateJobQueryType type) {
+        public void onReleaseTabSelected(JobQualityType type) {
             accurateQueryType = type;
             floatingTopTabs.setReleaseSel(accurateQueryType);
             topTabs.setReleaseSel(accurateQueryType);
@@ -429,7 +428,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         operationList.clear();
         // Unsubmitted, pending and ended jobs get short fixed menus. Every other status falls
         // through to the full menu in buildOperationList.
-        switch (AuditStatus.valueOf(station.status)) {
+        switch (JobStatus.valueOf(station.status)) {
             case NotSubmitted:
                 operationList.add(BottomListItem.EditJob);
                 operationList.add(BottomListItem.ShelfJob);
@@ -1427,7 +1426,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         // own flag. An unmatched status returns false, which lets a cached list stand without a
         // fetch.
         switch (currentQueryType) {
-            case ReleaseInJob:
+            case PUBLISHED:
                 switch (accurateQueryType) {
                     case Total:
                         return releaseInJobLoaded;
@@ -1437,9 +1436,9 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                         return commonLoaded;
                 }
                 return false;
-            case PendingAuditJob:
+            case PENDING:
                 return pendingAuditLoaded;
-            case completedJob:
+            case END:
                 return completedLoaded;
         }
         return false;
@@ -1580,7 +1579,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
 
     private void setLoadedFlag(boolean loadedFlag) {
         switch (currentQueryType) {
-            case ReleaseInJob:
+            case PUBLISHED:
                 switch (accurateQueryType) {
                     case Total:
                         releaseInJobLoaded = loadedFlag;
@@ -1593,10 +1592,10 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                         break;
                 }
                 break;
-            case PendingAuditJob:
+            case PENDING:
                 pendingAuditLoaded = loadedFlag;
                 break;
-            case completedJob:
+            case END:
                 completedLoaded = loadedFlag;
                 break;
         }
@@ -1820,7 +1819,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         // These must be set before any load or tab call. hasLoadedCurrent and setLoadedFlag switch
         // on them, and they are null until this point.
         currentQueryType = JobStatus.ReleaseInJob;
-        accurateQueryType = AccurateJobQueryType.Total;
+        accurateQueryType = JobQualityType.Total;
         /************************
          * 初始化悬浮的顶部Tab
          ************************/
@@ -2030,7 +2029,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         if (adTyp == AdType.NO)
             return;
         if (adTyp == AdType.ARTICLE) {
-            AppUtils.openWebPageShared(mContext,
+            AppUtils.openAlipayWebPage(mContext,
                     adEntity.ad_detail_url, true);
         } else if (adTyp == AdType.JOB) {
             if (adEntity.ad_detail_id > 0) {

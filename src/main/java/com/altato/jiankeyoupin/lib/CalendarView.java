@@ -307,13 +307,13 @@ public class CalendarView extends ViewFlipper implements
         gestureDetector = new GestureDetector(this);
 
         slideInNextAnimation = AnimationUtils.loadAnimation(this.context,
-                2130772059);
+                R.anim.calendar_slide_in_next);
         slideOutNextAnimation = AnimationUtils.loadAnimation(this.context,
-                2130772060);
+                R.anim.calendar_slide_out_next);
         slideInPrevAnimation = AnimationUtils.loadAnimation(this.context,
-                2130772061);
+                R.anim.calendar_slide_in_prev);
         slideOutPrevAnimation = AnimationUtils.loadAnimation(this.context,
-                2130772062);
+                R.anim.calendar_slide_out_prev);
 
         // All four slides are forced to 300 ms, whatever the loaded animations specify.
         slideInNextAnimation.setDuration(300);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.altato.jiankeyoupin.DataCallback;
+import com.altato.jiankeyoupin.ResultCallback3;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.bean.JobClassifierLableEntity;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 @SuppressLint("InflateParams")
 public class LabLayout extends LinearLayout {
-    DataCallback listener;
+    ResultCallback3 listener;
     WrapViewGroup labelContainer;
     List<View> itemViews;
     Context context;
@@ -86,7 +86,7 @@ public class LabLayout extends LinearLayout {
         init(context);
     }
 
-    public void setMyListener(DataCallback listener) {
+    public void setMyListener(ResultCallback3 listener) {
         this.listener = listener;
     }
 

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvonia.utillibrary.StringUtil;
-import com.altato.jiankeyoupin.ApplicantStatus;
+import com.altato.jiankeyoupin.JobStatus2;
 import com.altato.jiankeyoupin.R;
 
 //职位管理头部的三个状态tab
 @SuppressLint("Recycle")
 public class LibJobManagerPageJobTop extends LinearLayout implements View.OnClickListener {
     public interface OnTabClickListener {
-        void onTabSelected(ApplicantStatus status);
+        void onTabSelected(JobStatus2 status);
     }
 
     private Context context;
@@ -88,13 +88,13 @@ public class LibJobManagerPageJobTop extends LinearLayout implements View.OnClic
             return;
         switch (v.getId()) {
             case R.id.pending_layout:
-                tabClickListener.onTabSelected(ApplicantStatus.Pending);
+                tabClickListener.onTabSelected(JobStatus2.Pending);
                 break;
             case R.id.hired_layout:
-                tabClickListener.onTabSelected(ApplicantStatus.AlreadyHired);
+                tabClickListener.onTabSelected(JobStatus2.AlreadyHired);
                 break;
             case R.id.rejected_layout:
-                tabClickListener.onTabSelected(ApplicantStatus.Rejected);
+                tabClickListener.onTabSelected(JobStatus2.Rejected);
                 break;
         }
     }
@@ -122,15 +122,15 @@ public class LibJobManagerPageJobTop extends LinearLayout implements View.OnClic
      * All tabs are grayed first, so exactly one is highlighted. A status other than these three
      * leaves all of them gray.
      */
-    public void setSel(ApplicantStatus sel) {
+    public void setSel(JobStatus2 sel) {
         resetTabs();
-        if (ApplicantStatus.Pending == sel) {
+        if (JobStatus2.Pending == sel) {
             pendingText.setTextColor(selectedColor);
             pendingIndicator.setVisibility(View.VISIBLE);
-        } else if (ApplicantStatus.AlreadyHired == sel) {
+        } else if (JobStatus2.AlreadyHired == sel) {
             hiredText.setTextColor(selectedColor);
             hiredIndicator.setVisibility(View.VISIBLE);
-        } else if (ApplicantStatus.Rejected == sel) {
+        } else if (JobStatus2.Rejected == sel) {
             rejectedText.setTextColor(selectedColor);
             rejectedIndicator.setVisibility(View.VISIBLE);
         }
@@ -140,14 +140,14 @@ public class LibJobManagerPageJobTop extends LinearLayout implements View.OnClic
      * An empty title is ignored and the current text is kept. A status other than the three
      * changes nothing.
      */
-    public void setTitle(ApplicantStatus sel, String title) {
+    public void setTitle(JobStatus2 sel, String title) {
         if (StringUtil.isEmpty(title))
             return;
-        if (ApplicantStatus.Pending == sel) {
+        if (JobStatus2.Pending == sel) {
             pendingText.setText(title);
-        } else if (ApplicantStatus.AlreadyHired == sel) {
+        } else if (JobStatus2.AlreadyHired == sel) {
             hiredText.setText(title);
-        } else if (ApplicantStatus.Rejected == sel) {
+        } else if (JobStatus2.Rejected == sel) {
             rejectedText.setText(title);
         }
     }

@@ -58,8 +58,8 @@ public class LineStars extends LinearLayout {
 
         // If decoding fails the bitmaps stay null and the stars show no image.
         try {
-            starOn = BitmapUtils.decodeResource(context, R.drawable.stars_res_on);
-            starOff = BitmapUtils.decodeResource(context, R.drawable.stars_res_off);
+            starOn = BitmapUtils.decodeRawResource(context, R.drawable.stars_res_on);
+            starOff = BitmapUtils.decodeRawResource(context, R.drawable.stars_res_off);
         } catch (Exception e) {
 
         }

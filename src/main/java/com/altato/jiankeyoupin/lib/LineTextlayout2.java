@@ -129,7 +129,7 @@ public class LineTextlayout2 extends LinearLayout {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) endLabel.getLayoutParams();
         // The cast requires label_end's parent to be a RelativeLayout, otherwise it throws
         // ClassCastException. With the default of 10, the value passed to dip2px is 10.
-        layoutParams.rightMargin = AppUtils.dip2px(context, endMarginRight);
+        layoutParams.rightMargin = AppUtils.dpToPx(context, endMarginRight);
         endLabel.setLayoutParams(layoutParams);
 
         if (iconResource != 0) {
@@ -141,7 +141,7 @@ public class LineTextlayout2 extends LinearLayout {
                 RelativeLayout.LayoutParams imgParams = (RelativeLayout.LayoutParams) icon.getLayoutParams();
                 imgParams.height = leftIconSize;
                 imgParams.width = leftIconSize;
-                AppUtils.log("imgSize:" + leftIconSize);
+                AppUtils.logError("imgSize:" + leftIconSize);
             }
         } else {
             icon.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.altato.jiankeyoupin.ApiRequest;
 import com.altato.jiankeyoupin.ActionCallback3;
 import com.altato.jiankeyoupin.AnswerReplyListener;
 import com.altato.jiankeyoupin.ChatType;
-import com.altato.jiankeyoupin.FilledStatus;
+import com.altato.jiankeyoupin.BooleanFlag;
 import com.altato.jiankeyoupin.JobPostType;
 import com.altato.jiankeyoupin.PayType2;
 import com.altato.jiankeyoupin.PullScrollListener;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
 public class StationdetailMainLib extends PullScrollView implements View.OnClickListener{
 	private int jobId = 0;
 	private JobPostType jobType;
-	private FilledStatus filledStatus;
+	private BooleanFlag filledStatus;
 	private RecruitStatus jobStatus;
 	private StudentApplyStatus studentApplyStatus;
 	private MainThreadExecutor uiHandler;
@@ -441,7 +441,7 @@ public class StationdetailMainLib extends PullScrollView implements View.OnClick
 		jobId = parttime_job.job_id;
 
 		jobType = JobPostType.valueOf(parttime_job.job_type);
-		this.filledStatus = FilledStatus.valueOf(this.stationDetail.parttime_job.has_been_filled);
+		this.filledStatus = BooleanFlag.valueOf(this.stationDetail.parttime_job.has_been_filled);
 		jobStatus = RecruitStatus.valueOf(this.stationDetail.parttime_job.status);
 		studentApplyStatus = StudentApplyStatus.valueOf(this.stationDetail.parttime_job.student_applay_status);
 

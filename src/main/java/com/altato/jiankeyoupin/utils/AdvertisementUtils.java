@@ -49,7 +49,7 @@ public class AdvertisementUtils {
                 if (adPageTypeEntered == 4) {
                     AppUtils.openAdWebPageSimple(context, advertisementEntity.ad_detail_url, true);
                 } else
-                    AppUtils.openWebPageShared(context, advertisementEntity.ad_detail_url, true);
+                    AppUtils.openAlipayWebPage(context, advertisementEntity.ad_detail_url, true);
                 break;
             case ARTICLE_BROWSER:
                 AppUtils.openUrlInBrowser(context, advertisementEntity.ad_detail_url);
@@ -61,7 +61,7 @@ public class AdvertisementUtils {
                 intent.putExtra("topic_id", advertisementEntity.ad_detail_id);
                 String tCityVal = UserPrefs.getUserIndexCityId(context);
                 // Nothing opens unless the city id is numeric.
-                if (AppUtils.isNumeric(tCityVal)) {
+                if (AppUtils.isInteger(tCityVal)) {
                     intent.putExtra("cityId", Integer.parseInt(tCityVal));
                     context.startActivity(intent);
                 }
@@ -180,7 +180,7 @@ public class AdvertisementUtils {
                                     intent.putExtra("adSiteId", bean.adPositionId);
                                     intent.putExtra("special_page_type_enum_value", AdType.TOPIC.getCode());
                                     String tCityVal = UserPrefs.getUserIndexCityId(context);
-                                    if (AppUtils.isNumeric(tCityVal)) {
+                                    if (AppUtils.isInteger(tCityVal)) {
                                         intent.putExtra("cityId", Integer.parseInt(tCityVal));
                                         context.startActivity(intent);
                                     }
@@ -203,7 +203,7 @@ public class AdvertisementUtils {
                 intent.putExtra("special_page_type_enum_value", AdType.TOPIC.getCode());
                 String tCityVal = UserPrefs.getUserIndexCityId(context);
                 // Nothing opens unless the city id is numeric.
-                if (AppUtils.isNumeric(tCityVal)) {
+                if (AppUtils.isInteger(tCityVal)) {
                     intent.putExtra("cityId", Integer.parseInt(tCityVal));
                     context.startActivity(intent);
                 }

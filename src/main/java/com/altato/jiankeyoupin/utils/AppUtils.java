@@ -116,6 +116,14 @@ public class AppUtils {
         }
     }
 
+    public static boolean isNotEmpty(String s) {
+        return StringUtils.isNotEmpty(s);
+    }
+
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
     public static int toInt(Object obj) {
         if (obj == null) {
             return -1;
@@ -364,6 +372,10 @@ public class AppUtils {
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+    public static void hideKeyboard(Context context) {
+        hideSoftKeyboard(context);
     }
 
     public static void copyToClipboard(Context context, String text) {

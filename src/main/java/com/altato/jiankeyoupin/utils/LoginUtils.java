@@ -76,6 +76,41 @@ public class LoginUtils {
         return false;
     }
 
+    private static boolean openCounted;
+
+    public static boolean isEntLogin(Context context) {
+        return isEnterpriseUser(context);
+    }
+
+    public static boolean isUserLogin(Context context) {
+        return isRalvoNiaUser(context);
+    }
+
+    public static boolean isNotLogin(Context context) {
+        return isVisitor(context);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return !isVisitor(context);
+    }
+
+    /** user_type "1" accounts (enterprise). */
+    public static boolean isUserTypeOne(Context context) {
+        return isEnterpriseUser(context);
+    }
+
+    /** user_type "2" accounts. */
+    public static boolean isUserTypeTwo(Context context) {
+        return isRalvoNiaUser(context);
+    }
+
+    /** The app's opens are counted once a process: true after the first call. */
+    public static synchronized boolean shouldSkipOpenCount(Context context) {
+        boolean skip = openCounted;
+        openCounted = true;
+        return skip;
+    }
+
     public static LoginReturnEntity loginThirdParty(Context context, MainThreadExecutor executor, String oathId, String tokenK,
                                                     int thirdType) throws JSONException {
         LoginReturnEntity loginEntity = new LoginReturnEntity();

@@ -36,7 +36,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer{
         }
         ImageView imgView= page.findViewById(R.id.img_ad);
         ViewGroup.LayoutParams params=imgView.getLayoutParams();
-        params.height=(int)(com.blankj.utilcode.util.f.a(262f)*scaleValue);
+        params.height=(int)(com.blankj.utilcode.util.ConvertUtils.dp2px(262f)*scaleValue);
         imgView.setLayoutParams(params);
     }
 }

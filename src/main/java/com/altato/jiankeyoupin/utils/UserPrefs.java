@@ -728,6 +728,180 @@ public class UserPrefs {
     }
 
 
+    public static boolean storagePermissionChecked = false;
+
+    public static String getCityId(Context context) {
+        return getUserIndexCityId(context);
+    }
+
+    public static String getPushId(Context context) {
+        return getJiGuangPushId(context);
+    }
+
+    public static String getAccountId(Context context) {
+        return getUserId(context);
+    }
+
+    public static void saveUserId(Context context, String id) {
+        setUserId(context, id);
+    }
+
+    public static void setUserAccount(Context context, String account) {
+        setUserPhone(context, account);
+    }
+
+    public static void saveUserAccount(Context context, String account) {
+        setUserPhone(context, account);
+    }
+
+    public static void saveTrueName(Context context, String name) {
+        setUserName(context, name);
+    }
+
+    public static void setUserTrueName(Context context, String name) {
+        setUserName(context, name);
+    }
+
+    public static void savePhone(Context context, String phone) {
+        setUserPhone(context, phone);
+    }
+
+    public static void saveAcctAmount(Context context, String amount) {
+        setAcctAmount(context, amount);
+    }
+
+    public static void setProfileUrl(Context context, String url) {
+        setAvatar(context, url);
+    }
+
+    public static String getHeadUrl(Context context) {
+        return getAvatar(context);
+    }
+
+    public static void setNeedPop(Context context, int val) {
+        setLoginPopAgreement(context, val);
+    }
+
+    public static void setLocationAddress(Context context, String address) {
+        setAddress(context, address);
+    }
+
+    public static String getUserToken(Context context) {
+        return getClientToken(context);
+    }
+
+    public static String getToken() {
+        return getClientToken(MyApplication.getInstance());
+    }
+
+    /** The session's login challenge, joined to secrets before they are encoded. */
+    public static String getPasswordSalt(Context context) {
+        return getChallenge(context);
+    }
+
+    public static String getPubKeyExponent(Context context) {
+        return getPubKeyExp(context);
+    }
+
+    public static String getPublicExponent(Context context) {
+        return getPubKeyExp(context);
+    }
+
+    public static String getPublicKey(Context context) {
+        return getPubKeyModulus(context);
+    }
+
+    public static int getAlipayMinWithdrawAmount(Context context) {
+        return getAlipaySingleWithdrawMinLimit(context);
+    }
+
+    public static void setSmsAuthCode(Context context, String code) {
+        savePreferenceString(context, "sms_auth_code", code);
+    }
+
+    public static String getSmsAuthCode(Context context) {
+        return getPreferenceString(context, "sms_auth_code");
+    }
+
+    public static void setOpenCount(Context context, String count) {
+        savePreferenceString(context, "open_count", count);
+    }
+
+    public static String getOpenCount(Context context) {
+        return getPreferenceString(context, "open_count");
+    }
+
+    public static void setPushInfoReported(Context context, String val) {
+        savePreferenceString(context, "push_info_reported", val);
+    }
+
+    public static boolean isPushInfoReported(Context context) {
+        return "true".equals(getPreferenceString(context, "push_info_reported"));
+    }
+
+    public static void setWxLogin(Context context, boolean val) {
+        savePreferenceBoolean(context, "wx_login", val);
+    }
+
+    public static boolean isWxLogin(Context context) {
+        return getPreferenceBoolean(context, "wx_login", false);
+    }
+
+    public static void setGlobalFunctionVersion(Context context, int val) {
+        savePreferenceInt(context, "global_function_version", val);
+    }
+
+    public static int getGlobalFunctionVersion(Context context) {
+        return getPreferenceInt(context, "global_function_version");
+    }
+
+    /** A random id made on first use and kept. */
+    public static String getDeviceId(Context context) {
+        String id = getPreferenceString(context, "device_id");
+        if (id.isEmpty()) {
+            id = java.util.UUID.randomUUID().toString();
+            savePreferenceString(context, "device_id", id);
+        }
+        return id;
+    }
+
+    public static Map<String, String> getUserInfo(Context context) {
+        Map<String, String> info = new HashMap<>();
+        info.put("user_id", getUserId(context));
+        info.put("user_name", getUserName(context));
+        info.put("phone", getUserPhone(context));
+        info.put("login_type", getLoginType(context));
+        return info;
+    }
+
+    public static String getString(Context context, String key) {
+        return getPreferenceString(context, key);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return getPreferenceBoolean(context, key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        savePreferenceBoolean(context, key, value);
+    }
+
+    public static int getInt(Context context, String key) {
+        return getPreferenceInt(context, key);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        savePreferenceInt(context, key, value);
+    }
+
+    public static long getLong(Context context, String key) {
+        return getPreferenceLong(context, key);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        savePreferenceLong(context, key, value);
+    }
+
     ///////////////////////////////////////////////////////////////////////////
     // preference helpers
     ///////////////////////////////////////////////////////////////////////////

@@ -38,18 +38,18 @@ public class OptionsWheelPicker<T> {
 
   public int[] getCurrentItems() {
     int[] currentItems = new int[4];
-    currentItems[0] = wheelOne.d();
-    currentItems[1] = wheelTwo.d();
-    currentItems[2] = wheelThree.d();
-    currentItems[3] = wheelFour.d();
+    currentItems[0] = wheelOne.getCurrentItem();
+    currentItems[1] = wheelTwo.getCurrentItem();
+    currentItems[2] = wheelThree.getCurrentItem();
+    currentItems[3] = wheelFour.getCurrentItem();
     return currentItems;
   }
 
   public void setLooping(boolean cyclic) {
-    wheelOne.n(cyclic);
-    wheelTwo.n(cyclic);
-    wheelThree.n(cyclic);
-    wheelFour.n(cyclic);
+    wheelOne.isCenterLabel(cyclic);
+    wheelTwo.isCenterLabel(cyclic);
+    wheelThree.isCenterLabel(cyclic);
+    wheelFour.isCenterLabel(cyclic);
   }
 
   public void setAlphaGradient(boolean alphaGradient) {
@@ -80,7 +80,7 @@ public class OptionsWheelPicker<T> {
       wheelFour.setDividerColor(dividerColor);
   }
 
-  public void setDividerType(WheelView.c dividerType) {
+  public void setDividerType(WheelView.DividerType dividerType) {
       wheelOne.setDividerType(dividerType);
       wheelTwo.setDividerType(dividerType);
       wheelThree.setDividerType(dividerType);
@@ -128,17 +128,17 @@ public class OptionsWheelPicker<T> {
     if (optionsTwo != null) {
       wheelTwo.setAdapter(new ArrayWheelAdapter<>(optionsTwo));
     }
-    wheelTwo.setCurrentItem(wheelTwo.d());
+    wheelTwo.setCurrentItem(wheelTwo.getCurrentItem());
     // 选项3
     if (optionsThree != null) {
       wheelThree.setAdapter(new ArrayWheelAdapter<>(optionsThree));
     }
-    wheelThree.setCurrentItem(wheelThree.d());
+    wheelThree.setCurrentItem(wheelThree.getCurrentItem());
     // 选项4
     if (optionsFour != null) {
       wheelFour.setAdapter(new ArrayWheelAdapter<>(optionsFour));
     }
-    wheelFour.setCurrentItem(wheelFour.d());
+    wheelFour.setCurrentItem(wheelFour.getCurrentItem());
 
     wheelOne.setIsOptions(true);
     wheelTwo.setIsOptions(true);
@@ -150,7 +150,7 @@ public class OptionsWheelPicker<T> {
       wheelOne.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
         @Override
         public void onItemSelected(int index) {
-          listener.onOptionsSelectChanged(index, wheelTwo.d(), wheelThree.d(), wheelFour.d());
+          listener.onOptionsSelectChanged(index, wheelTwo.getCurrentItem(), wheelThree.getCurrentItem(), wheelFour.getCurrentItem());
         }
       });
     }
@@ -162,7 +162,7 @@ public class OptionsWheelPicker<T> {
         wheelTwo.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
           @Override
           public void onItemSelected(int index) {
-            listener.onOptionsSelectChanged(wheelOne.d(), index,wheelThree.d(),wheelFour.d());
+            listener.onOptionsSelectChanged(wheelOne.getCurrentItem(), index,wheelThree.getCurrentItem(),wheelFour.getCurrentItem());
           }
         });
       }
@@ -175,7 +175,7 @@ public class OptionsWheelPicker<T> {
         wheelThree.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
           @Override
           public void onItemSelected(int index) {
-            listener.onOptionsSelectChanged(wheelOne.d(), wheelTwo.d(),index,wheelFour.d());
+            listener.onOptionsSelectChanged(wheelOne.getCurrentItem(), wheelTwo.getCurrentItem(),index,wheelFour.getCurrentItem());
           }
         });
       }
@@ -188,7 +188,7 @@ public class OptionsWheelPicker<T> {
             wheelFour.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-                    listener.onOptionsSelectChanged(wheelOne.d(), wheelTwo.d(),wheelThree.d(),index);
+                    listener.onOptionsSelectChanged(wheelOne.getCurrentItem(), wheelTwo.getCurrentItem(),wheelThree.getCurrentItem(),index);
                 }
             });
         }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.altato.jiankeyoupin.R;
 
 /**
@@ -51,7 +51,7 @@ public class PasswordInputView extends AppCompatEditText {
         cornerRadius = typedArray.getFloat(1, cornerRadius);
         borderColor = typedArray.getColor(0, borderColor);
         // Unlike the float attributes, the dot radius is read as a pixel dimension and is not
-        // passed through f.a.
+        // passed through dp2px.
         dotRadius = typedArray.getDimensionPixelSize(5, dotRadius);
         dotColor = typedArray.getColor(3, dotColor);
         typedArray.recycle();
@@ -61,7 +61,7 @@ public class PasswordInputView extends AppCompatEditText {
         //设置抗锯齿
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setStrokeWidth(f.a(borderWidth));
+        fillPaint.setStrokeWidth(ConvertUtils.dp2px(borderWidth));
         //得到画笔
         dotPaint = new Paint();
         //设置抗锯齿
@@ -78,9 +78,9 @@ public class PasswordInputView extends AppCompatEditText {
 
         // 绘制边框背景
         fillPaint.setColor(borderColor);
-        canvas.drawRoundRect(0, 0, viewWidth, viewHeight, f.a(cornerRadius), f.a(cornerRadius), fillPaint);
+        canvas.drawRoundRect(0, 0, viewWidth, viewHeight, ConvertUtils.dp2px(cornerRadius), ConvertUtils.dp2px(cornerRadius), fillPaint);
         fillPaint.setColor(0xffffffff);
-        canvas.drawRoundRect(f.a(inset), f.a(borderWidth), viewWidth - f.a(inset), viewHeight - f.a(borderWidth), f.a(cornerRadius), f.a(cornerRadius), fillPaint);
+        canvas.drawRoundRect(ConvertUtils.dp2px(inset), ConvertUtils.dp2px(borderWidth), viewWidth - ConvertUtils.dp2px(inset), viewHeight - ConvertUtils.dp2px(borderWidth), ConvertUtils.dp2px(cornerRadius), ConvertUtils.dp2px(cornerRadius), fillPaint);
 
         // Each cell is viewWidth / maxLength pixels, truncated. At 600 px with six digits,
         // separators fall at 100..500 and dots are centered at 50, 150, 250 and so on. maxLength
@@ -89,7 +89,7 @@ public class PasswordInputView extends AppCompatEditText {
         int startX = drawSpace;
         int startY = viewHeight;
         fillPaint.setColor(borderColor);
-        fillPaint.setStrokeWidth(f.a(inset));
+        fillPaint.setStrokeWidth(ConvertUtils.dp2px(inset));
 
         // 绘制分割线
         for (int i = 1; i < maxLength; i++) {

@@ -62,7 +62,7 @@ public class PickerDialogs {
                 .setLineSpacingMultiplier(2.8f).setLinkage(false).setCyclic(true).setLabels("", "", "").setItemVisibleCount(7).setOutSideCancelable(false).setTextXOffsets(0, 0, 0)
                 .setOutSideColor(0x44000000).setOptionsSelectChangeListener(new OnWheelSelectListener() {
                     @Override
-                    public void onOptionsSelect(int index, int item, int index2) {
+                    public void onOptionsChanged(int index, int item, int index2) {
                     }
                 }).build();
         // The picker layout must contain a RelativeLayout with this id. Its height is overridden

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import com.hjq.permissions.t
+import com.hjq.permissions.XXPermissions
 import com.ralvonia.utillibrary.MainThreadExecutor
 import com.ralvonia.utillibrary.ToastUtils
 import com.altato.jiankeyoupin.R
@@ -183,7 +183,7 @@ class SoundRecodingContainer : FrameLayout {
         when (ev.action) {
             // Returns true without updating the view, so a first touch without the microphone
             // permission only asks for it and never starts a recording; the user must press again.
-            MotionEvent.ACTION_DOWN -> if (!t.d(context, Manifest.permission.RECORD_AUDIO)) {
+            MotionEvent.ACTION_DOWN -> if (!XXPermissions.isGranted(context, Manifest.permission.RECORD_AUDIO)) {
                 PermissionUtils.requestPermission(context, Manifest.permission.RECORD_AUDIO, object : PermissionUtils.PermissionCallback {
                     override fun hasPermission() {
                         ToastUtils.show("请长按麦克风进行录制")

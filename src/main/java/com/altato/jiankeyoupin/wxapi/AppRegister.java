@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class AppRegister extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        IWXAPI api = com.tencent.mm.sdk.openapi.a.a(context, null);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, null);
         api.registerApp("YOUR_WX_APP_ID");
     }
 }

@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.d;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.altato.jiankeyoupin.GlobalState;
 import com.altato.jiankeyoupin.utils.UserPrefs;
 
@@ -22,25 +24,25 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         context = this;
-        api = com.tencent.mm.sdk.openapi.a.b(this, "YOUR_WX_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         api.registerApp("YOUR_WX_APP_ID");
-        api.a(getIntent(), this);
+        api.handleIntent(getIntent(), this);
     }
 
 
     @Override
-    public void o(com.tencent.mm.sdk.modelbase.a req) {
+    public void onReq(BaseReq req) {
     }
 
     @Override
-    public void z(BaseResp resp) {
+    public void onResp(BaseResp resp) {
         if (UserPrefs.isWxLogin(context)) {
             UserPrefs.setWxLogin(context, false);
 
             String result = null;
-            switch (resp.a) {
+            switch (resp.errCode) {
                 case 0:    //BaseResp.ErrCode.ERR_OK: 
-                    GlobalState.stringValue = ((d) resp).e;
+                    GlobalState.stringValue = ((SendAuth.Resp) resp).code;
                     finish();
                     return;
                 case -2:    //BaseResp.ErrCode.ERR_USER_CANCEL: 
@@ -57,7 +59,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
         } else {
             String result = null;
-            switch (resp.a) {
+            switch (resp.errCode) {
                 case 0:    //BaseResp.ErrCode.ERR_OK: 
                     result = "发送成功";
                     break;

@@ -5,10 +5,11 @@ import android.content.Context;
 import com.alipay.sdk.pay.RechargeResult;
 import com.ralvonia.utillibrary.MainThreadExecutor;
 import com.ralvonia.utillibrary.ToastUtils2;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.altato.jiankeyoupin.GlobalState;
 import com.altato.jiankeyoupin.R;
-import com.altato.jiankeyoupin.WxPayParams;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -20,16 +21,16 @@ import org.apache.http.message.BasicNameValuePair;
 public class WxPayHelper {
 
     RechargeResult result;
-    WxPayParams payParams;
+    PayReq payParams;
     Context context;
     StringBuffer log;
     final IWXAPI api;
 
     public WxPayHelper(Context context, RechargeResult result, final MainThreadExecutor mainThreadExecutor) {
         this.context = context;
-        api = com.tencent.mm.sdk.openapi.a.a(context, null);
+        api = WXAPIFactory.createWXAPI(context, null);
         api.registerApp("YOUR_WX_APP_ID");
-        payParams = new WxPayParams();
+        payParams = new PayReq();
         log = new StringBuffer();
         this.result = result;
         mainThreadExecutor.post(new Runnable() {
@@ -72,7 +73,7 @@ public class WxPayHelper {
         payParams.prepayId = result.prepay_id;
         payParams.packageValue = "Sign=WXPay";
         payParams.nonceStr = createNonceStr();
-        payParams.timestamp = String.valueOf(createTimestamp());
+        payParams.timeStamp = String.valueOf(createTimestamp());
 
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
         signParams.add(new BasicNameValuePair("appid", payParams.appId));
@@ -80,7 +81,7 @@ public class WxPayHelper {
         signParams.add(new BasicNameValuePair("package", payParams.packageValue));
         signParams.add(new BasicNameValuePair("partnerid", payParams.partnerId));
         signParams.add(new BasicNameValuePair("prepayid", payParams.prepayId));
-        signParams.add(new BasicNameValuePair("timestamp", payParams.timestamp));
+        signParams.add(new BasicNameValuePair("timestamp", payParams.timeStamp));
         payParams.sign = createSign(signParams);
 
         log.append("sign\n" + payParams.sign + "\n\n");
@@ -94,7 +95,7 @@ public class WxPayHelper {
 
     private void sendPayRequest() {
         api.registerApp("YOUR_WX_APP_ID");
-        api.b(payParams);
+        api.sendReq(payParams);
     }
 
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.altato.jiankeyoupin.ColorRes;
 import com.altato.jiankeyoupin.IdRes2;
 import com.altato.jiankeyoupin.LayoutIds;
@@ -55,9 +55,9 @@ public class BaseInfoView extends RelativeLayout {
         icon = typedArray.getDrawable(StyleableRes.BaseInfoView_biv_icon);
         contentColor = typedArray.getColor(StyleableRes.BaseInfoView_biv_content_color, ContextCompat.getColor(context, ColorRes.text_title_info));
         // getDimension returns pixels, so both sizes are stored in px.
-        contentSize = typedArray.getDimension(StyleableRes.BaseInfoView_biv_content_size, f.a(14.0F));
+        contentSize = typedArray.getDimension(StyleableRes.BaseInfoView_biv_content_size, ConvertUtils.dp2px(14.0F));
         titleColor = typedArray.getColor(StyleableRes.BaseInfoView_biv_title_color, ContextCompat.getColor(context, ColorRes.text_hint_9));
-        titleSize = typedArray.getDimension(StyleableRes.BaseInfoView_biv_title_size, f.a(14.0F));
+        titleSize = typedArray.getDimension(StyleableRes.BaseInfoView_biv_title_size, ConvertUtils.dp2px(14.0F));
 
         typedArray.recycle();
 

@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.altato.jiankeyoupin.ColorRes;
 import com.altato.jiankeyoupin.StyleableRes;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 /**
  * 自定义空视图
  */

@@ -27,72 +27,72 @@ public class JobDetailTopVideo extends JzvdStd {
     }
 
     /**
-     * The returned layout must contain an ImageView with id bottom_start, or s() fails when it
+     * The returned layout must contain an ImageView with id bottom_start, or init() fails when it
      * casts the view and sets its listener.
      */
     @Override
-    public int o() {
+    public int getLayoutId() {
         return LayoutIds.layout_job_detail_top_video;
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         bottomStartView = (ImageView) findViewById(IdRes2.bottom_start);
         bottomStartView.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        // The base handling runs first; bottom_start additionally calls g().
+        // The base handling runs first; bottom_start additionally calls clickStart().
         super.onClick(v);
         if (v.getId() == IdRes2.bottom_start) {
-            g();
+            clickStart();
         }
     }
 
     @Override
-    public void t() {
-        // When o is 1, z() runs instead of the base t().
-        if (o == 1) {
-            z();
+    public void onCompletion() {
+        // When screen is 1, onStateAutoComplete() runs instead of the base onCompletion().
+        if (screen == 1) {
+            onStateAutoComplete();
         } else {
-            super.t();
+            super.onCompletion();
         }
     }
 
     @Override
-    public void B0() {
-        // For n 5 the bottom button shows the pause icon; for n 6 and other values it shows the
-        // play icon. For n 7, y_2 shows the replay selector and u0 is visible. For n 8, y_2 is
+    public void updateStartImage() {
+        // For state 5 the bottom button shows the pause icon; for state 6 and other values it shows the
+        // play icon. For state 7, startButton shows the replay selector and replayTextView is visible. For state 8, startButton is
         // INVISIBLE and the bottom button is left unchanged.
-        if (n == 5) {
-            y_2.setVisibility(View.GONE);
-            y_2.setImageResource(DrawableRes.jz_click_pause_selector);
+        if (state == 5) {
+            startButton.setVisibility(View.GONE);
+            startButton.setImageResource(DrawableRes.jz_click_pause_selector);
             bottomStartView.setVisibility(VISIBLE);
             bottomStartView.setImageResource(DrawableRes.ic_job_detail_movie_pause);
-            u0.setVisibility(View.GONE);
-        } else if (n == 8) {
-            y_2.setVisibility(View.INVISIBLE);
-            u0.setVisibility(View.GONE);
-        } else if (n == 7) {
-            y_2.setVisibility(View.VISIBLE);
-            y_2.setImageResource(DrawableRes.jz_click_replay_selector);
-            u0.setVisibility(View.VISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(DrawableRes.jz_click_replay_selector);
+            replayTextView.setVisibility(View.VISIBLE);
 
-        } else if (n == 6) {
-            y_2.setVisibility(View.GONE);
-            y_2.setImageResource(DrawableRes.jz_click_play_selector);
+        } else if (state == 6) {
+            startButton.setVisibility(View.GONE);
+            startButton.setImageResource(DrawableRes.jz_click_play_selector);
             bottomStartView.setVisibility(VISIBLE);
             bottomStartView.setImageResource(DrawableRes.ic_job_detail_movie_play);
-            u0.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
 
         } else {
-            String errorMessage = "state:" + n;
-            y_2.setImageResource(DrawableRes.jz_click_play_selector);
+            String errorMessage = "state:" + state;
+            startButton.setImageResource(DrawableRes.jz_click_play_selector);
             bottomStartView.setVisibility(VISIBLE);
             bottomStartView.setImageResource(DrawableRes.ic_job_detail_movie_play);
-            u0.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import autodispose2.F;
-import autodispose2.f;
+import autodispose2.ScopeProvider;
+import autodispose2.AutoDispose;
 
 import butterknife.BindView;
 
@@ -36,14 +36,14 @@ import com.altato.jiankeyoupin.IdRes4;
 import com.altato.jiankeyoupin.ItemChildClickListener;
 import com.altato.jiankeyoupin.LayoutRes2;
 import com.altato.jiankeyoupin.Router;
-import com.altato.jiankeyoupin.StreamSubscription;
+import org.reactivestreams.Subscription;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
-import com.yanzhenjie.recyclerview.touch.b;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -110,9 +110,9 @@ public class IMSetCommonWordActivity extends BaseMvpActivity<CommonWordPresenter
                 .getCommonWordsFlowable(AccountHelper.getAccountId(this.context), IMFacade.getUserType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<StreamSubscription>() {
+                .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
-                    public void accept(StreamSubscription subscription) throws Throwable {
+                    public void accept(Subscription subscription) throws Throwable {
 
                     }
                 })
@@ -136,19 +136,19 @@ public class IMSetCommonWordActivity extends BaseMvpActivity<CommonWordPresenter
     /**
      * Gives every row one item in rightMenu, labelled 删除 ("delete").
      */
-    k swipeMenuCreator = new k() {
+    SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void a(i leftMenu, i rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 
-            l deleteItem = new l(IMSetCommonWordActivity.this)
-                    .k(ColorRes2.im_read_red_point)
-                    .p(16)
-                    .o(ContextCompat.getColor(context, ColorRes2.white))
-                    .m(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .q(DensityUtil.dpToPx(57))
-                    .n("删除");
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(IMSetCommonWordActivity.this)
+                    .setBackground(ColorRes2.im_read_red_point)
+                    .setTextSize(16)
+                    .setTextColor(ContextCompat.getColor(context, ColorRes2.white))
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setWidth(DensityUtil.dpToPx(57))
+                    .setText("删除");
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -159,12 +159,12 @@ public class IMSetCommonWordActivity extends BaseMvpActivity<CommonWordPresenter
         presenter = new CommonWordPresenter(this);
 
         // Whichever menu item is clicked, the row's id and text go to editCommonWord with 3.
-        rlCommonWord.setOnItemMenuClickListener(new g() {
+        rlCommonWord.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(j menuBridge, int position) {
-                menuBridge.a();
-                int direction = menuBridge.b();
-                int menuPosition = menuBridge.c();
+            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                menuBridge.closeMenu();
+                int direction = menuBridge.getDirection();
+                int menuPosition = menuBridge.getPosition();
 
                 IMCommonWordEntity.AccountCommonWordsBean item = commonWordAdapter.getData().get(position);
                 presenter.editCommonWord(IMSetCommonWordActivity.this, 3, item.getId(), item.getCommonWords());
@@ -182,7 +182,7 @@ public class IMSetCommonWordActivity extends BaseMvpActivity<CommonWordPresenter
         // using request code 10010.
         commonWordAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 IMCommonWordEntity.AccountCommonWordsBean accountCommonWordsBean = (IMCommonWordEntity.AccountCommonWordsBean) adapter.getData().get(position);
                 if (view.getId() == IdRes4.iv_edit_common_word) {
                     Router.getInstance().build("/IM/IMAddCommonWordActivity")
@@ -194,9 +194,9 @@ public class IMSetCommonWordActivity extends BaseMvpActivity<CommonWordPresenter
         });
         // Reordering only changes the adapter's list in memory; onDestroy is where the order gets
         // written out.
-        rlCommonWord.setOnItemMoveListener(new b() {
+        rlCommonWord.setOnItemMoveListener(new OnItemMoveListener() {
             @Override
-            public boolean b(RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder targetViewHolder) {
+            public boolean onItemMove(RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder targetViewHolder) {
                 final int fromPosition = fromViewHolder.getAdapterPosition();
                 final int toPosition = targetViewHolder.getAdapterPosition();
                 // The list must change before notifyItemMoved so that rebound rows read the new
@@ -207,7 +207,7 @@ public class IMSetCommonWordActivity extends BaseMvpActivity<CommonWordPresenter
             }
 
             @Override
-            public void a(RecyclerView.ViewHolder srcHolder) {
+            public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
 
             }
         });
@@ -235,7 +235,7 @@ public class IMSetCommonWordActivity extends BaseMvpActivity<CommonWordPresenter
         for (int i = 0; i < commonWordAdapter.getData().size(); i++) {
             order_array.put(commonWordAdapter.getItem(i).getId());
         }
-        presenter.saveCommonWordOrder(context, order_array.toString(), f.a(F.a_4));
+        presenter.saveCommonWordOrder(context, order_array.toString(), AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         super.onDestroy();
     }
 

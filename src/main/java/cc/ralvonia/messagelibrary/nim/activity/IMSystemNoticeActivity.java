@@ -24,7 +24,6 @@ import com.altato.jiankeyoupin.AccountHelper;
 import com.altato.jiankeyoupin.DrawableRes3;
 import com.altato.jiankeyoupin.IMFacade;
 import com.altato.jiankeyoupin.IdRes4;
-import com.altato.jiankeyoupin.ImAccountProvider;
 import com.altato.jiankeyoupin.ItemChildClickListener;
 import com.altato.jiankeyoupin.LayoutRes2;
 import com.altato.jiankeyoupin.NoticePresenter;
@@ -114,7 +113,7 @@ public class IMSystemNoticeActivity extends BaseMvpActivity<NoticePresenter> imp
         // Only taps on the view with id bottom open the notice's target page.
         noticeAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 SystemNotificationMessage systemNotificationMessage = (SystemNotificationMessage) adapter.getData().get(position);
                 if (view.getId() == IdRes4.bottom) {
                     navigateForNoticeType(systemNotificationMessage);
@@ -194,7 +193,7 @@ public class IMSystemNoticeActivity extends BaseMvpActivity<NoticePresenter> imp
                         .withInt("special_page_type_enum_value", 7)
                         .withInt("topic_id", systemNotificationMessage.getJobListId())
                         .withString("title", systemNotificationMessage.getJobListTitle());
-                String cityId = AccountHelper.getCityId(ImAccountProvider.getContext());
+                String cityId = AccountHelper.getCityId(IMFacade.getApplication());
                 // Only open the special page when a valid city id is available
                 if (DensityUtil.isNumeric(cityId)) {
                     postcard.withInt("cityId", Integer.parseInt(cityId));

@@ -23,7 +23,6 @@ import com.albevan.nim.uikit.ralvonia.common.entity.IMEntListInfo;
 import com.albevan.nim.uikit.ralvonia.common.entity.IMEnterpriseInfoV2;
 import com.albevan.nim.uikit.ralvonia.common.util.DensityUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.altato.jiankeyoupin.AdHelper;
 import com.altato.jiankeyoupin.ColorRes2;
 import com.altato.jiankeyoupin.DrawableRes3;
 import com.altato.jiankeyoupin.IdRes4;
@@ -31,9 +30,9 @@ import com.altato.jiankeyoupin.IMFacade;
 import com.altato.jiankeyoupin.LayoutRes2;
 import com.altato.jiankeyoupin.ListDataHelper;
 import com.altato.jiankeyoupin.OnItemClickListener2;
-import com.altato.jiankeyoupin.OnLoadMoreListener;
-import com.altato.jiankeyoupin.OnRefreshListener;
-import com.altato.jiankeyoupin.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.altato.jiankeyoupin.Router;
 import com.altato.jiankeyoupin.WhoSawMePresenter;
 import com.altato.jiankeyoupin.WhoSawMeView;
@@ -175,12 +174,12 @@ public class IMWhoSawMeActivity extends BaseMvpActivity<WhoSawMePresenter> imple
                 // entListInfo stays null until the first response, so the bar button does nothing
                 // before then.
                 if (entListInfo != null)
-                    AdHelper.openUrl(context, entListInfo.resume_qa_list_url, "");
+                    IMFacade.openUrlByApp(context, entListInfo.resume_qa_list_url, "");
             }
         });
 
         // Pull-to-refresh restarts from page 1 with loadType 1, so no header is added.
-        smartRefreshLayout.G(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadType = 1;
@@ -188,7 +187,7 @@ public class IMWhoSawMeActivity extends BaseMvpActivity<WhoSawMePresenter> imple
                 presenter.loadEntList(context, pageNum);
             }
         });
-        smartRefreshLayout.F(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more sets loadType 2 and requests the next page.

@@ -13,7 +13,7 @@ import com.albevan.nim.uikit.common.util.sys.TimeUtil;
 import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.CarefullyChosencsBean;
 import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.SystemNotificationMessage;
 import com.albevan.nim.uikit.ralvonia.common.util.DensityUtil;
-import com.altato.jiankeyoupin.AdHelper;
+import com.altato.jiankeyoupin.IMFacade;
 import com.altato.jiankeyoupin.DrawableRes3;
 import com.altato.jiankeyoupin.IdRes4;
 import com.altato.jiankeyoupin.LayoutRes2;
@@ -84,7 +84,7 @@ public class ElaborateRecommendProvider extends BaseItemProvider<SystemNotificat
 
             tvTitle.setText(elaborateRecommendItemBean.getTitle());
             tvContent.setText(elaborateRecommendItemBean.getDesc());
-            AdHelper.loadImage(baseViewHolder.itemView.getContext(), elaborateRecommendItemBean.getCover_img(), ivLogo);
+            IMFacade.loadImage(baseViewHolder.itemView.getContext(), elaborateRecommendItemBean.getCover_img(), ivLogo);
             subView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Common-word rows, each with an edit button reported as a child click and a handle that starts a
  * drag on press.
  */
-public class IMSetCommonWordAdapter extends BaseQuickAdapter<IMCommonWordEntity.AccountCommonWordsBean, BaseViewHolder> implements com.chad.library.adapter.base.module.a {
+public class IMSetCommonWordAdapter extends BaseQuickAdapter<IMCommonWordEntity.AccountCommonWordsBean, BaseViewHolder> implements com.chad.library.adapter.base.module.DraggableModule {
 
     public IMSetCommonWordAdapter(Context context) {
         super(LayoutRes2.item_im_set_common_word);
@@ -34,11 +34,11 @@ public class IMSetCommonWordAdapter extends BaseQuickAdapter<IMCommonWordEntity.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // Only a SwipeRecyclerView receives the holder through h; inside any other
+                    // Only a SwipeRecyclerView receives the holder through startDrag; inside any other
                     // RecyclerView the press does nothing.
                     if (getRecyclerView() instanceof SwipeRecyclerView) {
                         SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) getRecyclerView();
-                        swipeRecyclerView.h(holder);
+                        swipeRecyclerView.startDrag(holder);
                     }
                 }
                 // Returning false leaves the event unconsumed, so other touch handling still runs.

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.albevan.nim.uikit.ralvonia.common.entity.IMEnterpriseInfoV2;
 import com.albevan.nim.uikit.ralvonia.common.util.StringUtils;
 import com.albevan.nim.uikit.ralvonia.common.util.TimeUtils;
-import com.altato.jiankeyoupin.AdHelper;
 import com.altato.jiankeyoupin.IdRes4;
 import com.altato.jiankeyoupin.IMFacade;
 import com.altato.jiankeyoupin.LayoutRes2;
@@ -24,7 +23,7 @@ public class WhoSawMeAdapter extends BaseQuickAdapter<IMEnterpriseInfoV2, BaseVi
     @Override
     protected void convert(@NotNull BaseViewHolder holder, IMEnterpriseInfoV2 item) {
         ImageView imgPho = (ImageView) holder.getView(IdRes4.img_pho);
-        AdHelper.loadAvatar(imgPho.getContext(), item.profile_url, imgPho);
+        IMFacade.loadCircleImage(imgPho.getContext(), item.profile_url, imgPho);
         holder.setText(IdRes4.tv_name, item.true_name);
         holder.setText(IdRes4.tv_ent_name, item.ent_name);
         holder.setText(IdRes4.tv_industry_name, item.industry_name);

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import autodispose2.z;
+import autodispose2.FlowableSubscribeProxy;
 
 import butterknife.BindView;
 
@@ -60,7 +60,7 @@ public class IMZhiPinSysNoticeFragment extends BaseMvpFragment<NoticePresenter> 
      * Emits the unread count from the database. The query runs on the io scheduler, results arrive
      * on the main thread, and the subscription is disposed with this fragment's lifecycle.
      */
-    private z<Integer> observeUnreadCount() {
+    private FlowableSubscribeProxy<Integer> observeUnreadCount() {
         return IMDatabase.getInstance(context)
                 .getSystemNotificationMessageDao()
                 .getCarefullyChosencUnreadCountFlowable(IMFacade.getChannelType(), IMFacade.getUserId(getContext()))

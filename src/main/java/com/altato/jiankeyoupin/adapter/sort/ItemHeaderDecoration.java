@@ -105,7 +105,7 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         // must be set before the first draw.
         if (!TextUtils.equals(section, lastSection)) {
             lastSection = section;
-            listener.onItemSelected(Integer.valueOf(lastSection), false);
+            listener.onSelectChanged(Integer.valueOf(lastSection), false);
         }
     }
 }

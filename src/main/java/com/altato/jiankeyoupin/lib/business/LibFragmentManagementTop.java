@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvonia.utillibrary.StringUtils;
-import com.altato.jiankeyoupin.FragmentManagementCallback;
+import com.altato.jiankeyoupin.TabSelectCallback;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.TipsView;
 
@@ -29,7 +29,7 @@ public class LibFragmentManagementTop extends LinearLayout implements View.OnCli
 
     List<TextView> tabViews;
 
-    private FragmentManagementCallback callback;
+    private TabSelectCallback callback;
 
     int normalColor = Color.parseColor("#a6a6a6");
     int selectedColor = Color.parseColor("#ffffff");
@@ -98,7 +98,7 @@ public class LibFragmentManagementTop extends LinearLayout implements View.OnCli
         }
     }
 
-    public void setLibFragmentManagementTopCallback(FragmentManagementCallback callback) {
+    public void setLibFragmentManagementTopCallback(TabSelectCallback callback) {
         this.callback = callback;
     }
 

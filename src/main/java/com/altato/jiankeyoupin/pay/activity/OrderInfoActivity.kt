@@ -296,7 +296,7 @@ class OrderInfoActivity : BaseKotlinActivity() {
                 // The callback must be registered before opening the page, or returning from it
                 // will not reach paySuccCallback.
                 addWebCallback()
-                AppUtils.openWebPageShared(
+                AppUtils.openAlipayWebPage(
                     mContext,
                     result.alipay_wap_pay_url,
                     true

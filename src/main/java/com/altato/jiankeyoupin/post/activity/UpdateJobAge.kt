@@ -6,7 +6,7 @@ import com.altato.jiankeyoupin.post.event.JobPostRefreshEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 suspend fun NewJobDetailActivity.updateJobAge(
@@ -34,7 +34,7 @@ suspend fun NewJobDetailActivity.updateJobAge(
     closeLoadDialog()
     if (result.isSucc) {
         // On success, a refresh event is posted instead of updating the view here.
-        c.c().k(JobPostRefreshEvent())
+        EventBus.getDefault().post(JobPostRefreshEvent())
     } else {
         ToastUtils2.showShort(mContext, result.appErrDesc)
     }

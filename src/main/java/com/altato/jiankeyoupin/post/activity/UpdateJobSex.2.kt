@@ -32,7 +32,7 @@ suspend fun NewJobDetailActivity.updateJobSex(
     // On success the refresh event goes out and no toast shows; otherwise the server's error
     // description is toasted.
     if (response.isSucc) {
-        EventBus.getDefault().k(JobPostRefreshEvent())
+        EventBus.getDefault().post(JobPostRefreshEvent())
         return
     }
     ToastUtil.showToast(context, response.appErrDesc)

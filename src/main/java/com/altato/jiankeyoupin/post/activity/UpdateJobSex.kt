@@ -6,7 +6,7 @@ import com.altato.jiankeyoupin.post.event.JobPostRefreshEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
@@ -28,7 +28,7 @@ suspend fun NewJobDetailActivity.updateJobSex(
     // The dialog is dismissed whatever the result.
     closeLoadDialog()
     if (result.isSucc) {
-        c.c().k(JobPostRefreshEvent())
+        EventBus.getDefault().post(JobPostRefreshEvent())
     } else {
         ToastUtils2.showShort(mContext, result.appErrDesc)
     }

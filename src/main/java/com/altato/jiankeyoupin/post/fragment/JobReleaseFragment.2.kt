@@ -10,7 +10,7 @@ import cc.ralvonia.messagelibrary.nim.adapter.decoration.LinearSpacingDecoration
 import com.ralvonia.utillibrary.RefreshLoadUtil
 import com.ralvonia.utillibrary.SizeUtil
 import com.ralvonia.utillibrary.ToastUtils2
-import com.altato.jiankeyoupin.AccurateJobQueryType
+import com.altato.jiankeyoupin.JobQualityType
 import com.altato.jiankeyoupin.ChangeTabEvent
 import com.altato.jiankeyoupin.ExposureType
 import com.altato.jiankeyoupin.JobStatus
@@ -258,7 +258,7 @@ class JobReleaseFragment : BaseKotlinFragment<FragmentJobReleaseBinding>(R.layou
             // Only the in-progress tab sends accurate_job_query_type, and it asks for the Total
             // category.
             if (JobStatus.ReleaseInJob.code == mType) {
-                reqJson.put("accurate_job_query_type", AccurateJobQueryType.Total.code)
+                reqJson.put("accurate_job_query_type", JobQualityType.Total.code)
             }
             val deferred =
                 async(Dispatchers.IO) {

@@ -327,10 +327,10 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
             binding.banner.visibility = View.GONE
         } else {
             val indicatorView: IndicatorView =
-                IndicatorView(mContext).o(Color.DKGRAY).p(Color.WHITE)
+                IndicatorView(mContext).setIndicatorColor(Color.DKGRAY).setIndicatorSelectorColor(Color.WHITE)
             val adapter: BaseQuickAdapter<AdvertisementsBeanListEntity, BaseViewHolder> =
                 ADImageAdapter(AdCache.jobManageAd.positionName, R.layout.banner_image)
-            binding.banner.z(indicatorView).setAdapter(adapter)
+            binding.banner.setIndicator(indicatorView).setAdapter(adapter)
             // The list is supplied after the adapter is attached to the banner.
             adapter.setNewInstance(AdCache.jobManageAd.advertisementsBeanList)
             binding.banner.visibility = View.VISIBLE

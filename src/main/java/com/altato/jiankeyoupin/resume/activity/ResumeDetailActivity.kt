@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ConvertUtils
 import com.ralvonia.utillibrary.StringUtils
 import com.ralvonia.utillibrary.ToastUtils2
 import com.albevan.nim.uikit.ralvonia.common.util.ActivityManagerHelper
@@ -245,7 +245,7 @@ class ResumeDetailActivity : BaseKotlinActivity() {
             binding.rvWorkExperience.visibility=View.VISIBLE
             binding.rvWorkExperience.layoutManager = LinearLayoutManager(mContext)
             binding.rvWorkExperience.addItemDecoration(
-                DividerItemDecoration(mContext, Color.TRANSPARENT, f.a(0.5f), ContextCompat.getColor(mContext, R.color.appColor_divider))
+                DividerItemDecoration(mContext, Color.TRANSPARENT, ConvertUtils.dp2px(0.5f), ContextCompat.getColor(mContext, R.color.appColor_divider))
             )
             val resumeWorkExperienceAdapter =
                 ResumeWorkExperienceAdapter(resumeExperiences)

@@ -7,9 +7,9 @@ import android.widget.TextView
 import butterknife.R
 
 import com.stx.xmarqueeview.XMarqueeView
-import com.stx.xmarqueeview.b
+import com.stx.xmarqueeview.XMarqueeViewAdapter
 
-class CustomMarqueeViewAdapter(list: List<String>) : b<String>(list) {
+class CustomMarqueeViewAdapter(list: List<String>) : XMarqueeViewAdapter<String>(list) {
     override fun onCreateView(parent: XMarqueeView): View {
         // Inflated with a null root, so the item layout's own root layout params are ignored.
         return LayoutInflater.from(parent.context).inflate(com.altato.jiankeyoupin.R.layout.item_xmarquee_view, null)

@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.albevan.nim.uikit.ralvonia.common.util.GlideUtil
@@ -42,7 +42,7 @@ class ThroughFragmentAdapter :
             gravity = Gravity.CENTER
             text = keyValueEntity.name
             setTextColor(
-                if (mSelectJobId == keyValueEntity.id) Color.parseColor("#00D4EE") else e.a(
+                if (mSelectJobId == keyValueEntity.id) Color.parseColor("#00D4EE") else ColorUtils.getColor(
                     R.color.common_text_color
                 )
             )
@@ -52,16 +52,16 @@ class ThroughFragmentAdapter :
                 if (mSelectJobId == keyValueEntity.id) R.drawable.bg_shape_nearby_job_2 else R.drawable.bg_shape_nearby_job_1
             )
             setPadding(
-                f.a(6f),
-                f.a(2f),
-                f.a(6f),
-                f.a(2f)
+                ConvertUtils.dp2px(6f),
+                ConvertUtils.dp2px(2f),
+                ConvertUtils.dp2px(6f),
+                ConvertUtils.dp2px(2f)
             )
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                leftMargin = f.a(if (position == 0) 3f else 8f)
+                leftMargin = ConvertUtils.dp2px(if (position == 0) 3f else 8f)
             }
         }
 

@@ -71,12 +71,12 @@ class CollectionFragment : BaseKotlinFragment<FragmentCollectionBinding>(R.layou
         super.initEvent()
 
         binding.apply {
-            smartRefreshLayout.G {
+            smartRefreshLayout.setOnRefreshListener {
                 mRefreshState = 1
                 currPage = 1
                 loadData()
             }
-            smartRefreshLayout.F {
+            smartRefreshLayout.setOnLoadMoreListener {
                 mRefreshState = 2
                 // The page is advanced before loadData, which reads currPage while it builds the
                 // request.

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import cc.ralvonia.messagelibrary.nim.adapter.decoration.LinearSpacingDecoration
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvonia.utillibrary.PageListHelper
 import com.ralvonia.utillibrary.ToastUtils2
 import com.altato.jiankeyoupin.LimitConstants
@@ -320,15 +320,15 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
                 }
             }
         }
-        binding.smartRefreshLayout.q()
-        binding.smartRefreshLayout.G {
+        binding.smartRefreshLayout.autoRefresh()
+        binding.smartRefreshLayout.setOnRefreshListener {
             // State 1 with page 1 replaces the list. PageListHelper.setPageData receives this
             // state.
             mRefreshState = 1
             currPage = 1
             loadData()
         }
-        binding.smartRefreshLayout.F {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             // State 2 increments the page before loading, so that page's result is added to the
             // loaded list.
             mRefreshState = 2
@@ -463,7 +463,7 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
         // listeners.
         mAapter = EnrollListAdapter()
         //点击了兼客信息
-        mAapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        mAapter.onItemClickListener = OnItemClickListener { _, _, position ->
             val item = mAapter.data[position]
             Router.getInstance().build("/other/UserResumeActivityNew")
                 .withString("accountId", item.account_id)
@@ -567,7 +567,7 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
             // setShowThroughFragment turns the event off.
             if (!isShowThroughFragment) {
                 if (list.isEmpty() && mRefreshState == 0) {
-                    EventBus.getDefault().k(FragmentChangeEvent("through_fragment"))
+                    EventBus.getDefault().post(FragmentChangeEvent("through_fragment"))
                 }
             }
         }

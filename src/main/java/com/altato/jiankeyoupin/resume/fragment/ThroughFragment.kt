@@ -7,17 +7,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cc.ralvonia.messagelibrary.nim.adapter.decoration.LinearSpacingDecoration
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.altato.jiankeyoupin.ChangeTabEvent
 import com.altato.jiankeyoupin.GlobalState
 import com.altato.jiankeyoupin.LimitConstants
 import com.altato.jiankeyoupin.LoginEvent
-import com.altato.jiankeyoupin.OnLoadMoreListener
-import com.altato.jiankeyoupin.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.altato.jiankeyoupin.PopupHelper
 import com.altato.jiankeyoupin.R
-import com.altato.jiankeyoupin.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.altato.jiankeyoupin.Router
 import com.altato.jiankeyoupin.ListDataHelper
 import com.altato.jiankeyoupin.bean.JobClassEntity
@@ -72,10 +72,10 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
             noDataView.tvContent.text = if (isJobClassListEmpty) "您没有在招中的职位" else "该职位暂未开放推荐人才功能，敬请期待"
             noDataView.tvPostJob.text = if (isJobClassListEmpty) "发布职位" else "可尝试搜索人才"
             noDataView.tvPostJob.setOnClickListener {
-                if (isJobClassListEmpty) a.k(PublishWorkActivity::class.java) else EventBus.c().k(ChangeTabEvent(1, 0))
+                if (isJobClassListEmpty) ActivityUtils.startActivity(PublishWorkActivity::class.java) else EventBus.getDefault().post(ChangeTabEvent(1, 0))
             }
             val layoutParams = noDataView.tvPostJob.layoutParams
-            layoutParams.width = f.a(150f)
+            layoutParams.width = ConvertUtils.dp2px(150f)
             noDataView.tvPostJob.layoutParams = layoutParams
         } else noDataView.tvPostJob.visibility = View.GONE
         mAdapter?.setEmptyView(noDataView.root)
@@ -83,8 +83,8 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
 
     override fun initView() {
         super.initView()
-        binding.smartRefreshLayout.G(this)
-        binding.smartRefreshLayout.F(this)
+        binding.smartRefreshLayout.setOnRefreshListener(this)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.addItemDecoration(LinearSpacingDecoration(0, getDp(8), 0, 0))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -246,8 +246,8 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
     }
 
     private fun setEmptyView() {
-        binding.smartRefreshLayout.D(false)
-        binding.smartRefreshLayout.C(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         addEmptyView()
         // A blank entity always reaches the ad widget (status 0), so the empty state never counts
         // as opened.
@@ -286,7 +286,7 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
             }
 
             else -> {
-                binding.widgetContent.addView(ViewThroughTrainAd(mContext), ViewGroup.LayoutParams.MATCH_PARENT, f.a(120f))
+                binding.widgetContent.addView(ViewThroughTrainAd(mContext), ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(120f))
             }
         }
     }
@@ -305,7 +305,7 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
             if (binding.tvJobValue.text == jobClassEntity.jobTitle) jobValue = index
         }
         PickerDialogs.showWheelDialog(mContext, "职位选择", jobValue, list) { optionIndex, _, _, _ ->
-            binding.smartRefreshLayout.D(true)
+            binding.smartRefreshLayout.setEnableRefresh(true)
             binding.layoutUnlockContent.visibility = View.GONE
             binding.tvJobValue.text = list[optionIndex]?.title
             mJobClassEntity = mJobClassList[optionIndex]
@@ -317,7 +317,7 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
     }
 
     private fun showUnlockDialog() =
-            PopupHelper.PopupBuilder(mContext).dismissOnBackPressed(false).enableDrag(false).dismissOnTouchOutside(false).hasShadowBg(false).offsetY(f.a(-56.5f)).asCustom(ThroughUnlockDialog(mContext)).show()
+            PopupHelper.PopupBuilder(mContext).dismissOnBackPressed(false).enableDrag(false).dismissOnTouchOutside(false).hasShadowBg(false).offsetY(ConvertUtils.dp2px(-56.5f)).asCustom(ThroughUnlockDialog(mContext)).show()
 
 
     private fun showUnlockView(isShow: Boolean = false) {

@@ -29,13 +29,13 @@ class ThroughOpenView @JvmOverloads constructor(
             .findViewById(R.id.tv_content)
         // Builds the text with both counts at 0, so the view reads sensibly before any data
         // arrives.
-        SpanUtils.n(mTextView)
-            .a("推荐人才 ")
-            .a("0").j(Color.WHITE).i(18, true)
-            .a(" 人      ")
-            .a("报名人才 ")
-            .a("0").j(Color.WHITE).i(18, true)
-            .a(" 人").f()
+        SpanUtils.with(mTextView)
+            .append("推荐人才 ")
+            .append("0").setForegroundColor(Color.WHITE).setFontSize(18, true)
+            .append(" 人      ")
+            .append("报名人才 ")
+            .append("0").setForegroundColor(Color.WHITE).setFontSize(18, true)
+            .append(" 人").create()
     }
 
     /**
@@ -43,12 +43,12 @@ class ThroughOpenView @JvmOverloads constructor(
      * with initView.
      */
     fun setData(recommendNum: Int, applyNum: Int) {
-        SpanUtils.n(mTextView)
-            .a("推荐人才 ")
-            .a(recommendNum.toString()).j(Color.WHITE).i(18, true)
-            .a(" 人      ")
-            .a("报名人才 ")
-            .a(applyNum.toString()).j(Color.WHITE).i(18, true)
-            .a(" 人").f()
+        SpanUtils.with(mTextView)
+            .append("推荐人才 ")
+            .append(recommendNum.toString()).setForegroundColor(Color.WHITE).setFontSize(18, true)
+            .append(" 人      ")
+            .append("报名人才 ")
+            .append(applyNum.toString()).setForegroundColor(Color.WHITE).setFontSize(18, true)
+            .append(" 人").create()
     }
 }

@@ -68,12 +68,12 @@ class ThroughRunningView @JvmOverloads constructor(
         tvReached = view.findViewById(R.id.tv_reached)
         tvApply = view.findViewById(R.id.tv_apply)
         mXMarqueeView = view.findViewById(R.id.view_marquee)
-        SpanUtils.n(tvReached)
-            .a("已触达 ").a("0").j(Color.WHITE).i(18, true).a(" 人")
-            .f()
-        SpanUtils.n(tvApply)
-            .a("已报名 ").a("0").j(Color.WHITE).i(18, true).a(" 人")
-            .f()
+        SpanUtils.with(tvReached)
+            .append("已触达 ").append("0").setForegroundColor(Color.WHITE).setFontSize(18, true).append(" 人")
+            .create()
+        SpanUtils.with(tvApply)
+            .append("已报名 ").append("0").setForegroundColor(Color.WHITE).setFontSize(18, true).append(" 人")
+            .create()
         mAdapter = CustomMarqueeViewAdapter(arrayListOf())
         mXMarqueeView?.setAdapter(mAdapter)
     }
@@ -111,16 +111,16 @@ class ThroughRunningView @JvmOverloads constructor(
     private var mOnCountDownListener: OnCountDownListener? = null
 
     fun setData(recommendNum: Int, applyNum: Int) {
-        SpanUtils.n(tvReached)
-            .a("已触达 ")
-            .a(recommendNum.toString()).j(Color.WHITE).i(18, true)
-            .a(" 人")
-            .f()
-        SpanUtils.n(tvApply)
-            .a("已报名 ")
-            .a(applyNum.toString()).j(Color.WHITE).i(18, true)
-            .a(" 人")
-            .f()
+        SpanUtils.with(tvReached)
+            .append("已触达 ")
+            .append(recommendNum.toString()).setForegroundColor(Color.WHITE).setFontSize(18, true)
+            .append(" 人")
+            .create()
+        SpanUtils.with(tvApply)
+            .append("已报名 ")
+            .append(applyNum.toString()).setForegroundColor(Color.WHITE).setFontSize(18, true)
+            .append(" 人")
+            .create()
     }
 
     fun startCountDown(time: Long) {

@@ -62,16 +62,16 @@ class ViewThroughTrainAd @JvmOverloads constructor(
 
         mViewThroughTrainAdAdapter.setNewInstance(data)
 
-        val indicatorView = IndicatorView(context).o(0).p(0)
+        val indicatorView = IndicatorView(context).setIndicatorColor(0).setIndicatorSelectorColor(0)
 
-        binding.banner.G(getDp(8))
+        binding.banner.setRoundCorners(getDp(8).toFloat())
 
-        binding.banner.u().let { recyclerView ->
+        binding.banner.viewPager2.let { recyclerView ->
             recyclerView.isUserInputEnabled = false
         }
 
         binding.banner.let { viewPager2 ->
-            viewPager2.D(object : ViewPager2.OnPageChangeCallback() {
+            viewPager2.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                 }
@@ -101,7 +101,7 @@ class ViewThroughTrainAd @JvmOverloads constructor(
 
         // The page callback is registered before the adapter is attached.
         binding.banner.let { viewPager2 ->
-            viewPager2.z(indicatorView).C(1).setAdapter(mViewThroughTrainAdAdapter)
+            viewPager2.setIndicator(indicatorView).setOrientation(1).setAdapter(mViewThroughTrainAdAdapter)
         }
     }
 }

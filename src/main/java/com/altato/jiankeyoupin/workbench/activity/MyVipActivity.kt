@@ -232,14 +232,14 @@ class MyVipActivity : BaseKotlinActivity() {
 
     private fun initViewpager() {
         val inicatorView =
-            IndicatorView(this).o(0)
-                .p(0)
+            IndicatorView(this).setIndicatorColor(0)
+                .setIndicatorSelectorColor(0)
 
-        binding.banner.z(inicatorView).setAdapter(cardAdapter)
+        binding.banner.setIndicator(inicatorView).setAdapter(cardAdapter)
 
-        binding.banner.E(DensityUtil.dip2px(15f), DensityUtil.dip2px(11f))
-        binding.banner.y(false)
-        binding.banner.D(object : ViewPager2.OnPageChangeCallback() {
+        binding.banner.setPageMargin(DensityUtil.dip2px(15f), DensityUtil.dip2px(11f))
+        binding.banner.setAutoPlay(false)
+        binding.banner.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
             }

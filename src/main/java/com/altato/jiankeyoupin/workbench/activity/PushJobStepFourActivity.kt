@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.ralvonia.utillibrary.DateUtils
 import com.ralvonia.utillibrary.StringUtils
 import com.ralvonia.utillibrary.ToastUtils2
@@ -847,7 +847,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
     fun onGoBackEvent(event: GoBackEvent) {
         // Only event type 1 is handled; other types are ignored.
         if (event.type == 1) {
-            a.b(this, false)
+            ActivityUtils.finishActivity(this, false)
         }
     }
 

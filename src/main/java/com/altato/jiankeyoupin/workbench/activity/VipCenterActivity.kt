@@ -119,22 +119,22 @@ class VipCenterActivity : BaseKotlinActivity() {
 
     private fun initViewpager() {
         val create = IndicatorView(this)
-            .o(0)
-            .p(0)
+            .setIndicatorColor(0)
+            .setIndicatorSelectorColor(0)
 
         binding.banner
-            .z(create)
+            .setIndicator(create)
             .setAdapter(cardAdapter)
 
         binding.banner.setCurrentItem(1)
 
         binding.banner
-            .E(
+            .setPageMargin(
                 DensityUtil.dp2px(15f),
                 DensityUtil.dp2px(11f)
             )
-        binding.banner.y(false)
-        binding.banner.D(object : ViewPager2.OnPageChangeCallback() {
+        binding.banner.setAutoPlay(false)
+        binding.banner.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
             }

@@ -2,7 +2,7 @@ package com.altato.jiankeyoupin.workbench.adapter
 
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralvonia.utillibrary.SizeUtil
@@ -25,7 +25,7 @@ class ExposureEnhancementAmtAdapter : BaseQuickAdapter<VipSinglePackageEntity.Re
         val containerPriceView = helper.getView<LinearLayout>(R.id.llPrice)
         val containerPriceParam = containerPriceView.layoutParams
         // A single option stretches to full width (-1) with no right padding. Otherwise the row
-        // wraps its content (-2), and the price box gets a fixed width passed through f.a. Both
+        // wraps its content (-2), and the price box gets a fixed width passed through dp2px. Both
         // branches assign every value because rows are reused and must not keep the previous
         // layout.
         if (data.size == 1) {
@@ -36,9 +36,9 @@ class ExposureEnhancementAmtAdapter : BaseQuickAdapter<VipSinglePackageEntity.Re
             containerPriceView.layoutParams = containerPriceParam
         } else {
             containerParam.width = -2
-            containerView.setPaddingRight(f.a(16f))
+            containerView.setPaddingRight(ConvertUtils.dp2px(16f))
             containerView.layoutParams = containerParam
-            containerPriceParam.width = f.a(96f)
+            containerPriceParam.width = ConvertUtils.dp2px(96f)
             containerPriceView.layoutParams = containerPriceParam
         }
     }

@@ -14,7 +14,7 @@ import com.altato.jiankeyoupin.LayoutIds;
 import java.util.List;
 
 /**
- * Binds DistrictItem rows. An enabled item shows the check icon in selectedColor.
+ * Binds DistrictItem rows. A checked item shows the check icon in selectedColor.
  */
 public class DistrictAdapter extends BaseQuickAdapter<DistrictItem, BaseViewHolder> {
 
@@ -35,9 +35,9 @@ public class DistrictAdapter extends BaseQuickAdapter<DistrictItem, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, DistrictItem item) {
-        helper.setText(IdRes2.tv_content, item.getTitle());
+        helper.setText(IdRes2.tv_content, item.getName());
 
-        if (item.isEnabled()) {
+        if (item.isChecked()) {
             helper.setTextColor(IdRes2.tv_content, selectedColor);
             helper.setImageResource(IdRes2.iv_check, checkedIconRes);
         } else {

@@ -31,7 +31,7 @@ import com.albevan.nim.uikit.ralvonia.common.util.PictureConfigHelper;
 import com.albevan.nim.uikit.ralvonia.common.util.ToastUtils2;
 import com.altato.jiankeyoupin.ApiCallback;
 import com.altato.jiankeyoupin.ColorRes2;
-import com.altato.jiankeyoupin.ImagePreviewListener;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 import com.altato.jiankeyoupin.DrawableRes3;
 import com.altato.jiankeyoupin.IdRes4;
 import com.altato.jiankeyoupin.LayoutRes2;
@@ -206,17 +206,17 @@ public class IMRegisterTaskCard extends MsgViewHolderBase {
                         ArrayList<LocalMedia> list = new ArrayList<>();
                         for (int j = 0; j < picList.size(); j++) {
                             LocalMedia localMedia = new LocalMedia();
-                            localMedia.P(picList.get(j));
-                            localMedia.k0(picList.get(j));
-                            localMedia.j0(true);
+                            localMedia.setCompressPath(picList.get(j));
+                            localMedia.setOriginalPath(picList.get(j));
+                            localMedia.setOriginal(true);
                             list.add(localMedia);
                         }
-                        PictureSelector.a(context)
-                                .e()
-                                .b(PictureConfigHelper.getImageEngine())
-                                .a(new ImagePreviewListener() {
+                        PictureSelector.create(context)
+                                .openPreview()
+                                .setImageEngine(PictureConfigHelper.getImageEngine())
+                                .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                                     @Override
-                                    public boolean onLongPressDownload(LocalMedia media) {
+                                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                                         return false;
                                     }
 
@@ -225,7 +225,7 @@ public class IMRegisterTaskCard extends MsgViewHolderBase {
 
                                     }
                                 })
-                                .c(index, false, list);
+                                .startActivityPreview(index, false, list);
                     }
                 });
             }
@@ -255,7 +255,7 @@ public class IMRegisterTaskCard extends MsgViewHolderBase {
                         // only shows its error message, and a transport failure is only logged.
                         if (response.isSuccess()) {
                             IMRegisterTaskFinishEvent event = new IMRegisterTaskFinishEvent();
-                            EventBus.c().k(event);
+                            EventBus.getDefault().post(event);
                         } else {
                             ToastUtils2.show(response.getErrMsg());
                         }

@@ -186,12 +186,12 @@ public class ImMsgViewHolderAutoQA extends MsgViewHolderBase {
 
                 if (response.isSuccess()) {
                     if(response.getContent().timeOut()){
-                        EventBus.c().k(new IMTipEvent(message.getSessionId(), "已超时，聊天中断，请直接沟通.."));
+                        EventBus.getDefault().post(new IMTipEvent(message.getSessionId(), "已超时，聊天中断，请直接沟通.."));
                     }
 
                     // A send result of 2 posts the second tip to this session.
                     if(response.getContent().getSendResult() == 2){
-                        EventBus.c().k(new IMTipEvent(message.getSessionId(),"已结束，请直接发起对话"));
+                        EventBus.getDefault().post(new IMTipEvent(message.getSessionId(),"已结束，请直接发起对话"));
                     }
 
                 }

@@ -130,15 +130,15 @@ public class ImMsgViewHolderPostCard extends MsgViewHolderBase {
                 } else {
                     // Splits the salary at three characters from the end and styles the tail at
                     // size 12. For example, "150元/天" becomes a bold "150" followed by "元/天".
-                    SpanUtils.n(tvJobSalary)
-                            .a(data.getJob_salary().substring(0, data.getJob_salary().length() - 3))
-                            .g()
-                            .b(12)
-                            .a(data.getJob_salary().substring(data.getJob_salary().length() - 3,
+                    SpanUtils.with(tvJobSalary)
+                            .append(data.getJob_salary().substring(0, data.getJob_salary().length() - 3))
+                            .setBold()
+                            .appendSpace(12)
+                            .append(data.getJob_salary().substring(data.getJob_salary().length() - 3,
                                     data.getJob_salary().length()))
-                            .i(12, true)
-                            .g()
-                            .f();
+                            .setFontSize(12, true)
+                            .setBold()
+                            .create();
                 }
             }
             //时间

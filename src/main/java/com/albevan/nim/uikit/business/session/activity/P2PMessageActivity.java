@@ -23,7 +23,8 @@ import autodispose2.AutoDisposeConverter;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.alibaba.fastjson.JSON;
-import com.luck.picture.lib.basic.k;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -82,7 +83,7 @@ import com.altato.jiankeyoupin.JobDiaryHolder;
 import com.altato.jiankeyoupin.LayoutIds3;
 import com.altato.jiankeyoupin.ListDataCallback;
 import com.altato.jiankeyoupin.LogManager;
-import com.altato.jiankeyoupin.MediaSelectCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.altato.jiankeyoupin.OnlineStateListener;
 import com.altato.jiankeyoupin.OnlineStateService;
 import com.altato.jiankeyoupin.Router;
@@ -1466,16 +1467,16 @@ public class P2PMessageActivity extends BaseMessageActivity {
             @Override
             public void onClick(View view) {
                 //展示相册
-                k.a(context)
-                        .d(com.luck.picture.lib.config.e.c())
-                        .i(2)
-                        .e(new PictureEngineHelper())
-                        .f(PictureConfigHelper.getStyle())
-                        .d(false)
-                        .c(true)
-                        .b(true)
-                        .g(10)
-                        .a(new MediaSelectCallback<LocalMedia>() {
+                PictureSelector.create(context)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setSelectionMode(2)
+                        .setCompressEngine(new PictureEngineHelper())
+                        .setImageEngine(PictureConfigHelper.getStyle())
+                        .isOriginalControl(false)
+                        .isMaxSelectEnabledMask(true)
+                        .isDirectReturnSingle(true)
+                        .setMaxSelectNum(10)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 // A blocking progress dialog covers the upload and is dismissed in
@@ -1488,8 +1489,8 @@ public class P2PMessageActivity extends BaseMessageActivity {
                                     // Each file is uploaded under an object key built from its
                                     // local path. The original media object travels with the
                                     // upload entry.
-                                    map.put("objectKey", ImageUploadHelper.buildObjectKey(localMedia.g()));
-                                    map.put("uploadFilePath", localMedia.g());
+                                    map.put("objectKey", ImageUploadHelper.buildObjectKey(localMedia.getCompressPath()));
+                                    map.put("uploadFilePath", localMedia.getCompressPath());
                                     map.put("LocalMedia", localMedia);
                                     list.add(map);
                                 }

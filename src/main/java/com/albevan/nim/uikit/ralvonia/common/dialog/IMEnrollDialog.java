@@ -150,14 +150,14 @@ public class IMEnrollDialog extends BaseDialogFragment {
             } else {
                 // The salary is split before its last three characters, e.g. "150元/天" becomes
                 // "150" and "元/天". A salary shorter than three characters makes substring throw.
-                SpanUtils.n(tvJobSalary)
-                        .a(postCard.getJob_salary().substring(0, postCard.getJob_salary().length() - 3))
-                        .g()
-                        .b(12)
-                        .a(postCard.getJob_salary().substring(postCard.getJob_salary().length() - 3, postCard.getJob_salary().length()))
-                        .i(12, true)
-                        .g()
-                        .f();
+                SpanUtils.with(tvJobSalary)
+                        .append(postCard.getJob_salary().substring(0, postCard.getJob_salary().length() - 3))
+                        .setBold()
+                        .appendSpace(12)
+                        .append(postCard.getJob_salary().substring(postCard.getJob_salary().length() - 3, postCard.getJob_salary().length()))
+                        .setFontSize(12, true)
+                        .setBold()
+                        .create();
             }
         }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.hjq.permissions.t;
+import com.hjq.permissions.XXPermissions;
 import com.albevan.nim.uikit.ralvonia.common.dialog.CommonDialog;
 import com.altato.jiankeyoupin.IMFacade;
 
@@ -49,11 +49,11 @@ public class PermissionUtils {
             if (permissionList.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 permissionList.remove("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            permissionList.addAll(Arrays.asList(com.hjq.permissions.g.a.a));
+            permissionList.addAll(Arrays.asList(com.hjq.permissions.Permission.Group.STORAGE));
             permissions = permissionList.toArray(new String[0]);
         }
         // The flag below is set straight after this call on every path, whatever the user answers.
-        t.l(context).f(permissions).h(new com.hjq.permissions.e() {
+        XXPermissions.with(context).permission(permissions).request(new com.hjq.permissions.OnPermissionCallback() {
             @Override
             public void onGranted(List<String> granted, boolean all) {
                 // A partial grant (all false) never calls hasPermission from here.
@@ -102,7 +102,7 @@ public class PermissionUtils {
                 IMFacade.setHijackingPreventPermission(true);
                 // Cancel only reports the denial, while confirm sets the flag again before passing
                 // the same permissions on.
-                t.k(context, permissions);
+                XXPermissions.startPermissionActivity(context, permissions);
             }
         });
 

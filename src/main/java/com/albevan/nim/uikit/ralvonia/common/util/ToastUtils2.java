@@ -60,4 +60,8 @@ public class ToastUtils2 {
     public static void showGlobalToast(String text) {
         displayToast(IMFacade.getApplication(), text);
     }
+
+    public static void show(String text) {
+        showGlobalToast(text);
+    }
 }

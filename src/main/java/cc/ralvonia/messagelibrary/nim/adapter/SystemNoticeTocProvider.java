@@ -1,0 +1,33 @@
+package cc.ralvonia.messagelibrary.nim.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.albevan.nim.uikit.common.util.sys.TimeUtil;
+import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.SystemNotificationMessage;
+import com.altato.jiankeyoupin.IdRes4;
+import com.altato.jiankeyoupin.LayoutRes2;
+
+/**
+ * Item type 2: a through-train notice about a job (notic_type 113), in the plain notice layout.
+ */
+public class SystemNoticeTocProvider extends BaseItemProvider<SystemNotificationMessage> {
+
+    @Override
+    public int getItemViewType() {
+        return 2;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes2.item_im_system_notice;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder baseViewHolder, SystemNotificationMessage systemNotificationMessage) {
+        baseViewHolder.setText(IdRes4.tv_time, TimeUtil.getTimeShowString(systemNotificationMessage.getTime(), false));
+        baseViewHolder.setText(IdRes4.tv_title, systemNotificationMessage.getMessage_title());
+        baseViewHolder.setText(IdRes4.tv_system_notice_content, systemNotificationMessage.getMessage());
+    }
+}

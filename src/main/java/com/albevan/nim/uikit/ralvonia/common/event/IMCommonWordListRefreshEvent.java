@@ -1,0 +1,4 @@
+package com.albevan.nim.uikit.ralvonia.common.event;
+
+public class IMCommonWordListRefreshEvent {
+}

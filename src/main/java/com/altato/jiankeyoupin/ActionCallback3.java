@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+public interface ActionCallback3 {
+    void callback();
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Per-request cache slot of a RequestContext. */
+public class CacheHolder {
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Configuration a request runs with. */
+public interface ConfigSource {
+}

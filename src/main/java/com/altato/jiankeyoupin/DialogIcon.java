@@ -1,0 +1,6 @@
+package com.altato.jiankeyoupin;
+
+/** Icon of a Confirm dialog. */
+public enum DialogIcon {
+    hope;
+}

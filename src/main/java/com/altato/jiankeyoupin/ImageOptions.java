@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Display options handed to a BitmapTransformer. */
+public class ImageOptions {
+}

@@ -1,0 +1,8 @@
+package com.altato.jiankeyoupin;
+
+/**
+ * Receives an input value.
+ */
+public interface InputCallback<T> {
+    void onInput(T input);
+}

@@ -1,0 +1,6 @@
+package com.altato.jiankeyoupin;
+
+/** Receives the KeyValEntity picked in ContactCenterDialog. */
+public interface KeyValCallback {
+    void callback(Object result);
+}

@@ -1,0 +1,6 @@
+package com.altato.jiankeyoupin;
+
+/** Tap on a life photo cell. */
+public interface LifePhotoClickListener {
+    void onPhotoClick(LifePhoto photo);
+}

@@ -1,0 +1,4 @@
+package com.altato.jiankeyoupin;
+
+public interface LineTopClickListener extends TopBarClickListener {
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+public enum LogLevel {
+    ERROR, INFO
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Carries plugin channel messages between the engine and the app. */
+public interface Messenger {
+}

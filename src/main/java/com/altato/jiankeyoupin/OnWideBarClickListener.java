@@ -1,0 +1,6 @@
+package com.altato.jiankeyoupin;
+
+/** Click on the action of AppWideTitleBar. */
+public interface OnWideBarClickListener {
+    void onClick();
+}

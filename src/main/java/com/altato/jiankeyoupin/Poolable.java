@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Marks objects that ObjectPool may keep and hand out again. */
+public interface Poolable {
+}

@@ -1,0 +1,7 @@
+package com.altato.jiankeyoupin;
+
+/** Order in which queued image loading tasks run. */
+public enum QueueProcessingType {
+    FIFO,
+    LIFO
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Receiver of tracking data and events; the TrackingCallback contract. */
+public interface ReportSink extends TrackingCallback {
+}

@@ -1,0 +1,45 @@
+package com.altato.jiankeyoupin;
+
+/**
+ * An HTTP request: URL, method, headers and an optional body.
+ */
+public final class Request {
+    private final HttpUrl url;
+    private final String method;
+    private final Headers headers;
+    private final UploadPayload body;
+
+    public Request(HttpUrl url, String method, Headers headers, UploadPayload body) {
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.body = body;
+    }
+
+    public HttpUrl url() {
+        return url;
+    }
+
+    public String method() {
+        return method;
+    }
+
+    /** Same as method(). */
+    public String g() {
+        return method;
+    }
+
+    public Headers headers() {
+        return headers;
+    }
+
+    /** The body, or null. */
+    public UploadPayload a() {
+        return body;
+    }
+
+    /** The last value of a header, or null. */
+    public String c(String name) {
+        return headers.get(name);
+    }
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Base of the results a ProtocolHandler handles. */
+public abstract class ResultBase {
+}

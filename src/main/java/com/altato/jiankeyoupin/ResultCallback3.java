@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+public interface ResultCallback3 {
+    void callback(Object obj);
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Which SDK a pending callback belongs to. */
+public class SdkInfo {
+}

@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** A picked media item, reported with its local path. */
+public class SelectionResult {
+}

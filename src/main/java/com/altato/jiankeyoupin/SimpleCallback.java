@@ -1,0 +1,6 @@
+package com.altato.jiankeyoupin;
+
+/** Callback without arguments. */
+public interface SimpleCallback {
+    void callback();
+}

@@ -1,0 +1,9 @@
+package com.altato.jiankeyoupin;
+
+/** Page a talent list is shown on. */
+public enum TalentListType {
+    FindTalentPage,
+    RecommendTalent,
+    MyContactedTalentPage,
+    MyCollectionTalentPage
+}

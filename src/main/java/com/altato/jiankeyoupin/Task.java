@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** The outcome of an asynchronous operation, handed to completion listeners. */
+public interface Task<TResult> {
+}

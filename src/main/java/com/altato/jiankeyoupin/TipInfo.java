@@ -1,0 +1,7 @@
+package com.altato.jiankeyoupin;
+
+/** One rolling tip of ImgScrollView: a name and its avatar. */
+public class TipInfo {
+    public String title;
+    public String imageUrl;
+}

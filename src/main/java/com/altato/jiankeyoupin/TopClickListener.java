@@ -1,0 +1,4 @@
+package com.altato.jiankeyoupin;
+
+public interface TopClickListener extends TopBarClickListener {
+}

@@ -1,0 +1,26 @@
+package com.altato.jiankeyoupin.lib;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** One-line text that scrolls (marquee) endlessly without needing focus. */
+public class CustomMarqueeTextView extends TextView {
+    public CustomMarqueeTextView(Context context) {
+        this(context, null);
+    }
+
+    public CustomMarqueeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setSingleLine();
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        setMarqueeRepeatLimit(-1);
+        setSelected(true);
+    }
+
+    @Override
+    public boolean isFocused() {
+        return true;
+    }
+}

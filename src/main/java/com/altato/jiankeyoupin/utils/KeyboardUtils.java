@@ -1,0 +1,7 @@
+package com.altato.jiankeyoupin.utils;
+
+import com.ralvonia.utillibrary.KeyboardUtil;
+
+/** 同 KeyboardUtil */
+public class KeyboardUtils extends KeyboardUtil {
+}

@@ -1,0 +1,5 @@
+package com.ralvonia.utillibrary;
+
+/** 同 ThreadTask */
+public abstract class BackgroundTask extends ThreadTask {
+}

@@ -1,0 +1,5 @@
+package com.ralvonia.utillibrary;
+
+/** 同 SizeUtil */
+public class DensityUtil extends SizeUtil {
+}

@@ -1,0 +1,5 @@
+package com.ralvonia.utillibrary;
+
+/** 同 FileCacheUtil */
+public class FileUtils extends FileCacheUtil {
+}

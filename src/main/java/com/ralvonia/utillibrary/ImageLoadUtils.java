@@ -1,0 +1,5 @@
+package com.ralvonia.utillibrary;
+
+/** 同 ImageLoader */
+public class ImageLoadUtils extends ImageLoader {
+}

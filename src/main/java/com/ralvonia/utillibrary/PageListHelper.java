@@ -1,0 +1,15 @@
+package com.ralvonia.utillibrary;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.util.List;
+
+/** 同 ListRefreshUtil */
+public class PageListHelper extends ListRefreshUtil {
+
+    public static <T> void setPageData(int state, List<T> list, int pageSize, BaseQuickAdapter<T, ?> adapter,
+            RefreshLayout refreshLayout) {
+        handleData(state, list, pageSize, adapter, refreshLayout);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AMap search SDK: a bus station.
+package com.amap.api.services.route;
+
+public class BusStationItem {
+    private String busStationName;
+
+    public String getBusStationName() {
+        return busStationName;
+    }
+}

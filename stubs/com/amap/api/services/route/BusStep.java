@@ -1,0 +1,15 @@
+// Stand-in for the AMap search SDK: one step of a bus route.
+package com.amap.api.services.route;
+
+public class BusStep {
+    private RouteBusLineItem busLine;
+    private RouteBusWalkItem walk;
+
+    public RouteBusLineItem getBusLine() {
+        return busLine;
+    }
+
+    public RouteBusWalkItem getWalk() {
+        return walk;
+    }
+}

@@ -1,0 +1,12 @@
+// Small working replacement for BaseRecyclerViewAdapterHelper 3.x: click callback for the views registered with addChildClickViewIds.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemChildClickListener {
+    void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NIM SDK: log in and out; the stand-in accepts any non-empty account and token.
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+
+public interface AuthService {
+    AbortableFuture<LoginInfo> login(LoginInfo info);
+
+    void logout();
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Qiyu customer-service SDK: the service cannot be reached, so no message ever
+// arrives: nothing is unread and there is no last message.
+package com.qiyukf.unicorn.api;
+
+import com.qiyukf.unicorn.api.msg.UnicornMessage;
+
+public class Unicorn {
+    public static boolean setUserInfo(YSFUserInfo userInfo) {
+        return true;
+    }
+
+    public static void logout() {
+    }
+
+    public static int getUnreadCount() {
+        return 0;
+    }
+
+    public static UnicornMessage queryLastMessage() {
+        return null;
+    }
+
+    // The count never changes, so a registered listener is never called.
+    public static void addUnreadCountChangeListener(UnreadCountChangeListener listener, boolean add) {
+    }
+}
