@@ -19,8 +19,8 @@ for a in $T/aar/*.aar; do
     java -cp "$T/jetifier/*" tools/Jetify.java "$jar" "$d/jetified.jar"; jar=$d/jetified.jar;;
   esac
   dest=$T/classes; case $n in monitor) dest=$T/test-classes;; esac
-  unzip -qo "$jar" -d $dest -x 'META-INF/*' 2>/dev/null
-  for l in "$d"/libs/*.jar; do [ -f "$l" ] && unzip -qo "$l" -d $dest -x 'META-INF/*' 2>/dev/null; done
+  unzip -qo "$jar" -d $dest -x 'META-INF/MANIFEST.MF' 2>/dev/null
+  for l in "$d"/libs/*.jar; do [ -f "$l" ] && unzip -qo "$l" -d $dest -x 'META-INF/MANIFEST.MF' 2>/dev/null; done
   touch "$d/.done"
 done
 # R for every package whose R the code or an AAR reads.

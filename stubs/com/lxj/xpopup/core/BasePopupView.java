@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
@@ -95,5 +96,12 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
+    }
+
+    /** Hides the soft keyboard when a field here has it open, otherwise dismisses. */
+    public void dismissOrHideSoftInput() {
+        View focus = findFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus == null || imm == null || !imm.hideSoftInputFromWindow(focus.getWindowToken(), 0)) dismiss();
     }
 }

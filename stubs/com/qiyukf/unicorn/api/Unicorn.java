@@ -2,6 +2,8 @@
 // arrives: nothing is unread and there is no last message.
 package com.qiyukf.unicorn.api;
 
+import android.content.Context;
+
 import com.qiyukf.unicorn.api.msg.UnicornMessage;
 
 public class Unicorn {
@@ -22,5 +24,9 @@ public class Unicorn {
 
     // The count never changes, so a registered listener is never called.
     public static void addUnreadCountChangeListener(UnreadCountChangeListener listener, boolean add) {
+    }
+
+    // There is no service to chat with, so no chat page opens.
+    public static void openServiceActivity(Context context, String title, ConsultSource source) {
     }
 }

@@ -564,7 +564,7 @@ public class ApiCalls {
                 if (isResetVersion) {
                     return new REntity(true, null, list);
                 }
-                MenuRepository.saveMenuCache(context, client.getResponseText());
+                MenuRepository.saveMenuCache(context, client.getResponseData());
                 UserPrefs.setGlobalFunctionVersion(context, gResFun.globalFocusFun.globalVersion);
 
             }

@@ -113,6 +113,8 @@ public class ApiRequest {
             if (result instanceof BaseEntity) {
                 ((BaseEntity) result).setAppErr(req.errorCode, req.errorMessage);
             }
+        } else if (result instanceof BaseEntity) {
+            ((BaseEntity) result).setAppReqJson(req.responseText);
         }
         return (T) result;
     }

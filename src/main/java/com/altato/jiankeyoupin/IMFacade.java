@@ -184,6 +184,11 @@ public class IMFacade {
         return "2";
     }
 
+    /** The client type given to init, which keys the stored common words. */
+    public static int getUserType() {
+        return clientType;
+    }
+
     public static boolean isTypeEight() {
         return clientType == 8;
     }

@@ -15,7 +15,7 @@ public class LocalOnlyUriFetcher implements RequestProvider {
 
   @Override
   public InputStream open(String uri, Object model) throws IOException {
-    switch (RequestProvider.UriScheme.ofUri(uri)) {
+    switch (UriScheme.ofUri(uri)) {
       case HTTP:
       case HTTPS:
         // HTTP and HTTPS are refused with an exception. Every other scheme value is handed to the

@@ -3,18 +3,18 @@ package com.altato.jiankeyoupin;
 import android.content.Context;
 
 /**
- * Show and display events both show the message through SessionStore. A dismiss event has no
+ * Show and display events both show the message through MessageUtil. A dismiss event has no
  * effect here.
  */
 public class MessageNotifier implements MessageHandler {
     @Override
     public void onShow(Context context, String msg) {
-        SessionStore.showMessage(context, msg);
+        MessageUtil.showMessage(context, msg);
     }
 
     @Override
     public void onDisplay(Context context, String msg) {
-        SessionStore.showMessage(context, msg);
+        MessageUtil.showMessage(context, msg);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.altato.jiankeyoupin;
 
 import android.app.Application;
 
+import com.albevan.nim.uikit.ralvonia.common.util.IMExitApplication;
+
 /**
  * The app's Application: the process-wide context, and the switch that starts the third-party
  * SDKs once the user has accepted the privacy agreement (initSdk).
@@ -36,6 +38,9 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         AppConfig.init(this);
+        IMFacade.init(5, this);
+        IMFacade.setImManager(new AppBridgeImpl());
+        IMExitApplication.getInstance();
     }
 
     /** Drops what the last run kept in memory, so the start reads the stored state afresh. */

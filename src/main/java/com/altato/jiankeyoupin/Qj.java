@@ -1,5 +1,7 @@
 package com.altato.jiankeyoupin;
 
+import com.altato.jiankeyoupin.bean.BaseEntity;
+
 /**
  * Base of the IM entities: a BaseEntity.
  */

@@ -4,7 +4,17 @@ package com.altato.jiankeyoupin;
 public enum ShareActionType {
     None(0),
     SetShareInfo(1),
-    ShowShareInfo(2);
+    ShowShareInfo(2),
+    TeamYaoYueSucc(3),
+    PersonalYaoYueSucc(4),
+    OpenPlayVideo(5),
+    pushAgain(6),
+    ImgBrowse(7),
+    PostPersonalServiceOrder(8),
+    PayPersonalServiceCallFee(9),
+    PostTeamServiceOrder(10),
+    PostTeamServiceSucc(11),
+    UploadAndClippingImage(12);
 
     private final int code;
 

@@ -193,7 +193,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
                 itemContainer.removeView(layout);
                 updateTotalText();
                 if (itemContainer.getChildCount() == 1) {
-                    ((AddInsuranceItemLayout) itemContainer.getChildAt(0)).setDeleteVisible(false);
+                    ((AddInsuranceItemLayout) itemContainer.getChildAt(0)).setSelectButtonVisible(false);
                 }
             }
         });
@@ -206,9 +206,9 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
         });
         itemContainer.addView(item);
         if (itemContainer.getChildCount() == 1) {
-            ((AddInsuranceItemLayout) itemContainer.getChildAt(0)).setDeleteVisible(false);
+            ((AddInsuranceItemLayout) itemContainer.getChildAt(0)).setSelectButtonVisible(false);
         } else {
-            ((AddInsuranceItemLayout) itemContainer.getChildAt(0)).setDeleteVisible(true);
+            ((AddInsuranceItemLayout) itemContainer.getChildAt(0)).setSelectButtonVisible(true);
         }
         // Scrolling is skipped for the first item, which is already at the top.
         if (itemContainer.getChildCount() == 1) return;
@@ -234,7 +234,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
         insurancePolicyList.clear();
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             AddInsuranceItemLayout item = (AddInsuranceItemLayout) itemContainer.getChildAt(i);
-            insurancePolicyList.add(item.getPolicyInfo());
+            insurancePolicyList.add(item.buildPolicyInfo());
         }
         gotoPay(buildPolicyJson());
     }
@@ -244,7 +244,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
         ArrayList<String> idCardList = new ArrayList<>();
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             final AddInsuranceItemLayout item = (AddInsuranceItemLayout) itemContainer.getChildAt(i);
-            PartInsurancePolicyInfo data = item.getPolicyInfo();
+            PartInsurancePolicyInfo data = item.buildPolicyInfo();
             if (StringUtils.isEmpty(data.insured_telephone)) {
                 ToastUtils2.showShortAsync(mContext, "电话号码不能为空", handler);
                 item.setEditTelFocusable();
@@ -302,7 +302,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
     private boolean hasUnsavedData() {
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             AddInsuranceItemLayout item = (AddInsuranceItemLayout) itemContainer.getChildAt(i);
-            PartInsurancePolicyInfo data = item.getPolicyInfo();
+            PartInsurancePolicyInfo data = item.buildPolicyInfo();
             if (StringUtils.isNotEmpty(data.insured_telephone)) {
                 return true;
             }
@@ -383,7 +383,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
         int money = 0;
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             AddInsuranceItemLayout item = (AddInsuranceItemLayout) itemContainer.getChildAt(i);
-            money += item.getPolicyInfo().pMoney;
+            money += item.buildPolicyInfo().pMoney;
         }
         return money;
     }

@@ -166,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 * @param params  请求参数
 	 * @param cls     返回泛型class
 	 */
-	public <T> T executeReq(String actName, JSONObject params, Class<?> cls) {
+	public <T> T executeReq(String actName, JSONObject params, Class<T> cls) {
 		return ApiRequest.execute(mContext, handler, actName, params, cls);
 	}
 

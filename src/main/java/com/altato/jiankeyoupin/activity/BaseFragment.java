@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -108,7 +109,7 @@ public abstract class BaseFragment extends Fragment {
 		PageRefreshUtils.setRefresh(cls);
 	}
 
-	public <T> T executeReq(String actName, JSONObject params, Class<?> cls) {
+	public <T> T executeReq(String actName, JSONObject params, Class<T> cls) {
 		return ApiRequest.execute(mContext, handler, actName, params, cls);
 	}
 
@@ -122,6 +123,28 @@ public abstract class BaseFragment extends Fragment {
 
 	public void startThread(ThreadTask task) {
 		TaskRunner.start(mContext, task);
+	}
+
+	public void startThread(Runnable runnable) {
+		startThread(new ThreadTask() {
+			@Override
+			public void execute() throws InterruptedException {
+				if (cancelled)
+					return;
+				runnable.run();
+			}
+		});
+	}
+
+	public Intent getIntent(Class<?> cls) {
+		return new Intent(mContext, cls);
+	}
+
+	/** Hooks the pages call themselves once their views exist. */
+	protected void initView() {
+	}
+
+	protected void initEvent() {
 	}
 
 	public void showLoadDialog(String message) {

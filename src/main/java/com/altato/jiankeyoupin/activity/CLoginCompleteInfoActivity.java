@@ -71,7 +71,7 @@ public class CLoginCompleteInfoActivity extends BaseActivity implements View.OnC
                     if (StringUtils.isNotEmpty(posCityId))
                         obj.put("pos_city_id", posCityId);
                     // lat and lng are sent together only when the stored latitude passes
-                    // isValidCoordinate; longitude is not checked on its own.
+                    // isNotBlank; longitude is not checked on its own.
                     if (AppUtils.isNotBlank(
                             UserPrefs.getLatitude(mContext))) {
                         obj.put("lat",

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ralvonia.utillibrary.ToastUtil;
 import com.altato.jiankeyoupin.R;
-import com.altato.jiankeyoupin.RequestUtil;
+import com.altato.jiankeyoupin.ApiRequest;
 import com.altato.jiankeyoupin.bean.PhoneCodeEntity;
 import com.altato.jiankeyoupin.bean.ReturnEntity;
 import com.altato.jiankeyoupin.PasswordHasher;
@@ -113,7 +113,7 @@ public class CUpdatePhoneActivity extends BaseActivity implements
 					pars.put("phone_num", phone);
 					pars.put("password", sign2);
 					pars.put("sms_authentication_code", code);
-					RequestUtil requtil = new RequestUtil();
+					ApiRequest requtil = new ApiRequest();
 					Object re = requtil.execute(mContext,
 							"shijianke_updatePhoneNum", pars, ReturnEntity.class,
 							handler);
@@ -173,7 +173,7 @@ public class CUpdatePhoneActivity extends BaseActivity implements
 
 					pars.put("opt_type", SmsOptType.UPDATE_PHONE_NUM.getCode());
 					pars.put("user_type", isPersonalUser ? "1" : "2");
-					RequestUtil requtil = new RequestUtil();
+					ApiRequest requtil = new ApiRequest();
 					Object re = requtil.execute(mContext,
 							"shijianke_getSmsAuthenticationCode", pars,
 							PhoneCodeEntity.class, handler);

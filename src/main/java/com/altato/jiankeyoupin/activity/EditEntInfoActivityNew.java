@@ -21,7 +21,7 @@ import com.ralvonia.utillibrary.ImageLoader;
 import com.ralvonia.utillibrary.ThreadTask;
 import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ToastUtils;
-import com.altato.jiankeyoupin.ApiClient;
+import com.altato.jiankeyoupin.ApiCalls;
 import com.altato.jiankeyoupin.GlobalState;
 import com.altato.jiankeyoupin.UploadApi;
 import com.altato.jiankeyoupin.PermissionCallback;
@@ -106,7 +106,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
         startThread(new ThreadTask() {
             @Override
             public void execute() throws InterruptedException {
-                REntity r = ApiClient.getIndustryInfoList(
+                REntity r = ApiCalls.getIndustryInfoList(
                         mContext, handler, "");
                 if (!r.isSucc) {
                     showMsg(r.err);
@@ -422,7 +422,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
 
         // The image is decoded at a size sampled for 300x300, matching the crop output size set in
         // cropImage.
-        avatarBitmap = BitmapUtils.decodeSampledBitmap(mContext, photoUri, 300,
+        avatarBitmap = BitmapUtils.loadBitmapFromUri(mContext, photoUri, 300,
                 300);
 
         LoadingDialogUtils.showLoading(mContext, false, "上传头像中...");
@@ -636,7 +636,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
 
     public void submit() {
 
-        final String trueName = trueNameView.getInputText();
+        final String trueName = trueNameView.getText();
         if (StringUtils.isEmpty(trueName)) {
             ToastUtils.showToast(mContext, "请填写真实姓名");
             return;
@@ -648,12 +648,12 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
             return;
         }
 
-        if (StringUtils.isEmpty(showNameLayout.getInputText())) {
+        if (StringUtils.isEmpty(showNameLayout.getText())) {
             ToastUtils.showToast(mContext, "请选择展示名字");
             return;
         }
 
-        if (StringUtils.isEmpty(cityLayout.getInputText())) {
+        if (StringUtils.isEmpty(cityLayout.getText())) {
             ToastUtils.showToast(mContext, "请选择主要招聘城市");
             return;
         }
@@ -666,7 +666,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
             return;
         }
 
-        if (StringUtils.isEmpty(industryLayout.getInputText())) {
+        if (StringUtils.isEmpty(industryLayout.getText())) {
             ToastUtils.showToast(mContext, "请选择所属行业");
             return;
         }
@@ -677,15 +677,15 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
             return;
         }
 
-        final String industryName = industryLayout.getInputText();
-        final String industryDesc = industryDescView.getInputText();
+        final String industryName = industryLayout.getText();
+        final String industryDesc = industryDescView.getText();
         // A description is required only when the chosen industry is "其他行业".
         if (StringUtils.isNotEmpty(industryName) && "其他行业".equals(industryName) && StringUtils.isEmpty(industryDesc)) {
             ToastUtils.showToast(mContext, "请填写所属其他行业名称");
             return;
         }
-        final String shortName = shortNameView.getInputText();
-        final String enterpriseName = enterpriseNameView.getInputText();
+        final String shortName = shortNameView.getText();
+        final String enterpriseName = enterpriseNameView.getText();
         if (TextUtils.isEmpty(enterpriseName)) {
             ToastUtils.showToast(mContext, "请输入2~32字的公司名称");
             return;

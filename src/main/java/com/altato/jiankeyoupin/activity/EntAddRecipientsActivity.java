@@ -158,7 +158,7 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                 if (adapter == null)
                 {
                     adapter = new ResumeSelectAdapter(mContext, resumeList);
-                    adapter.setOnSelectChangedCallback(new ActionCallback3()
+                    adapter.setListener(new ActionCallback3()
                     {
                         @Override
                         public void callback()
@@ -177,7 +177,7 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                 }
                 else
                 {
-                    adapter.setData(resumeList);
+                    adapter.setItems(resumeList);
                 }
                 updateTopBar();
             }
@@ -358,7 +358,7 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                 if (allSelected)
                 {
                     selectAllIcon.setImageResource(R.drawable.sel_box_all);
-                    adapter.setAllSelectState(1);
+                    adapter.setSelectMode(1);
                     // The title count is set from the toggle direction (resumeCount or 0) instead
                     // of counting the rows.
                     selectedCountAll = resumeCount;
@@ -366,7 +366,7 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                 else
                 {
                     selectAllIcon.setImageResource(R.drawable.sel_box_normal);
-                    adapter.setAllSelectState(2);
+                    adapter.setSelectMode(2);
                 }
                 topBar.setTopStyle("添加接收人", "确定 (" + selectedCountAll + "/" + resumeCount + ")",
                         getResources().getColor(R.color.task_list_button_txt), true);

@@ -20,7 +20,7 @@ import com.ralvonia.utillibrary.BackgroundTask;
 import com.ralvonia.utillibrary.ImageUtils;
 import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ToastUtils;
-import com.altato.jiankeyoupin.ApiHelper;
+import com.altato.jiankeyoupin.ApiCalls;
 import com.altato.jiankeyoupin.ApiRequest;
 import com.altato.jiankeyoupin.VerifyStatus;
 import com.altato.jiankeyoupin.PhotoSourceType;
@@ -286,12 +286,12 @@ public class EntEditInfoActivity extends BaseActivity implements
 			return;
 		}
 
-		final String enterpriseName = enterpriseNameLayout.getEditText();
+		final String enterpriseName = enterpriseNameLayout.getText();
 		// City and industry ids travel in the layouts' tags, set by fillForm, the city picker and
 		// the industry dialog.
 		final String cityId = cityLayout.getTag().toString();
 		final String indId = industryLayout.getTag().toString();
-		final String email = emailView.getEditText();
+		final String email = emailView.getText();
 		if (StringUtils.isNotEmpty(email)
 				&& !CommonUtils.isEmail(email)) {
 			ToastUtils.showToast(mContext, "请输入正确的邮箱格式");
@@ -424,7 +424,7 @@ public class EntEditInfoActivity extends BaseActivity implements
 			startThread(new BackgroundTask() {
 				@Override
 				public void execute() throws InterruptedException {
-					REntity re = ApiHelper.getIndustryInfoList(mContext, handler, "");
+					REntity re = ApiCalls.getIndustryInfoList(mContext, handler, "");
 					if (!re.isSucc) {
 						showMsg(re.err);
 						return;

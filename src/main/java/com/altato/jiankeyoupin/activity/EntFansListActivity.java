@@ -60,7 +60,7 @@ public class EntFansListActivity extends BaseActivity {
                     adapter = new ResumeAdapter2(mContext, fansList);
                     listView.setAdapter(adapter);
                 } else {
-                    adapter.setData(fansList);
+                    adapter.updateData(fansList);
                 }
             }
         });

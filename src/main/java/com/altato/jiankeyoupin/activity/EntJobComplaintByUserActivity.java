@@ -76,7 +76,7 @@ public class EntJobComplaintByUserActivity extends BaseActivity implements View.
                     adapter = new StationAdapter2(mContext, list);
                     listView.setAdapter(adapter);
                 } else {
-                    adapter.setData(list);
+                    adapter.setStations(list);
                 }
             }
         });

@@ -68,7 +68,7 @@ public class EntPersonalNeedsActivity extends BaseActivity {
       public void runTask() throws InterruptedException {
         try {
           showLoadDialog("请稍后…");
-          BaseEntity entity = ApiCalls.inviteServicePersonalJob(stuAccountId, jobInfo.service_personal_job_id,
+          BaseEntity entity = ApiCalls.inviteServicePersonal(stuAccountId, jobInfo.service_personal_job_id,
               EntPersonalNeedsActivity.this.handler, EntPersonalNeedsActivity.this.mContext);
           closeLoadDialog();
           if (entity.isSucc()) {
@@ -156,7 +156,7 @@ public class EntPersonalNeedsActivity extends BaseActivity {
           adapter = new ServicePersonaJobAdapter(mContext, jobs, inviteListener);
           listView.setAdapter(adapter);
         } else {
-          adapter.setItems(jobs);
+          adapter.setData(jobs);
         }
       }
     });

@@ -59,11 +59,11 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
     /**
      * Opens the post-type screen only once the cached enterprise info has a real name. If no info
      * is cached yet, it loads it on a worker thread and calls itself again on the UI thread, which
-     * reads GlobalState.directEntInfo afresh. A failed load shows the error and stops without
+     * reads GlobalState.enterpriseInfo afresh. A failed load shows the error and stops without
      * retrying.
      */
     private void checkRealName() {
-        EnterpriseInfoV2 info = GlobalState.directEntInfo;
+        EnterpriseInfoV2 info = GlobalState.enterpriseInfo;
         if (info == null) {
             startThread(new ThreadTask() {
 
@@ -299,7 +299,7 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
                         // runs. The repeated check then sees a non-empty true_name and moves on
                         // instead of showing the dialog again.
                         UserPrefs.setUserName(mContext, trueName);
-                        EnterpriseInfoV2 info = GlobalState.directEntInfo;
+                        EnterpriseInfoV2 info = GlobalState.enterpriseInfo;
                         if (info != null) info.true_name = trueName;
                         handler.postTask(new Runnable() {
 
@@ -339,7 +339,7 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 //是否有紧急团队服务商可选
-                GlobalConfigInfoREntity globalConfigInfo = GlobalState.globalConfigInfo;
+                GlobalConfigInfoREntity globalConfigInfo = GlobalState.globalConfig;
                 if (globalConfigInfo != null && globalConfigInfo.service_team_entry_list != null
                         && globalConfigInfo.service_team_entry_list.size() > 0 && UserPrefs.isEnableTeamService(mContext)) {
                     Intent intent = new Intent(mContext, TeamServiceListActivity.class);
@@ -352,7 +352,7 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
                         public void btnOkClickMet() {
                             // With complete service info it goes straight to the post page.
                             // Otherwise the edit screen is opened with isNeedFilledOut.
-                            if (EntMeFragment.isServiceInfoComplete(GlobalState.directEntInfo)) {
+                            if (EntMeFragment.isServiceInfoComplete(GlobalState.enterpriseInfo)) {
                                 RouteUtils.navigate(mContext, "/m/serviceTeam/toPostServiceInfoPage");
                             } else {
                                 Intent intent = new Intent(mContext, EditTeamServiceInfoActivity.class);
@@ -372,7 +372,7 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.img_zhaolaoban_call: {
-                GlobalConfigInfoREntity info = GlobalState.globalConfigInfo;
+                GlobalConfigInfoREntity info = GlobalState.globalConfig;
                 // Without global config or its URL list the click does nothing.
                 if (info != null && info.wap_url_list != null) {
                     AppUtils.openWebPageWithType(mContext, info.wap_url_list.zhongbao_demand_url, PageType.tuiguang);
@@ -380,7 +380,7 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.img_tg_need: {
-                GlobalConfigInfoREntity info = GlobalState.globalConfigInfo;
+                GlobalConfigInfoREntity info = GlobalState.globalConfig;
                 if (info != null && info.wap_url_list != null) {
                     AppUtils.openWebPageWithType(mContext, info.wap_url_list.xdt_demand_url, PageType.tuiguang);
                 } else return;
@@ -450,7 +450,7 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
     public void loadBannerData() {
         handler.removeCallbacks(autoScrollTask);
         //Banner
-        GlobalConfigInfoREntity globalConfigInfo = GlobalState.globalConfigInfo;
+        GlobalConfigInfoREntity globalConfigInfo = GlobalState.globalConfig;
         if (globalConfigInfo != null) {
             bannerList = globalConfigInfo.banner_ad_list;
         }
@@ -499,7 +499,7 @@ public class EntServicesActivity extends BaseActivity implements View.OnClickLis
                         // The image's tag must hold an integer string; anything else throws here.
                         int serviceType = Integer.parseInt(view.getTag().toString());
                         GlobalConfigInfoREntity globalConfigInfo; //全局配置
-                        if ((globalConfigInfo = GlobalState.globalConfigInfo) != null && globalConfigInfo.wap_url_list != null) {
+                        if ((globalConfigInfo = GlobalState.globalConfig) != null && globalConfigInfo.wap_url_list != null) {
                             AppUtils.openWebPageWithParams(mContext, globalConfigInfo.wap_url_list.find_service_personal_stu_list_url,
                                     "service_type=" + serviceType, PageType.NoticeManagement);
                         }

@@ -23,23 +23,23 @@ class NumberListUpdater implements Runnable {
         // An empty library clears the text, shows a prompt and sets the tag to null, so
         // hasNumberLib false and a null tag both mean no numbers.
         if (entity.getNumber_library_list().size() == 0) {
-            queryTask.activity.numberInput.setText("");
-            queryTask.activity.numberInput.setHint("请添加号码");
-            queryTask.activity.numberInput.setFocusable(false);
+            queryTask.activity.contactNumEdit.setText("");
+            queryTask.activity.contactNumEdit.setHint("请添加号码");
+            queryTask.activity.contactNumEdit.setFocusable(false);
             queryTask.activity.hasNumberLib = false;
-            queryTask.activity.numberInput.setTag(null);
+            queryTask.activity.contactNumEdit.setTag(null);
         } else {
             queryTask.activity.hasNumberLib = true;
-            queryTask.activity.numberInput.setFocusable(false);
+            queryTask.activity.contactNumEdit.setFocusable(false);
             // A type other than 1, 2 or 3 keeps the old text, but the tag is still updated.
             if (queryTask.numberType == 1) {
-                queryTask.activity.numberInput.setText("微信号：" + entity.getNumber_library_list().size() + "个");
+                queryTask.activity.contactNumEdit.setText("微信号：" + entity.getNumber_library_list().size() + "个");
             } else if (queryTask.numberType == 2) {
-                queryTask.activity.numberInput.setText("QQ号：" + entity.getNumber_library_list().size() + "个");
+                queryTask.activity.contactNumEdit.setText("QQ号：" + entity.getNumber_library_list().size() + "个");
             } else if (queryTask.numberType == 3) {
-                queryTask.activity.numberInput.setText("QQ群号：" + entity.getNumber_library_list().size() + "个");
+                queryTask.activity.contactNumEdit.setText("QQ群号：" + entity.getNumber_library_list().size() + "个");
             }
-            queryTask.activity.numberInput.setTag(queryTask.tagValue);
+            queryTask.activity.contactNumEdit.setTag(queryTask.tagValue);
         }
     }
 }

@@ -307,7 +307,7 @@ public class PartTimeBasicInfoRegisterActivity extends BaseActivity implements V
                 ShowNameCache.getShowNames(),
                 new OnDialogEventListener() {
                     @Override
-                    public void onOptionSelected(int option1, int option2, int option3, View v) {
+                    public void onOptionsSelect(int option1, int option2, int option3, View v) {
                         // option1 indexes showNames, the list getShowNames() supplied to the
                         // wheel. Entries with an empty value are ignored.
                         if (ShowNameCache.showNames != null && ShowNameCache.showNames.size() > 0) {

@@ -201,13 +201,13 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 					listAdapter = new PaySalaryStuAdapter(mContext,
 							paySalaryStuInfos, paySalaryStuMainInfo,
 							adapterListener,isAccurateJob);
-					listAdapter.setFixedDate(onBoardDate > 0);
+					listAdapter.setShowMissed(onBoardDate > 0);
 					listView.setAdapter(listAdapter);
 
-					listAdapter.setSummaryListener(summaryListener);
+					listAdapter.setChangeListener(summaryListener);
 				} else {
-					listAdapter.setFixedDate(onBoardDate > 0);
-					listAdapter.setData(paySalaryStuInfos);
+					listAdapter.setShowMissed(onBoardDate > 0);
+					listAdapter.setItems(paySalaryStuInfos);
 				}
 
 				updateSummaryText();

@@ -50,10 +50,10 @@ public class PersonnelSchedulingActivity extends BaseActivity implements View.On
             public void run() {
                 if (resumeAdapter == null) {
                     resumeAdapter = new ResumeSelectAdapter2(mContext, resumeList);
-                    resumeAdapter.setSelectCallback(selectionCallback);
+                    resumeAdapter.setSelectListener(selectionCallback);
                     listView.setAdapter(resumeAdapter);
                 } else {
-                    resumeAdapter.setResumeList(resumeList);
+                    resumeAdapter.setResumes(resumeList);
                 }
             }
         });

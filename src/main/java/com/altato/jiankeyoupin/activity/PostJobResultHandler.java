@@ -30,7 +30,7 @@ class PostJobResultHandler implements Runnable{
             new Confirm(postTask.activity.mContext, "联系客服", "取消", "亲爱的雇主，您被某个兼客投诉咯，暂时无法发布岗位。赶快找客服小安解决这个问题！", DialogIcon.hope).setBtnOkClick(new BlacklistOkClick(this));
         } else if (ErrorCode.USE_NEW_PHONE.getCode()== addJobReturn.getAppErrCode()) {
             // OK goes through ReuseNumberOkClick, which resubmits with use_new_phone set to 1.
-            new Confirm(postTask.activity.mContext, "确定", "取消", postTask.activity.contactPhone + "以前未发布过岗位哦，您确定使用该号码？", "提示").setBtnOkClick(new ReuseNumberOkClick(this));
+            new Confirm(postTask.activity.mContext, "确定", "取消", postTask.activity.contactNum + "以前未发布过岗位哦，您确定使用该号码？", "提示").setBtnOkClick(new ReuseNumberOkClick(this));
         } else if(addJobReturn.getAppErrCode()==91){
             // This code's description is rendered as HTML, not plain text.
             new ConfirmV2(postTask.activity.mContext,"确定","提示", Html.fromHtml(addJobReturn.getAppErrDesc()));

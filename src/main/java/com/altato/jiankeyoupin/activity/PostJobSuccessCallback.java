@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.ralvonia.utillibrary.JsonUtils;
 import com.altato.jiankeyoupin.bean.AddJobReturn;
 import com.altato.jiankeyoupin.bean.StationV2;
-import com.altato.jiankeyoupin.ResultCallback;
+import com.altato.jiankeyoupin.ResultCallback5;
 
 /**
  * Runs once the success tip is done. It opens the success page with the new job's data and closes
  * the release screen with result code 53.
  */
-class PostJobSuccessCallback implements ResultCallback {
+class PostJobSuccessCallback implements ResultCallback5 {
     final PostJobTask postTask;
     final AddJobReturn addJobReturn;
 

@@ -145,7 +145,7 @@ public class PurchaseInsuranceActivity extends BaseActivity implements View.OnCl
                 // built. Later loads only swap the data.
                 if (adapter == null) {
                     adapter = new PayPolicyAdapter(mContext, policyList, iconList, itemClickListener, refreshListener);
-                    adapter.setAccurateJob(isAccurateJob);
+                    adapter.setShowCheck(isAccurateJob);
                     policyListView.setAdapter(adapter);
 
                     // A null list here means the request failed, so the error already set by
@@ -160,7 +160,7 @@ public class PurchaseInsuranceActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 } else {
-                    adapter.updateData(policyList);
+                    adapter.setPolicies(policyList);
                 }
                 updateSubmitButton();
             }

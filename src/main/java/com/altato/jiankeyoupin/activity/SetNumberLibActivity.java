@@ -16,7 +16,7 @@ import com.ralvonia.utillibrary.ToastUtil;
 import com.albevan.nim.uikit.ralvonia.common.util.EventBusHelper;
 import com.altato.jiankeyoupin.ItemChildClickListener;
 import com.altato.jiankeyoupin.R;
-import com.altato.jiankeyoupin.RequestTask;
+import com.altato.jiankeyoupin.AsyncTaskCallback;
 import com.altato.jiankeyoupin.TopClickListener;
 import com.altato.jiankeyoupin.adapter.SetNumberAdpter;
 import com.altato.jiankeyoupin.bean.BaseEntity;
@@ -97,7 +97,7 @@ public class SetNumberLibActivity extends BaseActivity implements View.OnClickLi
 
   private void loadNumbers() {
     executeReq(
-        new RequestTask() {
+        new AsyncTaskCallback() {
           @Override
           public void doInBackground() throws Exception {
             JSONObject reqData = new JSONObject();
@@ -151,7 +151,7 @@ public class SetNumberLibActivity extends BaseActivity implements View.OnClickLi
 
   private void saveNumbers(String numberStr) {
     executeReq(
-        new RequestTask() {
+        new AsyncTaskCallback() {
           @Override
           public void doInBackground() throws Exception {
             JSONObject reqData = new JSONObject();

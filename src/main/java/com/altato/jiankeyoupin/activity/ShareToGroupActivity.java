@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.ralvonia.utillibrary.JsonUtil;
 import com.ralvonia.utillibrary.ToastUtil;
 import com.wodan.shijianke.im.tsproto.bean.ImBusiDataObject;
-import com.altato.jiankeyoupin.ApiConnect;
+import com.altato.jiankeyoupin.ApiRequest;
 import com.altato.jiankeyoupin.ChatType;
 import com.altato.jiankeyoupin.ImBusiDataHelper;
 import com.altato.jiankeyoupin.ImMsgSender;
@@ -125,7 +125,7 @@ public class ShareToGroupActivity extends BaseActivity {
     users = new MsgListDao(mContext);
     // Looks up the local conversation row for this user and group. The first match supplies title,
     // uuid and jsonchar. With no match the screen just closes.
-    lists = users.query("OwnUserId=? and GroupId=?",
+    lists = users.queryList("OwnUserId=? and GroupId=?",
         new String[]{UserInfoUtil.getUserId(mContext), scrUserId});
     if (lists != null && lists.size() > 0) {
       UserChatActivity.startGroupChat(mContext, handler, null,
@@ -206,7 +206,7 @@ public class ShareToGroupActivity extends BaseActivity {
       public void run() {
         try {
           JSONObject reqobj = new JSONObject();
-          ApiConnect connect = new ApiConnect(true);
+          ApiRequest connect = new ApiRequest();
           Object result = connect.request(
               mContext, "shijianke_im_getMgrGroups", reqobj, GroupsListInfo.class,
               handler);

@@ -209,7 +209,7 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 if (r.left_accurate_resume_num <= 0) {
-                    ApiCalls.showResumeQuotaDialog(mContext, handler, 1, getSupportFragmentManager());
+                    ApiCalls.showSalesContract(mContext, handler, 1, getSupportFragmentManager());
                     return;
                 }
                 // The jobClassify tag may be the comma-joined positions string or the Integer
@@ -1161,7 +1161,7 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
         }
         long today = DateUtils.todayMillis();
         // The start date cannot be earlier than today and has no upper limit.
-        startDatePicker.setStartOrEndTime(today, null);
+        startDatePicker.setStartOrEndTime(DateUtils.formatDate(today), null);
         startDatePicker.show();
     }
 
@@ -1222,7 +1222,7 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
             @Override
             public void run() {
                 showLoadDialog("加载中...");
-                REntity result = ApiCalls.getJobWelfareList(mContext, handler, "");
+                REntity result = ApiCalls.getJobTagList(mContext, handler, "");
                 closeLoadDialog();
                 if (!result.isSucc) {
                     showMsg(result.err);
@@ -1663,7 +1663,7 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
                 timeDialog.setBtnCancelClick(new Confirm.MyBtnCancelClick() {
                     public void btnCancelClickMet() {
                         String userCityId = UserPrefs.getUserIndexCityId(mContext);
-                        ApiCalls.reportEvent(userCityId, "发布岗位果断退出", 0,
+                        ApiCalls.postSaleClue(userCityId, "发布岗位果断退出", 0,
                                 handler, mContext);
                         finish();
                     }

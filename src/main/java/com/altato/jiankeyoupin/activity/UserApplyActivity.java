@@ -58,7 +58,7 @@ public class UserApplyActivity extends BaseActivity
                     adapter = new ResumeDetailAdapter(mContext, resumeList);
                     resumeListView.setAdapter(adapter);
                 } else {
-                    adapter.setData(resumeList);
+                    adapter.setDetails(resumeList);
                 }
             }
         });

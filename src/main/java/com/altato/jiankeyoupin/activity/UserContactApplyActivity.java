@@ -52,7 +52,7 @@ public class UserContactApplyActivity extends BaseActivity implements View.OnCli
                     adapter = new ApplyJobListAdapter(mContext, resumeListInfo.contact_apply_job_resume_list);
                     listView.setAdapter(adapter);
                 } else
-                    adapter.setData(resumeListInfo.contact_apply_job_resume_list);
+                    adapter.setJobDetails(resumeListInfo.contact_apply_job_resume_list);
             }
         });
     }

@@ -90,7 +90,7 @@ public class UserJobCollectionActivity extends BaseActivity implements View.OnCl
                 if (adapter == null) {
                     adapter = new JobListAdapter(mContext, jobList, true);
                     listView.setAdapter(adapter);
-                } else adapter.setData(jobList);
+                } else adapter.setStations(jobList);
             }
         });
     }

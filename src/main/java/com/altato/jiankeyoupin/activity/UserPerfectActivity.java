@@ -196,7 +196,7 @@ public class UserPerfectActivity extends BaseActivity implements View.OnClickLis
                     postParams.put("oauth_id", oauthId);
                     postParams.put("sms_authentication_code", code);
                     // City and location fields are sent only when stored. lat/lng are sent only
-                    // when AppUtils.isValidCoordinate accepts the saved latitude.
+                    // when AppUtils.isNotBlank accepts the saved latitude.
                     if (StringUtils.isNotEmpty(UserPrefs.getCityId(mContext))) {
                         postParams.put("city_id", UserPrefs.getCityId(mContext));
                     }

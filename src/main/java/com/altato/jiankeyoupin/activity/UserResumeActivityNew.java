@@ -615,7 +615,7 @@ public class UserResumeActivityNew extends BaseActivity implements View.OnClickL
         infoLayout.setVisibility(View.GONE);
         if (resumeInfo.user_type != null) {
             viewUserTypeStr.setVisibility(View.VISIBLE);
-            viewUserTypeStr.setText(UserType.valueOf(resumeInfo.user_type).getDesc());
+            viewUserTypeStr.setText(resumeInfo.user_type_desc);
             isHasInfo = true;
         }
         // Visibility depends on education being non-null, but the text shown is education_str.

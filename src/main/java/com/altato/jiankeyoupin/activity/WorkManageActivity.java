@@ -102,7 +102,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
             switch (tpye) {
                 case R.id.btn_call:
                     if (resume != null && StringUtils.isNotEmpty(resume.telphone)) {
-                        AppUtils.callPhone(mContext, resume.telphone);
+                        AppUtils.dialPhone(mContext, resume.telphone);
                     }
                     break;
                 case R.id.rl_all_content:
@@ -358,7 +358,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                         break;
                     case MakePhoneCall:
                         if (resume != null && StringUtils.isNotEmpty(resume.telphone)) {
-                            AppUtils.callPhone(mContext, resume.telphone);
+                            AppUtils.dialPhone(mContext, resume.telphone);
                         }
                         break;
                 }
@@ -723,14 +723,14 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                         } else {
                             showListError("暂无录用的兼客", false);
                         }
-                        // A page exactly LIST_LIMIT_LARGE long means more rows may exist, so
+                        // A page exactly largeLimit long means more rows may exist, so
                         // load-more stays enabled. A shorter or missing page turns it off.
                         if (listEntity.apply_job_resume_list != null && listEntity.apply_job_resume_list.size() == LimitConstants.largeLimit) {
                             refreshLayout.setIsOkLoading(true);
                         } else {
                             refreshLayout.setIsOkLoading(false);
                         }
-                        AppUtils.prepareResumeList(resumeList);
+                        AppUtils.fillWorkTimeStrings(resumeList);
                     } else {
                         showListError(listEntity.getAppErrDesc(), true);
                     }
@@ -770,11 +770,11 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                         } else {
                             refreshLayout.setIsOkLoading(false);
                         }
-                        // New rows are appended to the list already loaded; prepareResumeList then
+                        // New rows are appended to the list already loaded; fillWorkTimeStrings then
                         // runs over the whole list.
                         if (obj.apply_job_resume_list.size() > 0)
                             resumeList.addAll(obj.apply_job_resume_list);
-                        AppUtils.prepareResumeList(resumeList);
+                        AppUtils.fillWorkTimeStrings(resumeList);
                     } else {
                         pageIndex--;
                         showListError(obj.getAppErrDesc(), true);

@@ -512,10 +512,10 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener,
         } else if (MessageType.Img.equals(entity.chatMsgTypeEnum)) {
             if (isMe == entity.isMeMsgEnum) {
                 String type = entity.expand2;
-                if (UserType.sending.equals(type)) {
+                if (UserType.typeOne.equals(type)) {
                     // 发送中
                     holder.progress.setVisibility(View.VISIBLE);
-                } else if (UserType.sendFailed.equals(type)) {
+                } else if (UserType.typeTwo.equals(type)) {
                     // 发送失败
                     holder.thumbnail.setVisibility(View.VISIBLE);
                 }

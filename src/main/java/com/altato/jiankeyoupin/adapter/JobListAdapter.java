@@ -291,7 +291,7 @@ public class JobListAdapter extends BaseAdapter implements View.OnClickListener 
         JobViewHolder holder = (JobViewHolder) v.getTag();
         if (v.getId() == com.altato.jiankeyoupin.R.id.jobLayout) {
             if (clickListener != null) {
-                clickListener.onStationClick(holder.station);
+                clickListener.onStation(holder.station);
             } else {
                 if (!holder.station.isReadJob) {
                     holder.station.isReadJob = true;

@@ -228,7 +228,7 @@ public class ResumeListAdapter4 extends BaseAdapter implements View.OnClickListe
             // A null rating is ignored; any other value must be an Integer, or the cast fails.
             if (data != null) {
                 int starCount = (int) data;
-                ApiCalls.submitEvaluation(context, holder.resumeInfo, starCount, helper);
+                ApiCalls.scoreResume(context, holder.resumeInfo, starCount, helper);
             }
         }
     }

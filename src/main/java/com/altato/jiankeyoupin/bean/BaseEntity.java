@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class BaseEntity implements Serializable {
     private transient int appErrCode;
     private transient String appErrDesc;
+    private transient String appReqJson;
 
     public boolean isSucc() {
         return appErrCode == 0;
@@ -20,6 +21,15 @@ public class BaseEntity implements Serializable {
 
     public String getAppErrDesc() {
         return appErrDesc;
+    }
+
+    /** The raw reply data this bean was parsed from; null for an error bean. */
+    public String getAppReqJson() {
+        return appReqJson;
+    }
+
+    public void setAppReqJson(String json) {
+        appReqJson = json;
     }
 
     public void setAppErr(int code, String desc) {

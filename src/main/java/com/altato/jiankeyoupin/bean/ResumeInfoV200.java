@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * A resume as the server sends it in applicant, talent and contact lists and in the resume detail.
- * Times are in seconds unless named otherwise. The fields from isSel down are set by the screens.
+ * stu_work_time holds seconds, the single times milliseconds. The fields from isSel down are set
+ * by the screens.
  * It travels in intents as a Parcelable holding its serialized form.
  */
 public class ResumeInfoV200 extends BaseEntity implements Serializable, Parcelable {

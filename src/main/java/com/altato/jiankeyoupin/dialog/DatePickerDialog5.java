@@ -115,7 +115,7 @@ public class DatePickerDialog5 extends Dialog implements
                 break;
 
             case R.id.calendarLeft2:
-                calendar.prevMonth();
+                calendar.previousMonth();
                 break;
             case R.id.calendarRight2:
                 calendar.nextMonth();

@@ -169,11 +169,11 @@ public class ContactedTalentFragment extends BaseFragment
 							isContacted? TalentListType.MyContactedTalentPage:
 							TalentListType.MyCollectionTalentPage);
 
-					adapter.setActionListener(actionListener);
+					adapter.setClickListener(actionListener);
 
 					listView.setAdapter(adapter);
 				}else{
-					adapter.setData(resumeList);
+					adapter.setResumeList(resumeList);
 				}
 			}
 		});

@@ -409,7 +409,7 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
                             .get(0) != null) {
                         if (!StringUtils.isEmpty(rAdvEntity.
                                 advertisementsBeanList.get(0).adImage)) {
-                            AdvertisementUtils.openAd(mContext, handler, AdCache.adList.advertisementsBeanList
+                            AdvertisementUtils.handleAdsBeanClick(mContext, handler, AdCache.adList.advertisementsBeanList
                                     .get(0), 0, 0, AdCache.adList.positionName);
                         }
                     }
@@ -619,7 +619,7 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
                 }
 
                 // acct_amount is stored as the raw value but shown divided by 100. For example,
-                // 12345 is stored as "12345" and displayed as ¥ followed by formatMoney(123.45).
+                // 12345 is stored as "12345" and displayed as ¥ followed by formatTwoDecimals(123.45).
                 UserPrefs.saveAcctAmount(mContext, enterpriseInfo.acct_amount + "");
                 walletEntry.setEndLabelText(String.format("¥%s", AppUtils.formatTwoDecimals(
                         enterpriseInfo.acct_amount / 100.0d)));

@@ -165,7 +165,7 @@ public class EntServicesFragment extends BaseFragment implements
 		if (adType == AdType.NO) {
 			return;
 		} else if (adType == AdType.ARTICLE) {
-			AppUtils.openWebPage(mContext,
+			AppUtils.openWebPageWithQuery(mContext,
 					adEntity.ad_detail_url, true, "");
 		} else if (adType == AdType.JOB) {
 			if (adEntity.ad_detail_id > 0) {
@@ -435,7 +435,7 @@ public class EntServicesFragment extends BaseFragment implements
             }
 
 			if (!needFillInfo) {
-				startActivity(getIntent(TeamServiceListActivity.class));
+				startActivity(new Intent(mContext, TeamServiceListActivity.class));
 			} else {
 				Confirm confirm = new Confirm(mContext, "发布服务", "发布岗位",
 						"您所在城市还没有足够多团队服务商入驻，"

@@ -956,7 +956,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         // 用户第一次点击发布时隐藏提示
         if (!UserPrefs.isClickedFabu(mContext)) {
             // 隐藏箭头
-            tipsView.hideArrow();
+            tipsView.hideBadge();
             UserPrefs.setClickedFabu(mContext, "true");
         }
         // The reload callback is registered for StationReleaseActivity even though
@@ -1022,7 +1022,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                 // A remaining count of zero or less opens recharge, and the update request is not
                 // sent. The server checks the count again in updateAccurateJob.
                 if (ret.left_accurate_job_num <= 0) {
-                    ApiCalls.showRechargeDialog(mContext, handler, 2, getChildFragmentManager());
+                    ApiCalls.showSalesContract(mContext, handler, 2, getChildFragmentManager());
                 } else {
                     updateAccurateJob(stationParam);
                 }
@@ -1084,7 +1084,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                                 });
                         resumeDialog.show(getChildFragmentManager(), "dialog_resume");
                     } else if (ret.getAppErrCode() == ErrorCode.ERROR_NO_ACCURATE_JOB_NUM.getCode()) {
-                        ApiCalls.showRechargeDialog(mContext, handler, 2, getChildFragmentManager());
+                        ApiCalls.showSalesContract(mContext, handler, 2, getChildFragmentManager());
                     } else {
                         showMsg(ret.getAppErrDesc());
                     }
@@ -1150,7 +1150,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                 // A remaining resume count of zero or less opens recharge, and the classify picker
                 // is not opened.
                 if (ret.left_accurate_resume_num <= 0) {
-                    ApiCalls.showRechargeDialog(mContext, handler, 1, getChildFragmentManager());
+                    ApiCalls.showSalesContract(mContext, handler, 1, getChildFragmentManager());
                 } else {
                     selectJobClassify(stationParam);
                 }
@@ -1182,7 +1182,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                 // 9 give "3,7,9", and an empty selection sends "".
                 StringBuffer idBuffer = new StringBuffer();
                 for (int i = 0; i < classifyList.size(); i++) {
-                    idBuffer.append(((RightBean) classifyList.get(i)).id);
+                    idBuffer.append(((RightBean) classifyList.get(i)).position);
                     if (i != classifyList.size() - 1) {
                         idBuffer.append(",");
                     }
@@ -1218,7 +1218,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                                         });
                                 resumeDialog.show(getChildFragmentManager(), "dialog_resume");
                             } else if (ret.getAppErrCode() == ErrorCode.ERROR_NO_ACCURATE_RESUME_NUM.getCode()) {
-                                ApiCalls.showRechargeDialog(mContext, handler, 1, getChildFragmentManager());
+                                ApiCalls.showSalesContract(mContext, handler, 1, getChildFragmentManager());
                             } else {
                                 showMsg(ret.getAppErrDesc());
                             }
@@ -1240,7 +1240,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
             }
         }, true);
         // The picker opens with the job's current classify ids.
-        JobClassifyActivity.launch(getHostActivity(), stationParam.job_classify_id_list);
+        JobClassifyActivity.startWithDefaultId(getHostActivity(), stationParam.job_classify_id_list);
     }
 
     final synchronized void loadJobList(final boolean showLoading,
@@ -1482,11 +1482,11 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                     // fetch.
                     if (jobAdapter == null) {
                         jobAdapter = new JobStationAdapter(mContext, jobList);
-                        jobAdapter.setItemClickListener(itemClickListener);
+                        jobAdapter.setListener(itemClickListener);
                         listView.setAdapter(jobAdapter);
                         updateFooterHeight();
                     } else {
-                        jobAdapter.setData(jobList);
+                        jobAdapter.updateData(jobList);
                         updateFooterHeight();
                     }
                 }
@@ -1805,7 +1805,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         startThread(new ThreadTask() {
             @Override
             public void run() throws InterruptedException {
-                ApiCalls.loadCityConfig(mContext, handler);
+                ApiCalls.getClientGlobalInfo(mContext, handler);
                 // This reads back the id just saved, after the city config has loaded on the
                 // worker thread.
                 loadCityId();
@@ -1847,9 +1847,9 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         headView.findViewById(R.id.rl_ent_friend_recruit).setOnClickListener(this);
         tipsView = (TipsView) headView.findViewById(R.id.tv_tips_view);
         if (UserPrefs.isClickedFabu(mContext)) {// 用户已点击过
-            tipsView.hideArrow();// 去掉小箭头
+            tipsView.hideBadge();// 去掉小箭头
         } else {
-            tipsView.showArrow();// 显示小箭头
+            tipsView.showDot();// 显示小箭头
         }
         // Header order matters: the search/head view (110 dp), then the status tab bar, then the
         // loading view. Loading and error states therefore appear inside the list, under the tabs.

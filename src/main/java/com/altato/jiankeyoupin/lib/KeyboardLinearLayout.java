@@ -33,9 +33,9 @@ public class KeyboardLinearLayout extends LinearLayout {
 		}
 		if (baseHeight != 0 && this.keyboardListener != null) {
 			if (baseHeight == h) {
-				this.keyboardListener.onKeyboardHidden();
+				this.keyboardListener.onSuccess();
 			} else {
-				this.keyboardListener.onKeyboardShown();
+				this.keyboardListener.onFailure();
 			}
 		}
 	}

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralvonia.utillibrary.StringUtil;
 import com.altato.jiankeyoupin.JobQualityType;
-import com.altato.jiankeyoupin.JobReleaseStatus;
+import com.altato.jiankeyoupin.JobStatus;
 import com.altato.jiankeyoupin.R;
 
 /**
@@ -22,7 +22,7 @@ import com.altato.jiankeyoupin.R;
 @SuppressLint("Recycle")
 public class LibMainPageJobTop extends LinearLayout implements View.OnClickListener {
     public interface OnStatusTabListener {
-        void onStatusSelected(JobReleaseStatus status);
+        void onStatusSelected(JobStatus status);
     }
 
     public interface OnReleaseTabListener {
@@ -125,16 +125,16 @@ public class LibMainPageJobTop extends LinearLayout implements View.OnClickListe
         switch (v.getId()) {
             case R.id.pending_layout:
                 if (statusListener != null)
-                    statusListener.onStatusSelected(JobReleaseStatus.PendingAuditJob);
+                    statusListener.onStatusSelected(JobStatus.PendingAuditJob);
                 break;
             case R.id.releasing_layout:
                 if (statusListener != null)
-                    statusListener.onStatusSelected(JobReleaseStatus.ReleaseInJob);
+                    statusListener.onStatusSelected(JobStatus.ReleaseInJob);
 
                 break;
             case R.id.completed_layout:
                 if (statusListener != null)
-                    statusListener.onStatusSelected(JobReleaseStatus.completedJob);
+                    statusListener.onStatusSelected(JobStatus.completedJob);
 
                 break;
             case R.id.total_tab:
@@ -178,15 +178,15 @@ public class LibMainPageJobTop extends LinearLayout implements View.OnClickListe
      * Resets all indicators before showing one. A status other than the three leaves all tabs gray
      * with no indicator.
      */
-    public void setSel(JobReleaseStatus sel) {
+    public void setSel(JobStatus sel) {
         resetStatusTabs();
-        if (JobReleaseStatus.PendingAuditJob == sel) {
+        if (JobStatus.PendingAuditJob == sel) {
             pendingText.setTextColor(selectedColor);
             pendingIndicator.setVisibility(View.VISIBLE);
-        } else if (JobReleaseStatus.ReleaseInJob == sel) {
+        } else if (JobStatus.ReleaseInJob == sel) {
             releasingText.setTextColor(selectedColor);
             releasingIndicator.setVisibility(View.VISIBLE);
-        } else if (JobReleaseStatus.completedJob == sel) {
+        } else if (JobStatus.completedJob == sel) {
             completedText.setTextColor(selectedColor);
             completedIndicator.setVisibility(View.VISIBLE);
         }
@@ -212,14 +212,14 @@ public class LibMainPageJobTop extends LinearLayout implements View.OnClickListe
      * An empty title is ignored so the current text stays. A status other than the three changes
      * nothing.
      */
-    public void setTitle(JobReleaseStatus sel, String title) {
+    public void setTitle(JobStatus sel, String title) {
         if (StringUtil.isEmpty(title))
             return;
-        if (JobReleaseStatus.PendingAuditJob == sel) {
+        if (JobStatus.PendingAuditJob == sel) {
             pendingText.setText(title);
-        } else if (JobReleaseStatus.ReleaseInJob == sel) {
+        } else if (JobStatus.ReleaseInJob == sel) {
             releasingText.setText(title);
-        } else if (JobReleaseStatus.completedJob == sel) {
+        } else if (JobStatus.completedJob == sel) {
             completedText.setText(title);
         }
     }

@@ -168,9 +168,9 @@ public class LineTextlayout2 extends LinearLayout {
 
     public void setTipsVisible(boolean visible) {
         if (visible) {
-            tipsView.show();
+            tipsView.showDot();
         } else {
-            tipsView.hide();
+            tipsView.hideBadge();
         }
     }
 

@@ -30,6 +30,7 @@ public class PullScrollView extends LinearLayout {
     private OnRefreshListener listener;
     private float downY;
     private int pullDirection;
+    private boolean allowSlide = true;
 
     public PullScrollView(Context context) {
         this(context, null);
@@ -70,13 +71,18 @@ public class PullScrollView extends LinearLayout {
         this.listener = listener;
     }
 
+    /** false turns both pulls off. */
+    public void setAllowSlide(boolean allowSlide) {
+        this.allowSlide = allowSlide;
+    }
+
     public void setRefreshing(boolean refreshing) {
         indicator.setVisibility(refreshing ? VISIBLE : GONE);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (scrollView == null || listener == null) return false;
+        if (scrollView == null || listener == null || !allowSlide) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();

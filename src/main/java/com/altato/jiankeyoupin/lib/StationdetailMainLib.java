@@ -198,6 +198,12 @@ public class StationdetailMainLib extends PullScrollView implements View.OnClick
 		dialog.show();
 	}
 
+	/** The settlement description, e.g. 日结; "" when unset. */
+	public static String getSalaryDesc(StationV2 item) {
+		int st = item.salary.settlement;
+		return st == 0 ? "" : SettlementType.valueOf(st).getDesc();
+	}
+
 	/**
 	 * Returns "" for a null item. Without a working place, only the city is shown, or "" if there
 	 * is none. With an area name, the result is "area  place" with two spaces. Otherwise every

@@ -31,8 +31,8 @@ internal suspend fun changeBoutiqueJob(list: List<RightBean>, data: StationV2,co
     mainParam.put("job_classify_id_list",idStrBuffer.toString())
     // The request runs on the IO dispatcher, and await suspends here until the result is back.
     val entity = coroutineScope.async(Dispatchers.IO) {
-        postChangeBoutiqueJob(
-            context, handler, mainParam)
+        ChangeBoutiqueJobEntity(
+            context, handler, mainParam)()
     }.await()
     if (entity.isSucc) {
         ToastUtils2.showShort(context,"修改成功")

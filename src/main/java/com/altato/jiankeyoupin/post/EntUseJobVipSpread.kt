@@ -53,6 +53,7 @@ internal suspend fun entUseJobVipSpread(jobId: String,vip_spread_type:String,vip
             VasType.PushVas ->{
                 ToastUtils2.showShort(context,"推送成功！")
             }
+            else -> {}
         }
     } else {
         ToastUtils2.showShort(context,entity.appErrDesc)

@@ -1,10 +1,12 @@
 package com.altato.jiankeyoupin.post
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.ralvonia.utillibrary.MainThreadExecutor
-import com.ralvonia.utillibrary.ToastUtils2
 import com.altato.jiankeyoupin.ApiRequest
 import com.altato.jiankeyoupin.ExposureType
+import com.altato.jiankeyoupin.activity.JobClassifyActivity
+import com.altato.jiankeyoupin.adapter.sort.RightBean
+import com.altato.jiankeyoupin.bean.LeftResourcesNumEntity
 import com.altato.jiankeyoupin.bean.ReturnEntity
 import com.altato.jiankeyoupin.bean.StationV2
 import com.altato.jiankeyoupin.post.dialog.NewTipDialog
@@ -12,12 +14,18 @@ import com.altato.jiankeyoupin.post.dialog.PostPushDialog
 import com.altato.jiankeyoupin.post.dialog.PostRefreshDialog
 import com.altato.jiankeyoupin.utils.LoadingDialogUtils
 import com.altato.jiankeyoupin.workbench.activity.ExposureEnhancementActivity
+import com.ralvonia.utillibrary.MainThreadExecutor
+import com.ralvonia.utillibrary.ToastUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
+/**
+ * Each action runs in the caller's scope on the main thread, sends its request on IO, then shows
+ * the result on the main thread with a toast or dialog.
+ */
 object JobPostUtil {
 
     @JvmStatic
@@ -150,5 +158,219 @@ object JobPostUtil {
                 ReturnEntity::class.java
             )
         }.await()
+    }
+
+
+    /**
+     * 企业套餐使用之VIP推广
+     */
+    fun entUseJobVipSpread(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        jobId: String,
+        vasType: String,
+        number: String,
+        vas_order_vas_id: String,
+        job_classfier_ids: String,
+        dtdTypes: MutableList<Int>
+    ) {
+        coroutineScope.async(Dispatchers.Main) {
+            entUseJobVipSpread(jobId, vasType, number, vas_order_vas_id, job_classfier_ids, dtdTypes, coroutineScope, context, handler)
+        }
+    }
+
+    fun getEntDetailAndSendEmail(context: AppCompatActivity, handler: MainThreadExecutor, coroutineScope: CoroutineScope, data: StationV2) {
+        coroutineScope.async(Dispatchers.Main) {
+            getEntDetailAndSendEmail(context, coroutineScope, handler, data)
+        }
+    }
+
+    /**
+     * 刷新岗位
+     * @param context AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     */
+    fun refreshJob(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2
+    ) {
+        refreshJob(coroutineScope, context, data, handler)
+    }
+
+    /**
+     * 推送岗位
+     * @param context AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     */
+    fun pushJob(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2
+    ) {
+        pushJob(coroutineScope, context, data, handler)
+    }
+
+    /**
+     * 查询余量资源
+     */
+    fun queryJobVasList(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor
+    ): LeftResourcesNumEntity {
+        // This is a blocking call with no parameters that returns the entity directly, so call it
+        // off the main thread, as accurateResume does.
+        return ApiRequest.executeReq<LeftResourcesNumEntity>(
+            context,
+            handler,
+            "shijianke_entQueryLeftResourcesNum",
+            JSONObject(),
+            LeftResourcesNumEntity::class.java
+        )
+    }
+
+    /**
+     * 发送邮件
+     * @param activity AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     * @param email String
+     */
+    fun sendEmail(
+        activity: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2,
+        email: String
+    ) {
+        // These wrappers only start the matching suspend function on the main thread in the given
+        // scope.
+        coroutineScope.async(Dispatchers.Main) {
+            sendEmail(activity, email, data, coroutineScope, handler)
+        }
+    }
+
+    /**
+     * 设置精品岗位
+     * @param context AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     */
+    fun settingBoutiqueJob(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2
+    ) {
+        coroutineScope.async(Dispatchers.Main) {
+            updateBoutiqueJob(data, coroutineScope, context, handler)
+        }
+    }
+
+    /**
+     * 设置精品岗位
+     * @param context AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     */
+    fun settingBoutiqueJobJudge(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2
+    ) {
+        coroutineScope.async(Dispatchers.Main) {
+            judgeBoutiqueJob(data, coroutineScope, context, handler)
+        }
+    }
+
+    /**
+     * 切换精品岗位
+     * @param context AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     * @param list List<RightBean>
+     */
+    fun changeBoutiqueJob(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2,
+        list: List<RightBean>
+    ) {
+        coroutineScope.async(Dispatchers.Main) {
+            changeBoutiqueJob(list, data, coroutineScope, context, handler)
+        }
+    }
+
+    /**
+     * 置顶岗位
+     * @param context AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     */
+    fun stickJob(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2
+    ) {
+        coroutineScope.async(Dispatchers.Main) {
+            judgeStickJob(coroutineScope, context, data, handler)
+        }
+    }
+
+    /**
+     * 精准简历
+     * @param context AppCompatActivity
+     * @param handler MainThreadExecutor
+     * @param coroutineScope CoroutineScope
+     * @param data StationV2
+     */
+    fun accurateResume(
+        context: AppCompatActivity,
+        handler: MainThreadExecutor,
+        coroutineScope: CoroutineScope,
+        data: StationV2
+    ) {
+        coroutineScope.async(Dispatchers.Main) {
+            val param = JSONObject()
+            param.put("job_id", data.job_id)
+            param.put("city_id", data.city_id)
+            // The resource count is queried on IO and awaited before any decision is made.
+            val entity = async(Dispatchers.IO) { queryJobVasList(context, handler) }.await()
+            if (!entity.isSucc) {
+                ToastUtils2.showShort(context, entity.appErrDesc)
+                return@async
+            }
+            // Zero or a negative count shows a purchase prompt whose button opens the
+            // accurate-resume resource page. Otherwise the classifier opens with the job's
+            // classify ids preselected.
+            if (entity.leftAccurateResumeNum <= 0) {
+                NewTipDialog.showDialog(
+                    context,
+                    "您当前的【精准简历】资源不足，可以前往资源加油站购买！"
+                ) { view: View? ->
+                    ExposureEnhancementActivity.startActivity(
+                        2,
+                        ExposureType.ACCURATE_RESUME.code
+                    )
+                }
+            } else {
+                JobClassifyActivity.startWithDefaultId(context, data.job_classify_id_list)
+            }
+        }
     }
 }

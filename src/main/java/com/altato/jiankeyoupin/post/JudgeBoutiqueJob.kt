@@ -17,7 +17,7 @@ import org.json.JSONObject
 /**
  * 判断是否可以设为精品岗位
  */
-private suspend fun judgeBoutiqueJob(
+internal suspend fun judgeBoutiqueJob(
     data: StationV2,
     scope: CoroutineScope,
     context: AppCompatActivity,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 /**
  * 置顶岗位
  */
-private suspend fun judgeStickJob(
+internal suspend fun judgeStickJob(
     scope: CoroutineScope,
     context: AppCompatActivity,
     data: StationV2,

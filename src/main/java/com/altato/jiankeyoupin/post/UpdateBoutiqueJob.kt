@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * 设置精品岗位
  */
-private suspend fun updateBoutiqueJob(
+internal suspend fun updateBoutiqueJob(
     data: StationV2,
     scope: CoroutineScope,
     context: AppCompatActivity,
@@ -28,7 +28,7 @@ private suspend fun updateBoutiqueJob(
     // The request runs on the IO dispatcher; await suspends until it returns, so the toast and
     // events below run on the caller's context.
     val result = scope.async(Dispatchers.IO) {
-        JobPostUtil.settingBoutiqueJobRequest(context, handler, params)
+        JobPostUtil.settingBoutiqueJob(this, context, handler, params)
     }
 
     val entity: ReturnEntity = result.await()

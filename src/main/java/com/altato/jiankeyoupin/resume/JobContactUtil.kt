@@ -126,7 +126,7 @@ object JobContactUtil {
             ip.setCallback {
                 CallBack.callback("")
             }
-            ip.entEmployApplyJobs(employ_status, memo, list)
+            ip.employApplyJobs(employ_status, memo, list)
         }
     }
     fun getAccountDetail(context: AppCompatActivity,handler: MainThreadExecutor,

@@ -78,11 +78,19 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @SuppressLint({"SimpleDateFormat", "UseValueOf"})
 public class AppUtils {
+    /** The signed-in user's info (id, name, phone, login type), kept for the run. */
+    public static Map<String, String> userInfo;
+
+    public static void setUserInfo(Map<String, String> info) {
+        userInfo = info;
+    }
+
     static boolean isEnabled = true;
     private static final String[] CONTACT_PROJECTION = {"display_name", "data1"};
     private static String cachedText = "";
@@ -902,7 +910,7 @@ public class AppUtils {
         if (deletePrivateChat) {
             PrivateChatDao.delete(context, "OwnUserId=? and SendUserId=?", new String[]{UserPrefs.getUserId(context), sendUserId});
         }
-        MsgListDao.delete(context, "OwnUserId=? and SendUserId=?", new String[]{UserPrefs.getUserId(context), sendUserId});
+        MsgListDao.deleteByWhere(context, "OwnUserId=? and SendUserId=?", new String[]{UserPrefs.getUserId(context), sendUserId});
         return true;
     }
 
@@ -914,7 +922,7 @@ public class AppUtils {
         if (isGroup) {
             PrivateChatDao.delete(context, "OwnUserId=? and GroupId=?", new String[]{UserPrefs.getUserId(context), groupId});
         }
-        MsgListDao.delete(context, "OwnUserId=? and GroupId=?", new String[]{UserPrefs.getUserId(context), groupId});
+        MsgListDao.deleteByWhere(context, "OwnUserId=? and GroupId=?", new String[]{UserPrefs.getUserId(context), groupId});
         return true;
     }
 

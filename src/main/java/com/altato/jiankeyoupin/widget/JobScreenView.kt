@@ -26,16 +26,14 @@ import org.greenrobot.eventbus.ThreadMode
  * and signals observerData.
  */
 class JobScreenView : LinearLayout {
-    private val mContext: Context
+    private val mContext: Context = context
     lateinit var binding: ViewScreenListBinding
 
     constructor(context: Context) : super(context) {
-        mContext = context
         init()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        mContext = context
         init()
     }
 
@@ -44,7 +42,6 @@ class JobScreenView : LinearLayout {
         attrs,
         defStyleAttr
     ) {
-        mContext = context
         init()
     }
 
@@ -84,8 +81,8 @@ class JobScreenView : LinearLayout {
             callBack()
         })
         // Age and experience have their own pickers in this bar, so the other dialog hides them.
-        otherDialog.setShowAge(false)
-        otherDialog.setShowExperience(false)
+        otherDialog.isShowAge = false
+        otherDialog.isShowExperience = false
         // The key is this view's hashCode, matched in setUserInfo. Area id 0 means no district is
         // chosen.
         areaId = AreaInfo(

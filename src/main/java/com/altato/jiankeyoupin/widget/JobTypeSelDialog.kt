@@ -24,7 +24,7 @@ import org.json.JSONObject
  * mCallBack as a KeyValEntity, then closes the popup.
  */
 class JobTypeSelDialog(context: AppCompatActivity, callBack: ResultCallback3) : BottomPopupView(context) {
-    private val mContext: AppCompatActivity?
+    private val mContext: AppCompatActivity? = context
     lateinit var mCallBack: ResultCallback3
     lateinit var binding: DialogJobTypeSelBinding
     private var mFirstLevelBean: RightBean? = null
@@ -33,7 +33,6 @@ class JobTypeSelDialog(context: AppCompatActivity, callBack: ResultCallback3) : 
     private var mData: JobClassifyListEntity? = null
 
     init {
-        this.mContext = context
         this.mCallBack = callBack
         // The binding is created here, before any lifecycle callback, so addInnerContent can
         // attach its root.

@@ -16,7 +16,7 @@ import com.altato.jiankeyoupin.databinding.DialogModifyAgeBinding
  * The copy reaches the callback only through the confirm button.
  */
 class ModifyAgeDialog(context: Context, data: StationV2, callBack: SexCallback) : BaseBottomPopupView(context) {
-    var mContext: Context
+    var mContext: Context = context
     var mData: StationV2
     var binding: DialogModifyAgeBinding
 
@@ -36,7 +36,6 @@ class ModifyAgeDialog(context: Context, data: StationV2, callBack: SexCallback) 
         data2.age_low = data.age_low
         data2.age_high = data.age_high
         mData = data2
-        mContext = context
         mCallBack = callBack
 
         binding = DialogModifyAgeBinding.inflate(LayoutInflater.from(context), null, false)

@@ -21,7 +21,7 @@ class ModifySexDialog(
 ) : BaseBottomPopupView(context) {
 
     var mData: StationV2? = null
-    var mContext: Context
+    var mContext: Context = context
     var mCallBack: SexCallback
     var binding: DialogModifySexBinding
     val cbMap = mutableMapOf<Int, View>()
@@ -33,7 +33,6 @@ class ModifySexDialog(
         if (mData!!.sex == null) {
             mData!!.sex = Gender.None.code
         }
-        mContext = context
         mCallBack = callBack
         binding = DialogModifySexBinding.inflate(LayoutInflater.from(context), null, false)
     }

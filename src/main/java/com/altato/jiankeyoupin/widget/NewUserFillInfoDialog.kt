@@ -23,7 +23,7 @@ class NewUserFillInfoDialog private constructor(context: Context?, title: String
     /**点击事件  */
     lateinit var onclick: ResultCallback3
     /**上下文  */
-    private val mContext: Context?
+    private val mContext: Context? = context
     /**输入提示  */
     lateinit var warnStr: String
 
@@ -96,7 +96,6 @@ class NewUserFillInfoDialog private constructor(context: Context?, title: String
     }
 
     init {
-        mContext = context
         this.title = title
         this.warnStr = warnStr
         this.onclick = onclick

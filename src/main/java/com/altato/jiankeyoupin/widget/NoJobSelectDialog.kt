@@ -13,6 +13,6 @@ class NoJobSelectDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // The only button just closes the sheet; nothing is reported back.
-        findViewById<TextView>(R.id.tvSure).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvSure)!!.setOnClickListener { dismiss() }
     }
 }

@@ -109,4 +109,16 @@ public class PickerDialogs {
         picker.setPickerData(options1, options2, options3, options4);
         picker.show();
     }
+
+    /** One column of items, starting on the selected index; the confirmed index goes to the listener. */
+    public static void showOptionsPicker(Context context, String title, int selected, List<String> items,
+            com.altato.jiankeyoupin.OnOptionsSelectListener listener) {
+        AppUtils.hideKeyboard(context);
+        OptionsPickerView<String> picker = new OptionsPickerBuilder(context).setTitleText(title).setSubmitText("确认")
+                .setLayoutRes(2131493632, null).build();
+        picker.setSubmitListener((o1, o2, o3, o4) -> listener.onOptionsSelected(o1, o2, o3, null));
+        picker.setPickerData(items, null, null, null);
+        picker.setSelectedOptions(selected, 0, 0, 0);
+        picker.show();
+    }
 }

@@ -42,7 +42,7 @@ class ResumeScreenDialog(context: Context, callBack: ResultCallback3) : BottomPo
      */
     val keyData: MutableMap<String, KeyValEntity> = mutableMapOf()
     lateinit var mCallBack: ResultCallback3
-    private val mContext: Context?
+    private val mContext: Context? = context
     val radioGroupList: MutableList<RadioGroupPlus> = mutableListOf()
     /**
      * These flags are read once, in onCreate, so they must be set before the popup is first shown.
@@ -53,7 +53,6 @@ class ResumeScreenDialog(context: Context, callBack: ResultCallback3) : BottomPo
     var isShowEducation = true
 
     init {
-        mContext = context
         mCallBack = callBack
         binding =
             ViewResumeScreenListBinding.inflate(LayoutInflater.from(context), null, false)

@@ -121,7 +121,7 @@ class SoundRecordingDialog(context: Context, data: StationV2, callBack: SexCallb
             override fun onRecordReachedMaxTime(maxTime: Int) {
             }
         }
-        binding.soundRecodingContainer.setAudioCallback(callback)
+        binding.soundRecodingContainer.audioCallback = callback
     }
 
     init {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralvonia.utillibrary.SizeUtil;
 import com.ralvonia.utillibrary.StatusBarUtil;
-import com.altato.jiankeyoupin.ActionCallback2;
+import com.altato.jiankeyoupin.ActionCallback3;
 import com.altato.jiankeyoupin.AnimResIds;
 import com.altato.jiankeyoupin.ColorRes;
 import com.altato.jiankeyoupin.DrawableRes;
@@ -72,11 +72,11 @@ public class DropDownMenu extends LinearLayout {
     private float menuHeightPercent = 0.55f;
 
     // tab点击事件
-    private ActionCallback2 onTabClickCallback;
+    private ActionCallback3 onTabClickCallback;
     // tab选中事件
-    private ActionCallback2 onTabSelectedCallback;
+    private ActionCallback3 onTabSelectedCallback;
     //  当前选中，被关闭的回调函数
-    private ActionCallback2 onMenuCloseCallback;
+    private ActionCallback3 onMenuCloseCallback;
 
 
     /**
@@ -460,18 +460,18 @@ public class DropDownMenu extends LinearLayout {
     /**
      * 设置点击事件,TAB的点击
      */
-    public void setReturnMet(ActionCallback2 returnMet) {
+    public void setReturnMet(ActionCallback3 returnMet) {
         this.onTabClickCallback = returnMet;
     }
 
-    public void setReturnMet2(ActionCallback2 returnMet) {
+    public void setReturnMet2(ActionCallback3 returnMet) {
         this.onTabSelectedCallback = returnMet;
     }
 
     /**
      * 设置关闭菜单的回调函数
      */
-    public void setReturnMet3(ActionCallback2 returnMet) {
+    public void setReturnMet3(ActionCallback3 returnMet) {
         this.onMenuCloseCallback = returnMet;
     }
 

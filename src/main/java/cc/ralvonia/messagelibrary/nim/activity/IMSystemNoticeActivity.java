@@ -65,7 +65,7 @@ public class IMSystemNoticeActivity extends BaseMvpActivity<NoticePresenter> imp
                 .to(this.<Void>bindAutoDispose()).subscribe();
         // Both themes use the same title and differ only in the image. The color -1 is the int
         // 0xFFFFFFFF, which is opaque white.
-        if (IMFacade.isNimTheme()) {
+        if (IMFacade.isTypeFive()) {
 
             noticeAdapter.setEmptyView(new EmptyView.Builder(this)
                     .setImage(DrawableRes3.nim_messages_list_empty_bg)
@@ -137,7 +137,7 @@ public class IMSystemNoticeActivity extends BaseMvpActivity<NoticePresenter> imp
                 break;
             case 21:
             case 78:
-                IMFacade.openUrl(IMFacade.getAppContext(), systemNotificationMessage.getOpen_url(), null);
+                IMFacade.openUrlByApp(IMFacade.getApplication(), systemNotificationMessage.getOpen_url(), null);
                 break;
             case 14:
             case 36:
@@ -178,8 +178,8 @@ public class IMSystemNoticeActivity extends BaseMvpActivity<NoticePresenter> imp
                 // With integral income enabled, wallet users or an enabled wallet still open the
                 // wallet, and everyone else opens the income page. Without it, the wallet always
                 // opens.
-                if (IMFacade.isIntegralIncomeEnabled()) {
-                    if (IMFacade.isWalletUser() || IMFacade.isWalletEnabled()) {
+                if (IMFacade.isTypeTwoOrFourteen()) {
+                    if (IMFacade.isTypeSix() || IMFacade.isTypeTen()) {
                         Router.getInstance().build("/other/MyWalletActivity").navigation();
                     } else {
                         Router.getInstance().build("/integralLibrary/MyIncomeActivity").navigation();

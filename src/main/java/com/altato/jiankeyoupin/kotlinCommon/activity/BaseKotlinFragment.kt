@@ -37,10 +37,23 @@ abstract class BaseKotlinFragment<VB : ViewBinding>(contentLayoutId: Int) : Base
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = BindingUtil.createBinding(this) as VB
+        _binding = BindingUtil.createBinding<VB>(this)
         Objects.requireNonNull(binding, "binding is null")
         return binding.root
     }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        initView()
+        initEvent()
+        initData()
+    }
+
+    override fun initView() {}
+
+    override fun initEvent() {}
+
+    open fun initData() {}
 
     override fun useEventBus(): Boolean {
         return false

@@ -242,7 +242,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
                     // The dialog callback is cast to StationV2 here and to Int for sex and
                     // recording. A callback value of any other type throws ClassCastException.
                     async(Dispatchers.Main) {
-                        modifyJobAge(stationV2, jobAgeData)
+                        updateJobAge(this, stationV2, jobAgeData)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
                     val jobSexData = event as Int
                     // Cast to Int; any other callback type throws.
                     async(Dispatchers.Main) {
-                        modifyJobSex(stationV2, jobSexData)
+                        updateJobSex(this, jobSexData, stationV2)
                     }
                 }
             }
@@ -446,10 +446,10 @@ class NewJobDetailActivity : BaseKotlinActivity() {
             // starts. mLeftResourcesNumEntity is lateinit and assigned only here, so the republish
             // click must not run before this first load has finished.
             mLeftResourcesNumEntity = async(Dispatchers.IO) {
-                getLeftResourcesNum()
+                queryJobVasList()
             }.await()
             isVip = async(Dispatchers.IO) {
-                getAccountVipInfo()
+                queryAccountVipInfoV2()
             }.await().isSucc
             val detailEntity: StationDetailV2 = async(Dispatchers.IO) {
                 getJobData(mJobId, null)
@@ -880,7 +880,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
             // The request is sent with no parameters.
             val queryParm = JSONObject()
             val contractEntity = async(Dispatchers.IO) {
-                getContractInfo(queryParm)
+                requestSalesContract(queryParm)
             }.await()
             closeLoadDialog()
             if (contractEntity != null && contractEntity.isSucc) {
@@ -906,7 +906,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
             queryParm.put("job_id", v1.job_id)
             queryParm.put("operate", status)
             val result = async(Dispatchers.IO) {
-                doPauseOrRecoveryJob(queryParm)
+                requestPauseOrRecovery(queryParm)
             }.await()
             closeLoadDialog()
             if (!result.isSucc) {
@@ -925,7 +925,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
     }
 
     private fun queryJobContact(data: StationV2) {
-        executeReq(object : AsyncTaskCallback() {
+        executeReq(object : AsyncTaskCallback {
             override fun onPreExecute() {
                 showLoadDialog("加载中...")
             }
@@ -966,7 +966,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
         if (data == null) {
             return
         }
-        executeReq(object : AsyncTaskCallback() {
+        executeReq(object : AsyncTaskCallback {
             override fun onPreExecute() {
                 showLoadDialog("提交中…")
             }
@@ -1038,7 +1038,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
         }
         JobPostUtil.changeBoutiqueJob(
             mContext as AppCompatActivity, handler, this, mData!!,
-            event.list
+            event.getList()
         )
     }
 
@@ -1098,7 +1098,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
                 bean.startDate = data.working_time_start_date
                 bean.endDate = data.working_time_end_date
             }
-            bean.isHasNumberLib = data.canEditContact == 1
+            bean.hasNumberLib = data.canEditContact == 1
             bean.boutique = data.job_classify_id_list
             // Missing working-period times become 0.
             bean.first_srart_time =

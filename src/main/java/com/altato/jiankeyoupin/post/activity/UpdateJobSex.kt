@@ -1,5 +1,7 @@
 package com.altato.jiankeyoupin.post.activity
 
+import android.content.Context
+import com.ralvonia.utillibrary.ToastUtil
 import com.ralvonia.utillibrary.ToastUtils2
 import com.altato.jiankeyoupin.bean.StationV2
 import com.altato.jiankeyoupin.post.event.JobPostRefreshEvent
@@ -33,4 +35,32 @@ suspend fun NewJobDetailActivity.updateJobSex(
         ToastUtils2.showShort(mContext, result.appErrDesc)
     }
 
+}
+
+suspend fun NewJobDetailActivity.updateJobSex(
+    scope: CoroutineScope,
+    context: Context,
+    sex: Int,
+    station: StationV2
+) {
+    // The loading dialog opens before the request and closes once the response arrives, before
+    // success or failure is handled.
+    showLoadDialog("修改中...")
+    val param = JSONObject().apply {
+        put("sex", sex)
+        put("job_id", station.job_id)
+    }
+    // The request runs on the IO dispatcher; await suspends this function until its response is
+    // back.
+    val response = scope.async(Dispatchers.IO) {
+        this@updateJobSex.postJobSexAlt(param)
+    }.await()
+    closeLoadDialog()
+    // On success the refresh event goes out and no toast shows; otherwise the server's error
+    // description is toasted.
+    if (response.isSucc) {
+        EventBus.getDefault().post(JobPostRefreshEvent())
+        return
+    }
+    ToastUtil.showToast(context, response.appErrDesc)
 }

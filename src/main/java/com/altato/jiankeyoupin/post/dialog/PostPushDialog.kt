@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * and a push count, then submits. It can only close through flClose or a successful submit.
  */
 class PostPushDialog(context: Context, coroutineScope: CoroutineScope, data: StationV2, jobVaServiceListInfo: LeftResourcesNumEntity) : BottomPopupView(context) {
-    private val mContext: Context
+    private val mContext: Context = context
     lateinit var binding: DialogPostPushDialogBinding
     lateinit var mData: StationV2
     lateinit var mCoroutineScope: CoroutineScope
@@ -197,7 +197,6 @@ class PostPushDialog(context: Context, coroutineScope: CoroutineScope, data: Sta
     }
 
     init {
-        mContext = context
         mData = data
         mCoroutineScope = coroutineScope
         this.jobVaServiceListInfo = jobVaServiceListInfo

@@ -14,7 +14,7 @@ import com.altato.jiankeyoupin.dialog.SendEmailDialog.SendEmailReturnMet
  * Centre popup that collects an email address and passes it to callBack.
  */
 class PostReceivedMailBoxDialog(context: Context, email: String?, callBack: SendEmailReturnMet) : CenterPopupView(context) {
-    private val mContext: Context
+    private val mContext: Context = context
     lateinit var binding: DialogPostReceivedMailboxBinding
     var email: String? = null
     lateinit var callBack: SendEmailReturnMet
@@ -70,7 +70,6 @@ class PostReceivedMailBoxDialog(context: Context, email: String?, callBack: Send
     }
 
     init {
-        mContext = context
         this.email = email
         this.callBack = callBack
         // Inflated during construction so addInnerContent can attach it.

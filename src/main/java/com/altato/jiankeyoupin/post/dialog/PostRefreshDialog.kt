@@ -33,7 +33,7 @@ class PostRefreshDialog(
     private val jobVaServiceListInfo: LeftResourcesNumEntity
 ) :
     BottomPopupView(context) {
-    private val mContext: Context
+    private val mContext: Context = context
     lateinit var mData: StationV2
     lateinit var mCoroutineScope: CoroutineScope
     // Multiplier applied to the entered day count when computing consumed refreshes
@@ -45,7 +45,6 @@ class PostRefreshDialog(
      */
     var mConsumeNum: Int = 0
     init {
-        mContext = context
         mData = data
         mCoroutineScope = coroutineScope
         binding = DialogPostRefreshBinding.inflate(LayoutInflater.from(context), null, false)

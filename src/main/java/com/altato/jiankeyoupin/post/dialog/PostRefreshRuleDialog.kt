@@ -11,10 +11,9 @@ import com.altato.jiankeyoupin.databinding.DialogPostRefreshRuleBinding
  */
 class PostRefreshRuleDialog(context: Context) : CenterPopupView(context) {
     lateinit var binding: DialogPostRefreshRuleBinding
-    private val mContext: Context?
+    private val mContext: Context? = context
 
     init {
-        mContext = context
         binding = DialogPostRefreshRuleBinding.inflate(LayoutInflater.from(context), null, false)
     }
 

@@ -33,13 +33,12 @@ class PostStickDialog(
     private val jobVaServiceListInfo: LeftResourcesNumEntity
 ) :
     BottomPopupView(context) {
-    private val mContext: Context
+    private val mContext: Context = context
     lateinit var mData: StationV2
     lateinit var mCoroutineScope: CoroutineScope
     lateinit var binding: DialogPostStickBinding
 
     init {
-        mContext = context
         mData = data
         mCoroutineScope = coroutineScope
         binding = DialogPostStickBinding.inflate(LayoutInflater.from(context), null, false)

@@ -59,10 +59,10 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
         // A saved filter is applied only when a status is set; the post type then goes in as a new
         // KeyValEntity, or as null.
         if (mEntQueryApplyJobListEnum != null) {
-            mEnrollListFragment.setMEntQueryApplyJobListEnum(
+            mEnrollListFragment.mEntQueryApplyJobListEnum = (
                 JobStatus2.valueOf(mEntQueryApplyJobListEnum!!.code)
             )
-            mEnrollListFragment.setMTempJobPostType(
+            mEnrollListFragment.mTempJobPostType = (
                 if (mJobPostType == null) {
                     null
                 } else KeyValEntity(mJobPostType!!.id, mJobPostType!!.title)
@@ -111,15 +111,15 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
                     // On leaving page 0, the batch button is hidden. On returning, it is shown
                     // only if the enroll list says it should be.
                     if (position != 0) {
-                        mEnrollListFragment.getMbatchManagementObserverData().postValue(false)
+                        mEnrollListFragment.mbatchManagementObserverData.postValue(false)
                         mEnrollListFragment.setShowThroughFragment()
                     } else {
                         if (fragmentList!![0] is EnrollListFragment) {
                             if ((fragmentList!![0] as EnrollListFragment).isShowBatchManagement()) {
-                                mEnrollListFragment.getMbatchManagementObserverData()
+                                mEnrollListFragment.mbatchManagementObserverData
                                     .postValue(true)
                             } else {
-                                mEnrollListFragment.getMbatchManagementObserverData()
+                                mEnrollListFragment.mbatchManagementObserverData
                                     .postValue(false)
                             }
                         }
@@ -205,10 +205,10 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
             if (mEnrollListFragment.isAdded()) {
                 mEnrollListFragment.queryApplyJobListResume(entQueryApplyJobListEnum, jobPostType)
             } else {
-                mEnrollListFragment.setMEntQueryApplyJobListEnum(
+                mEnrollListFragment.mEntQueryApplyJobListEnum = (
                     JobStatus2.valueOf(entQueryApplyJobListEnum.code)
                 )
-                mEnrollListFragment.setMTempJobPostType(jobPostType)
+                mEnrollListFragment.mTempJobPostType = (jobPostType)
             }
         } else {
             mEntQueryApplyJobListEnum = entQueryApplyJobListEnum

@@ -126,8 +126,8 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
                 val v = adapter.data[position] as ResumeInfoV200
                 // Applicants open their account detail, while other talents are contacted by
                 // instant message.
-                if (v.is_apply_job) JobContactUtil.getAccountDetail(j() as AppCompatActivity, handler, this, v)
-                else JobContactUtil.imStudent(j() as AppCompatActivity, v, true)
+                if (v.is_apply_job) JobContactUtil.getAccountDetail(activity as AppCompatActivity, handler, this, v)
+                else JobContactUtil.imStudent(activity as AppCompatActivity, v, true)
             } else toOpenThroughTrain()
         }
     }
@@ -183,7 +183,7 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
                 // The first job in the list is selected by default.
                 mJobClassEntity = result.parttimeJobList[0]
                 binding.tvJobValue.text = result.parttimeJobList[0].jobTitle
-                mAdapter?.setMSelectJobId(result.parttimeJobList[0].jobClassifId)
+                mAdapter?.mSelectJobId = result.parttimeJobList[0].jobClassifId
                 getRecommendJobData()
             } else setEmptyView()
         }
@@ -309,7 +309,7 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
             binding.layoutUnlockContent.visibility = View.GONE
             binding.tvJobValue.text = list[optionIndex]?.title
             mJobClassEntity = mJobClassList[optionIndex]
-            mAdapter?.setMSelectJobId(mJobClassList[optionIndex].jobClassifId)
+            mAdapter?.mSelectJobId = mJobClassList[optionIndex].jobClassifId
             // Going through the private onRefresh() clears isAddedWidget, so the widget is rebuilt
             // for the newly chosen job.
             onRefresh()

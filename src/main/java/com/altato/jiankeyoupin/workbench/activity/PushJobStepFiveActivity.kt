@@ -262,12 +262,12 @@ class PushJobStepFiveActivity : BaseKotlinActivity() {
                         binding.editPhoneNum.setText("")
                         binding.editPhoneNum.isFocusable = false
                         if (mData != null) {
-                            mData!!.setHasNumberLib(false)
+                            mData!!.hasNumberLib = false
                             mData!!.contactType = (0)
                         }
                     } else {
                         if (mData != null) {
-                            mData!!.setHasNumberLib(true)
+                            mData!!.hasNumberLib = true
                             binding.editPhoneNum.isFocusable = false
                             when (numberType) {
                                 1 -> binding.editPhoneNum.setText(

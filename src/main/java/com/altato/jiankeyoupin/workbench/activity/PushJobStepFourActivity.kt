@@ -306,7 +306,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
         binding.tvNextStep.setOnClickListener {
             mData?.let {
                 // Only part-time jobs require both dates; 0L means the date was never picked.
-                if (it.isPartTime) {
+                if (it.isPartTime()) {
                     if (it.startDate == 0L) {
                         showMsg("请填写开始工作日期")
                         // The label is cleared so its text stays consistent with the unset date it
@@ -531,7 +531,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
 
             // Full-time hides the age, sex, work-date and work-hour sections. Part-time hides
             // experience and education. Online hides those plus the work date.
-            if (it.isFullTime) {
+            if (it.isFullTime()) {
                 binding.llAgeLimitTip.visibility = View.GONE
                 binding.flAgeLimit.visibility = View.GONE
                 binding.llSexLimitTip.visibility = View.GONE
@@ -543,7 +543,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                 binding.llWorkHoursOne.visibility = View.GONE
             }
 
-            if (it.isPartTime) {
+            if (it.isPartTime()) {
                 binding.llExperienceLimitTip.visibility = View.GONE
                 binding.flExperienceLimit.visibility = View.GONE
                 binding.llEducationLimitTip.visibility = View.GONE
@@ -557,7 +557,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                 }
             }
 
-            if (it.isOnlineTime) {
+            if (it.isOnlineTime()) {
                 binding.llExperienceLimitTip.visibility = View.GONE
                 binding.flExperienceLimit.visibility = View.GONE
                 binding.llEducationLimitTip.visibility = View.GONE
@@ -689,7 +689,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
             if (mWorkHourList.size >= 3) {
                 binding.llWorkHoursOne.visibility = View.GONE
             } else {
-                if (it.isFullTime) {
+                if (it.isFullTime()) {
                     binding.llWorkHoursOne.visibility = View.GONE
                 } else {
                     binding.llWorkHoursOne.visibility = View.VISIBLE
@@ -704,7 +704,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                 binding.llWorkHours.addView(view)
                 val tvWork = view.findViewById<View>(R.id.tv_work_hours) as TextView
                 tvWork.text = data.text
-                val delIv = view.findViewById<View>(R.id.del_iv)
+                val delIv = view.findViewById<View>(R.id.del_iv)!!
                 delIv.setOnClickListener {
                     // Removal is by object, followed by a re-render so the bean slots are
                     // rewritten from the new order.

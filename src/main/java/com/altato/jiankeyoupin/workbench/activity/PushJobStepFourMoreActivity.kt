@@ -76,7 +76,7 @@ class PushJobStepFourMoreActivity() : BaseKotlinActivity() {
 
             // For part-time or online jobs the age and sex rows are hidden. The age and sexLimit
             // values already in mData are kept and sent back unchanged.
-            if (it.isPartTime || it.isOnlineTime) {//无需选择年龄和性别
+            if (it.isPartTime() || it.isOnlineTime()) {//无需选择年龄和性别
                 binding.llAgeLimitTip.visibility = View.GONE
                 binding.flAgeLimit.visibility = View.GONE
                 binding.llSexLimitTip.visibility = View.GONE
@@ -164,19 +164,19 @@ class PushJobStepFourMoreActivity() : BaseKotlinActivity() {
         // Each radio button's tag must be a numeric string. The tag of the checked button is
         // parsed to an Int and stored, so the tags decide the saved value.
         binding.rgpPersonalAuthenticationNeed.setOnCheckedChangeListener { radioGroup, i ->
-            mData?.personalAuthenticationNeed = radioGroup.findViewById<View>(i).tag.toString().toInt()
+            mData?.personalAuthenticationNeed = radioGroup.findViewById<View>(i)!!.tag.toString().toInt()
         }
         binding.rgpLifePhotoNeed.setOnCheckedChangeListener { radioGroup, i ->
-            mData?.lifePhotoNeed = radioGroup.findViewById<View>(i).tag.toString().toInt()
+            mData?.lifePhotoNeed = radioGroup.findViewById<View>(i)!!.tag.toString().toInt()
         }
         binding.rgpHealthCertificateNeed.setOnCheckedChangeListener { radioGroup, i ->
-            mData?.healthCertificateNeed = radioGroup.findViewById<View>(i).tag.toString().toInt()
+            mData?.healthCertificateNeed = radioGroup.findViewById<View>(i)!!.tag.toString().toInt()
         }
         binding.rgpStudentCertificateNeed.setOnCheckedChangeListener { radioGroup, i ->
-            mData?.studentCertificateNeed = radioGroup.findViewById<View>(i).tag.toString().toInt()
+            mData?.studentCertificateNeed = radioGroup.findViewById<View>(i)!!.tag.toString().toInt()
         }
         binding.rgpDriverLicenseNeed.setOnCheckedChangeListener { radioGroup, i ->
-            mData?.driverLicenseNeed = radioGroup.findViewById<View>(i).tag.toString().toInt()
+            mData?.driverLicenseNeed = radioGroup.findViewById<View>(i)!!.tag.toString().toInt()
         }
 
     }

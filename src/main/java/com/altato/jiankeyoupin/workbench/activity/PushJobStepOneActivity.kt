@@ -67,7 +67,7 @@ class PushJobStepOneActivity : BaseKotlinActivity() {
             .into(binding.tvStepOne)
         // The restore prompt appears only when a stored draft has isNeedSave set.
         val lastEditPostDraft = UserPrefs.getPostJobDraft(mContext, mPostJobBean)
-        if (lastEditPostDraft != null && lastEditPostDraft.isNeedSave) {
+        if (lastEditPostDraft != null && lastEditPostDraft.isNeedSave()) {
             // Any type other than PartTime or FullTime is labelled as an online job.
             var class_type_name = "线上职位"
             when (lastEditPostDraft.postType) {
@@ -172,7 +172,7 @@ class PushJobStepOneActivity : BaseKotlinActivity() {
 
     override fun onBackPressed() {
         val postJob = UserPrefs.getPostJobDraft(mContext, mPostJobBean)
-        if (postJob != null && postJob.isNeedSave) {
+        if (postJob != null && postJob.isNeedSave()) {
             // Only "退出保存" re-saves the draft and closes; the other button leaves the page open.
             NewConfirmDialog.showDialog(
                 mContext,

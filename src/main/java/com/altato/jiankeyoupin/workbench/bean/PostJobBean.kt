@@ -117,7 +117,7 @@ class PostJobBean : Serializable {
 
     // 将时间的时和分移到今天
     fun ChangeToToday(time: Long): Long {
-        val date = DateUtils.getToday()
+        val date = DateUtils.todayDate()
         val hour = SizeUtil.dateFormat(time, "HH").toLong()
         val min = SizeUtil.dateFormat(time, "mm").toLong()
         // hour and min are Long, so the products are computed as Long.

@@ -36,7 +36,7 @@ import com.altato.jiankeyoupin.DrawableRes3;
 import com.altato.jiankeyoupin.IdRes4;
 import com.altato.jiankeyoupin.LayoutRes2;
 import com.altato.jiankeyoupin.IMFacade;
-import com.altato.jiankeyoupin.SessionStore;
+import com.altato.jiankeyoupin.CurrentAccount;
 import com.xinyun.platform.stackclient.bean.ApiResponse;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class IMRegisterTaskCard extends MsgViewHolderBase {
     public void bindContentView() {
         // Messages sent from the signed-in account get the _tr drawable, everyone else's get the
         // _tl one.
-        if (message.getFromAccount().equals(SessionStore.getAccount())) {
+        if (message.getFromAccount().equals(CurrentAccount.getAccount())) {
             llRoot.setBackgroundResource(DrawableRes3.im_rect_12_1_tr_white);
         } else {
             llRoot.setBackgroundResource(DrawableRes3.im_rect_12_1_tl_white);

@@ -839,11 +839,11 @@ public class P2PMessageActivity extends BaseMessageActivity {
     private void registerObservers(boolean register) {
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, register);
         CurrentAccount.getUserInfoObservable().registerObserver(userInfoObserver, register);
-        CurrentAccount.getContactChangedObservable().registerObserver(friendDataChangedObserver, register);
+        CurrentAccount.getContactChangedObservable().registerListener(friendDataChangedObserver, register);
         // The online-state observer is touched only when the feature is enabled, in both register
         // and unregister.
         if (CurrentAccount.isOnlineStateEnabled()) {
-            CurrentAccount.getOnlineStateObservable().registerObserver(onlineStateChangeObserver, register);
+            CurrentAccount.getOnlineStateObservable().registerListener(onlineStateChangeObserver, register);
         }
     }
 

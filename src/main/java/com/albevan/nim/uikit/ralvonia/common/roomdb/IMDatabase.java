@@ -8,6 +8,7 @@ import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.SystemNotificationMessa
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.processors.BehaviorProcessor;
 
 import java.util.ArrayList;
@@ -63,6 +64,21 @@ public class IMDatabase {
             });
         }
 
+        /** The stored notices of one channel and user, read once. */
+        public Single<List<SystemNotificationMessage>> getNotifications(final String channelType, final String userId) {
+            return Single.fromCallable(() -> {
+                List<SystemNotificationMessage> list = new ArrayList<>();
+                synchronized (IMDatabase.this) {
+                    for (SystemNotificationMessage m : notifications.values()) {
+                        if (TextUtils.equals(channelType, m.getAccount_login_type()) && TextUtils.equals(userId, m.getUser_id())) {
+                            list.add(m);
+                        }
+                    }
+                }
+                return list;
+            });
+        }
+
         /** Unread featured-content notices of one channel and user. */
         public Flowable<Integer> getCarefullyChosencUnreadCountFlowable(final String channelType, final String userId) {
             return changes.map(t -> {
@@ -81,6 +97,20 @@ public class IMDatabase {
     }
 
     public class CommonWordsDao {
+
+        /** Stores the words of an account, replacing any it had for the same user type. */
+        public void insert(CommonWordsBean bean) {
+            synchronized (IMDatabase.this) {
+                for (int i = commonWords.size() - 1; i >= 0; i--) {
+                    CommonWordsBean b = commonWords.get(i);
+                    if (TextUtils.equals(bean.getAccountId(), b.getAccountId()) && b.getUserType() == bean.getUserType()) {
+                        commonWords.remove(i);
+                    }
+                }
+                commonWords.add(bean);
+            }
+            changed();
+        }
 
         /** The common words of an account; emits only while some are stored. */
         public Flowable<CommonWordsBean> getCommonWordsFlowable(final String accountId, final int userType) {

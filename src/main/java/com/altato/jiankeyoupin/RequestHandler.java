@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Runs a RequestContext's request. */
+public interface RequestHandler {
+}

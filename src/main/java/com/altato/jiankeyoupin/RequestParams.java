@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** The parameters of a RequestTask. */
+public class RequestParams {
+}

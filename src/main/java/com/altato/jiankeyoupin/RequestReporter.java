@@ -1,0 +1,5 @@
+package com.altato.jiankeyoupin;
+
+/** Receives the reports of a RequestContext's request. */
+public interface RequestReporter {
+}

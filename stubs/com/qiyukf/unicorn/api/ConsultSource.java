@@ -1,0 +1,15 @@
+// Stand-in for the Qiyu customer-service SDK: where a service chat was opened from (page address,
+// page title, custom text).
+package com.qiyukf.unicorn.api;
+
+public class ConsultSource {
+    public final String uri;
+    public final String title;
+    public final String custom;
+
+    public ConsultSource(String uri, String title, String custom) {
+        this.uri = uri;
+        this.title = title;
+        this.custom = custom;
+    }
+}
