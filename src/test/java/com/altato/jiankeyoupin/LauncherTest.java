@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LauncherTest {
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         System.setProperty("api.base.url", FakeServer.start(0));
     }
 
