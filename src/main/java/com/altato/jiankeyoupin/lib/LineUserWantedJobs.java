@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.altato.jiankeyoupin.DialogIcon;
 import com.altato.jiankeyoupin.R;
-import com.altato.jiankeyoupin.SalarySettlement;
+import com.altato.jiankeyoupin.SettlementType;
 import com.altato.jiankeyoupin.SalaryUnit;
 import com.altato.jiankeyoupin.bean.SubscribeConfigEntity;
 import com.altato.jiankeyoupin.dialog.Confirm;
@@ -97,8 +97,8 @@ public class LineUserWantedJobs extends LinearLayout implements View.OnClickList
                 if (salaryUnit != SalaryUnit.None) {
                     salary += salaryUnit.getDesc();
                 }
-                SalarySettlement salarySettlement = SalarySettlement.valueOf(dto.salary.settlement);
-                if (salarySettlement != SalarySettlement.None) {
+                SettlementType salarySettlement = SettlementType.valueOf(dto.salary.settlement);
+                if (salarySettlement != SettlementType.None) {
                     salary += "(" + salarySettlement.getDesc() + ")";
                 }
                 // With no salary object this view is never set and keeps its layout text.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.R;
-import com.altato.jiankeyoupin.SalarySettlement;
+import com.altato.jiankeyoupin.SettlementType;
 import com.altato.jiankeyoupin.SalaryUnit;
 import com.altato.jiankeyoupin.bean.Salary;
 import com.altato.jiankeyoupin.bean.SubscribeConfigEntity;
@@ -66,9 +66,9 @@ public class LineWantedJobs extends LinearLayout {
 				if (SalaryUnit.None != salaryUnit) {
 					value = value + salaryUnit.getDesc();
 				}
-				SalarySettlement salarySettlement = SalarySettlement
+				SettlementType salarySettlement = SettlementType
 						.valueOf(subscribe.salary.settlement);
-				if (salarySettlement != SalarySettlement.None) {
+				if (salarySettlement != SettlementType.None) {
 					value = value + "(" + salarySettlement.getDesc() + ")";
 				}
 
