@@ -119,7 +119,7 @@ public final class AccountServices {
         return new JsonObject();
     }
 
-    private static boolean codeMatches(String phone, String code, int... opts) {
+    static boolean codeMatches(String phone, String code, int... opts) {
         String[] sent = smsCodes.get(phone);
         if (sent == null || code.isEmpty() || !sent[0].equals(code))
             return false;
