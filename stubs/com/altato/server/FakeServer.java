@@ -146,6 +146,7 @@ public final class FakeServer {
 
     static {
         AccountServices.register();
+        SettingsServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
