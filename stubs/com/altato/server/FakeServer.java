@@ -178,6 +178,7 @@ public final class FakeServer {
         received.clear();
         files.clear();
         AccountServices.reset();
+        SettingsServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {

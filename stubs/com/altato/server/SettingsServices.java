@@ -6,9 +6,24 @@ import com.altato.server.FakeServer.Account;
 import com.altato.server.FakeServer.ApiError;
 import com.google.gson.JsonObject;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** Passwords arrive as hex(RSA(password)) with the session's public key. Logging out needs no service. */
-final class SettingsServices {
+public final class SettingsServices {
+    /** Accounts bound to the WeChat official account for notices. */
+    public static final Set<Long> wechatPublicBound = ConcurrentHashMap.newKeySet();
+
+    static void reset() {
+        wechatPublicBound.clear();
+    }
+
     static void register() {
+        FakeServer.handle("shijianke_getAccountThirdPlatBindInfo", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_bind_wechat_public", wechatPublicBound.contains(c.account().id) ? 1 : 0);
+            return out;
+        });
         FakeServer.handle("shijianke_modifyPassword", Access.LOGIN, c -> {
             Account a = c.account();
             String oldPwd = FakeServer.decryptHex(c.str("oldPassword"));

@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.altato.jiankeyoupin.activity.CLoginActivity;
+import com.altato.jiankeyoupin.activity.CSettingActivity;
 import com.altato.jiankeyoupin.activity.CUpdatePassActivity;
 import com.altato.jiankeyoupin.lib.LineEditView;
+import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.server.FakeServer;
 
 import org.junit.Before;
@@ -19,9 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B7: change the login password (old + new, RSA-encrypted) after logging in. */
+/** B7: change the login password (old + new, RSA-encrypted) after logging in; log out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static final String PHONE = "13800003333";
@@ -75,5 +78,25 @@ public class ChangePasswordTest {
         assertEquals("secret1", FakeServer.accountByPhone(PHONE).password);
         assertFalse(screen.isFinishing());
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logoutStartsAnonymousSessionAndOpensLogin() throws Exception {
+        CSettingActivity settings = Robolectric.buildActivity(CSettingActivity.class).setup().get();
+        String oldSession = UserPrefs.getSessionId(settings);
+        int sessions = FakeServer.received("shijianke_createSession").size();
+        settings.findViewById(R.id.llLoginOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        for (int i = 0; i < 200 && FakeServer.received("shijianke_createSession").size() == sessions; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        waitFor("shijianke_createSession");
+        assertEquals(CLoginActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        String newSession = UserPrefs.getSessionId(settings);
+        assertFalse(newSession.equals(oldSession));
+        assertEquals(0, FakeServer.sessions.get(newSession).accountId);
+        assertTrue(settings.isFinishing());
     }
 }
