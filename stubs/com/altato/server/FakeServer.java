@@ -147,6 +147,7 @@ public final class FakeServer {
     static {
         AccountServices.register();
         PasswordServices.register();
+        SettingsServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -179,6 +180,7 @@ public final class FakeServer {
         files.clear();
         AccountServices.reset();
         PasswordServices.reset();
+        SettingsServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
