@@ -148,6 +148,7 @@ public final class FakeServer {
         AccountServices.register();
         PasswordServices.register();
         SettingsServices.register();
+        NumberLibraryServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -181,6 +182,7 @@ public final class FakeServer {
         AccountServices.reset();
         PasswordServices.reset();
         SettingsServices.reset();
+        NumberLibraryServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
