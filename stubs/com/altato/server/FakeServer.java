@@ -146,6 +146,7 @@ public final class FakeServer {
 
     static {
         AccountServices.register();
+        WalletServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -177,6 +178,7 @@ public final class FakeServer {
         received.clear();
         files.clear();
         AccountServices.reset();
+        WalletServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
