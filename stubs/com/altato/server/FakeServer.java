@@ -149,6 +149,7 @@ public final class FakeServer {
         PasswordServices.register();
         SettingsServices.register();
         NumberLibraryServices.register();
+        WalletServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -183,6 +184,7 @@ public final class FakeServer {
         PasswordServices.reset();
         SettingsServices.reset();
         NumberLibraryServices.reset();
+        WalletServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
