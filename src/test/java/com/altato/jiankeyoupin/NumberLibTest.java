@@ -2,21 +2,16 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.altato.jiankeyoupin.activity.CLoginActivity;
 import com.altato.jiankeyoupin.activity.EditNumberLibActivity;
 import com.altato.jiankeyoupin.activity.SetNumberLibActivity;
-import com.altato.jiankeyoupin.lib.LineEditView;
 import com.altato.server.FakeServer;
 import com.altato.server.NumberLibraryServices;
 
@@ -36,38 +31,13 @@ public class NumberLibTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("api.base.url", FakeServer.start(0));
-        FakeServer.reset();
-        account = FakeServer.addAccount("13800001111", "secret1", "张三");
-        CLoginActivity login = Robolectric.buildActivity(CLoginActivity.class,
-                new Intent().putExtra("MustLogin", true)).setup().get();
-        ((LineEditView) login.findViewById(R.id.et_telephone)).setText("13800001111");
-        ((LineEditView) login.findViewById(R.id.et_password)).setText("secret1");
-        ((CheckBox) login.findViewById(R.id.chk_agreement)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
-        waitFor("shijianke_userLogin", 1);
-    }
-
-    /** Idles the main looper until the server has received the service n times, then a little more. */
-    private static void waitFor(String service, int n) throws InterruptedException {
-        for (int i = 0; i < 200 && FakeServer.received(service).size() < n; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        idle();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        account = TestSupport.logIn();
     }
 
     private SetNumberLibActivity openWeChatLibrary(int queries) throws InterruptedException {
         SetNumberLibActivity screen = Robolectric.buildActivity(SetNumberLibActivity.class,
                 new Intent().putExtra("type", SetNumberLibActivity.TYPE_WECHAT)).setup().get();
-        waitFor("shijianke_queryNumberLibrary", queries);
+        TestSupport.waitFor("shijianke_queryNumberLibrary", queries);
         return screen;
     }
 
@@ -93,7 +63,7 @@ public class NumberLibTest {
         screen.findViewById(R.id.tv_add_more_number).performClick();
         type(row(screen, 3), "wx_third");
         screen.findViewById(R.id.txt_right_by_line_top).performClick();
-        waitFor("shijianke_editNumberLibrary", 1);
+        TestSupport.waitFor("shijianke_editNumberLibrary", 1);
 
         assertEquals("wx_first,wx_second,wx_third",
                 FakeServer.received("shijianke_editNumberLibrary").get(0).content.get("number_strings").getAsString());
@@ -109,7 +79,7 @@ public class NumberLibTest {
         assertEquals("wx_third", row(again, 2).getText().toString());
 
         EditNumberLibActivity counts = Robolectric.buildActivity(EditNumberLibActivity.class).setup().get();
-        waitFor("shijianke_queryNumberLibrary", 8);
+        TestSupport.waitFor("shijianke_queryNumberLibrary", 8);
         assertEquals("微信号码库：3个", ((TextView) counts.findViewById(R.id.tv_wechat_number_count)).getText().toString());
         assertEquals("QQ号码库：0个", ((TextView) counts.findViewById(R.id.tv_qq_number_count)).getText().toString());
     }
@@ -119,7 +89,7 @@ public class NumberLibTest {
         SetNumberLibActivity screen = openWeChatLibrary(1);
         type(row(screen, 0), "   ");
         screen.findViewById(R.id.txt_right_by_line_top).performClick();
-        idle();
+        TestSupport.idle();
         assertEquals("请至少填写1个联系号码", ShadowToast.getTextOfLatestToast());
         assertTrue(FakeServer.received("shijianke_editNumberLibrary").isEmpty());
         assertTrue(NumberLibraryServices.numbers(account.id, SetNumberLibActivity.TYPE_WECHAT).isEmpty());
