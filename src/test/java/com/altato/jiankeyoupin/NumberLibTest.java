@@ -61,7 +61,10 @@ public class NumberLibTest {
         type(row(screen, 0), "wx_first");
         type(row(screen, 1), " wx_second ");
         screen.findViewById(R.id.tv_add_more_number).performClick();
+        type(row(screen, 2), "wx_gone");
         type(row(screen, 3), "wx_third");
+        row(screen, 2);
+        ((View) row(screen, 2).getParent()).findViewById(R.id.img_delete).performClick();
         screen.findViewById(R.id.txt_right_by_line_top).performClick();
         TestSupport.waitFor("shijianke_editNumberLibrary", 1);
 

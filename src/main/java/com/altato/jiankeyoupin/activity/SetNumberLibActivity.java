@@ -61,7 +61,7 @@ public class SetNumberLibActivity extends BaseActivity implements View.OnClickLi
         new ItemChildClickListener() {
           @Override
           public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-            if (view.getId() == R.id.tv_delete_number) {
+            if (view.getId() == R.id.img_delete) {
               saved = false;
               adapter.removeAt(position);
               adapter.notifyDataSetChanged();
