@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 import com.altato.jiankeyoupin.activity.CLoginActivity;
 import com.altato.jiankeyoupin.activity.CSettingActivity;
@@ -27,31 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 /** B7: change the login password (old + new, RSA-encrypted) after logging in; log out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
-    private static final String PHONE = "13800003333";
+    private static final String PHONE = "13800001111";
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("api.base.url", FakeServer.start(0));
-        FakeServer.reset();
-        FakeServer.addAccount(PHONE, "secret1", "李四");
-        CLoginActivity login = Robolectric.buildActivity(CLoginActivity.class,
-                new Intent().putExtra("MustLogin", true)).setup().get();
-        ((LineEditView) login.findViewById(R.id.et_telephone)).setText(PHONE);
-        ((LineEditView) login.findViewById(R.id.et_password)).setText("secret1");
-        ((CheckBox) login.findViewById(R.id.chk_agreement)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
-        waitFor("shijianke_userLogin");
-    }
-
-    private static void waitFor(String service) throws InterruptedException {
-        for (int i = 0; i < 200 && FakeServer.received(service).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        TestSupport.logIn();
     }
 
     private CUpdatePassActivity change(String oldPwd, String newPwd) throws InterruptedException {
@@ -59,7 +37,7 @@ public class ChangePasswordTest {
         ((LineEditView) screen.findViewById(R.id.etOldPass)).setText(oldPwd);
         ((LineEditView) screen.findViewById(R.id.etNewPass)).setText(newPwd);
         screen.findViewById(R.id.btnSave).performClick();
-        waitFor("shijianke_modifyPassword");
+        TestSupport.waitFor("shijianke_modifyPassword", 1);
         return screen;
     }
 
@@ -87,11 +65,7 @@ public class ChangePasswordTest {
         int sessions = FakeServer.received("shijianke_createSession").size();
         settings.findViewById(R.id.llLoginOut).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        for (int i = 0; i < 200 && FakeServer.received("shijianke_createSession").size() == sessions; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        waitFor("shijianke_createSession");
+        TestSupport.waitFor("shijianke_createSession", sessions + 1);
         assertEquals(CLoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         String newSession = UserPrefs.getSessionId(settings);

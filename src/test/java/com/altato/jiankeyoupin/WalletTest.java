@@ -2,21 +2,14 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.altato.jiankeyoupin.activity.CLoginActivity;
 import com.altato.jiankeyoupin.activity.PWalletActivity;
 import com.altato.jiankeyoupin.dialog.PaypwdDialog;
-import com.altato.jiankeyoupin.lib.LineEditView;
 import com.altato.server.FakeServer;
 import com.altato.server.WalletServices;
 import com.google.gson.JsonObject;
@@ -35,32 +28,12 @@ public class WalletTest {
 
     @Before
     public void logIn() throws Exception {
-        System.setProperty("api.base.url", FakeServer.start(0));
-        FakeServer.reset();
-        account = FakeServer.addAccount("13800001111", "secret1", "张三");
-        CLoginActivity login = Robolectric.buildActivity(CLoginActivity.class,
-                new Intent().putExtra("MustLogin", true)).setup().get();
-        ((LineEditView) login.findViewById(R.id.et_telephone)).setText("13800001111");
-        ((LineEditView) login.findViewById(R.id.et_password)).setText("secret1");
-        ((CheckBox) login.findViewById(R.id.chk_agreement)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
-        waitFor("shijianke_userLogin");
-    }
-
-    private static void waitFor(String service) throws InterruptedException {
-        for (int i = 0; i < 200 && FakeServer.received(service).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        account = TestSupport.logIn();
     }
 
     private PWalletActivity openWallet() throws InterruptedException {
         PWalletActivity wallet = Robolectric.buildActivity(PWalletActivity.class).setup().get();
-        waitFor("shijianke_queryAcctDetail_v2");
+        TestSupport.waitFor("shijianke_queryAcctDetail_v2", 1);
         return wallet;
     }
 
@@ -117,7 +90,7 @@ public class WalletTest {
         ((EditText) dialog.findViewById(R.id.edt_pwd)).setText("246810");
         ((EditText) dialog.findViewById(R.id.edt_confirm_pwd)).setText("246810");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        waitFor("shijianke_installMoneyBagPassword");
+        TestSupport.waitFor("shijianke_installMoneyBagPassword", 1);
         assertEquals("246810", WalletServices.wallet(account.id).password);
     }
 }
