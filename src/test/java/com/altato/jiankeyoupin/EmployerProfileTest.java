@@ -1,0 +1,126 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.activity.PartTimeBasicInfoRegister2Activity;
+import com.altato.jiankeyoupin.activity.PartTimeBasicInfoRegisterActivity;
+import com.altato.jiankeyoupin.city.activity.CitySelectActivity;
+import com.altato.jiankeyoupin.lib.LineEditView;
+import com.altato.jiankeyoupin.lib.LineTextView;
+import com.altato.jiankeyoupin.lib.LineTextlayout;
+import com.altato.server.FakeServer;
+import com.altato.server.ProfileServices;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** B1: the first-time employer profile, both steps, saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployerProfileTest {
+    private FakeServer.Account account;
+
+    @Before
+    public void logIn() throws Exception {
+        account = TestSupport.logIn();
+    }
+
+    private static String text(View parent, int id) {
+        return ((LineTextlayout) parent.findViewById(id)).getText();
+    }
+
+    /** Picks a row of the city list the way a tap does. */
+    static void pickCity(CitySelectActivity cities, String name) throws InterruptedException {
+        TestSupport.waitFor("shijianke_getCityList", 1);
+        RecyclerView list = cities.findViewById(R.id.rv_city);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tv_item_city);
+            if (t != null && name.equals(t.getText().toString())) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no city " + name);
+    }
+
+    /** Picks a row of the industry dialog that the screen opened. */
+    static void pickIndustry(String name) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_content)).getText().toString())) {
+                list.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no industry " + name);
+    }
+
+    @Test
+    public void bothStepsSaveTheProfile() throws Exception {
+        PartTimeBasicInfoRegisterActivity step1 = Robolectric.buildActivity(PartTimeBasicInfoRegisterActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseShowNameEnum", 1);
+        assertEquals("真实姓名", text(step1.getWindow().getDecorView(), R.id.tl_show_name));
+        ((LineEditView) step1.findViewById(R.id.le_true_name)).setText("李四");
+
+        step1.findViewById(R.id.tl_city).performClick();
+        Intent cityIntent = shadowOf(step1).getNextStartedActivity();
+        pickCity(Robolectric.buildActivity(CitySelectActivity.class, cityIntent).setup().get(), "厦门");
+        TestSupport.idle();
+        assertEquals("厦门", text(step1.getWindow().getDecorView(), R.id.tl_city));
+
+        step1.findViewById(R.id.tl_industry).performClick();
+        TestSupport.waitFor("shijianke_getIndustryInfoList", 1);
+        pickIndustry("其他行业");
+        ((LineTextView) step1.findViewById(R.id.le_industry_desc)).setEditText("会展服务");
+        step1.findViewById(R.id.tv_submit).performClick();
+        TestSupport.waitFor("shijianke_postEnterpriseBasicInfo_V1", 1);
+
+        Intent next = shadowOf(step1).getNextStartedActivity();
+        assertEquals(PartTimeBasicInfoRegister2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("李四", account.trueName);
+        JsonObject profile = ProfileServices.profile(account.id);
+        assertEquals("212", profile.get("city_id").getAsString());
+        assertEquals("99", profile.get("industry_id").getAsString());
+        assertEquals("会展服务", profile.get("industry_desc").getAsString());
+        assertEquals("1", profile.get("show_name_type").getAsString());
+
+        PartTimeBasicInfoRegister2Activity step2 = Robolectric.buildActivity(PartTimeBasicInfoRegister2Activity.class, next).setup().get();
+        ((EditText) step2.findViewById(R.id.nameInput)).setText("厦门会展服务有限公司");
+        ((EditText) step2.findViewById(R.id.shortNameInput)).setText("厦门会展");
+        ((EditText) step2.findViewById(R.id.addressInput)).setText("思明区展览路1号");
+        ((EditText) step2.findViewById(R.id.descInput)).setText("承办各类展会，长期招聘展会兼职人员。");
+        step2.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.idle();
+        assertEquals("请输入20~500个字的公司简称！", ShadowToast.getTextOfLatestToast());
+        ((EditText) step2.findViewById(R.id.descInput)).setText("承办各类展会与论坛，长期招聘展会兼职人员，待遇从优。");
+        step2.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitFor("shijianke_postEnterpriseBasicInfo_V1", 2);
+
+        assertEquals(MainAppActivityNew.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("厦门会展服务有限公司", profile.get("enterprise_name").getAsString());
+        assertEquals("厦门会展", profile.get("ent_short_name").getAsString());
+        assertEquals("思明区展览路1号", profile.get("company_address").getAsString());
+        assertTrue(profile.get("desc").getAsString().startsWith("承办各类展会与论坛"));
+        assertEquals("212", profile.get("city_id").getAsString());
+    }
+}
