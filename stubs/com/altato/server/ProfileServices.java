@@ -14,7 +14,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A profile save (postEnterpriseBasicInfo_V1) changes only the fields it sends; ids of city,
+ * A profile save (postEnterpriseBasicInfo_V1) changes only the fields it sends (an industry without
+ * a description drops the old one); ids of city,
  * industry and show-name type must be in server-data.json. The true name and avatar live on the
  * account.
  */
@@ -96,6 +97,8 @@ public final class ProfileServices {
             throw new ApiError(1, "公司介绍不超过500字");
         Account a = c.account();
         JsonObject p = profile(a.id);
+        if (c.p.has("industry_id") && !c.p.has("industry_desc"))
+            p.remove("industry_desc");
         for (String k : TEXT_FIELDS)
             if (c.p.has(k))
                 p.addProperty(k, c.str(k).trim());

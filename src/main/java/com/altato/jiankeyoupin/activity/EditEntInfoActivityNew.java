@@ -328,14 +328,14 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                 new ConfirmV2(mContext, "我知道了", "提示",
                         "通过企业认证或处于“企业认证中”的用户不能直接修改企业名称哦~可到【认证】页去修改。");
                 break;
-            case R.id.layout_show_name:
+            case R.id.show_name_layout:
                 AppUtils.hideSoftKeyboard(mContext);
                 showShowNameDialog();
                 break;
-            case R.id.layout_industry:
+            case R.id.industry_layout:
                 loadIndustries();
                 break;
-            case R.id.layout_city:
+            case R.id.city_layout:
                 Intent itUserSelArea = new Intent(mContext,
                         UserSelAreaActivity.class);
                 itUserSelArea.putExtra("isGetCity", true);
