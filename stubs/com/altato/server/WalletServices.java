@@ -1,5 +1,5 @@
 // Replacement for the app's server: the wallet (I1): balance, transaction records with their items,
-// the wallet password and the verification state the wallet reads.
+// the wallet password.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -64,15 +64,6 @@ public final class WalletServices {
                 throw new ApiError(1, "请正确填写6位钱袋子密码");
             wallet(c.account().id).password = password;
             return new JsonObject();
-        });
-        FakeServer.handle("shijianke_getLatestVerifyInfo", Access.LOGIN, c -> {
-            JsonObject info = new JsonObject();
-            info.addProperty("verifiy_status", 1);
-            info.addProperty("id_card_verify_status", 1);
-            info.addProperty("true_name", c.account().trueName);
-            JsonObject out = new JsonObject();
-            out.add("account_info", info);
-            return out;
         });
     }
 

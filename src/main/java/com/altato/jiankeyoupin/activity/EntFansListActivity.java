@@ -208,9 +208,9 @@ public class EntFansListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                // The row's bean is read from the view tag under R.id.iv_like. A row without that
+                // The row's bean is read from the view tag under R.id.h_tag. A row without that
                 // tag ignores the click.
-                ResumeInfoV200 userResumeInfo = (ResumeInfoV200) view.getTag(R.id.iv_like);
+                ResumeInfoV200 userResumeInfo = (ResumeInfoV200) view.getTag(R.id.h_tag);
 
                 if (userResumeInfo == null)
                     return;
