@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.albevan.nim.uikit.ralvonia.common.util.IMExitApplication;
 
 /**
@@ -37,6 +38,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ARouter.init(this);
         AppConfig.init(this);
         IMFacade.init(5, this);
         IMFacade.setImManager(new AppBridgeImpl());

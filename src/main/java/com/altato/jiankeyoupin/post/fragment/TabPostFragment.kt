@@ -133,7 +133,7 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
                             tabTitle,
                             it,
                             i,
-                            it.view.findViewById(R.id.tv_tab_text)!!
+                            it.view.findViewById(R.id.tvTabText)!!
                         )
 
                     }

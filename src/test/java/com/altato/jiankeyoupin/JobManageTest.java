@@ -1,0 +1,140 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.post.activity.NewJobDetailActivity;
+import com.altato.jiankeyoupin.post.fragment.JobReleaseFragment;
+import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** D1, D2: the post tab lists the account's jobs per state; the job detail's quick edits. */
+@RunWith(RobolectricTestRunner.class)
+public class JobManageTest {
+    private FakeServer.Account account;
+
+    @Before
+    public void logIn() throws Exception {
+        account = TestSupport.logIn();
+    }
+
+    /** Titles of the rows the visible job list shows (blank for the through-train ad row). */
+    private static List<String> rows(MainAppActivityNew main) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("EntIndex").getChildFragmentManager().getFragments()) {
+            if (!(f instanceof JobReleaseFragment) || !f.isResumed())
+                continue;
+            RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 480, list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View title = list.getChildAt(i).findViewById(R.id.role_des_view);
+                out.add(title instanceof TextView ? ((TextView) title).getText().toString() : "");
+            }
+        }
+        return out;
+    }
+
+    private static String tab(TabLayout tabs, int i) {
+        return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tvTabText)).getText().toString();
+    }
+
+    @Test
+    public void postTabListsJobsPerState() throws Exception {
+        JobManageServices.addJob(account.id, "超市促销员", 2);
+        JobManageServices.addJob(account.id, "餐厅服务员", 2);
+        JobManageServices.addJob(account.id, "家教老师", 1);
+        JobManageServices.addJob(account.id, "展会礼仪", 3);
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        assertEquals("招聘中(2)", tab(tabs, 0));
+        assertEquals("待审核(1)", tab(tabs, 1));
+        assertEquals("已结束(1)", tab(tabs, 2));
+        assertEquals(List.of("餐厅服务员", "", "超市促销员"), rows(main));
+
+        tabs.getTabAt(2).select();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
+        assertEquals(List.of("展会礼仪"), rows(main));
+        assertEquals(3, FakeServer.received("shijianke_getEnterpriseSelfJobList_v2").get(1).content.get("query_type").getAsInt());
+    }
+
+    private static String text(Object screen, int id) {
+        View v = screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((android.app.Activity) screen).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void jobDetailQuickEdits() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
+        NewJobDetailActivity detail = Robolectric.buildActivity(NewJobDetailActivity.class,
+                new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        assertEquals("超市促销员", text(detail, R.id.tv_job_title));
+        assertEquals("暂停招聘", text(detail, R.id.tv_pause));
+
+        detail.findViewById(R.id.tv_pause).performClick();
+        TestSupport.waitFor("shijianke_getJobDetail", 2);
+        assertEquals(0, job.get("display_status").getAsInt());
+        assertEquals("恢复招聘", text(detail, R.id.tv_pause));
+
+        detail.findViewById(R.id.ll_modify_sex).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.llGirl).performClick();
+        d.findViewById(R.id.tv_Action).performClick();
+        TestSupport.waitFor("shijianke_getJobDetail", 3);
+        assertEquals(Gender.girl.getCode(), job.get("sex").getAsInt());
+
+        detail.findViewById(R.id.ll_modify_age).performClick();
+        d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.iv_age_limit).performClick();
+        ((EditText) d.findViewById(R.id.edit_min_age)).setText("30");
+        ((EditText) d.findViewById(R.id.edit_max_age)).setText("20");
+        d.findViewById(R.id.tv_Action).performClick();
+        assertEquals("最小年龄大于最大年龄", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.edit_min_age)).setText("18");
+        ((EditText) d.findViewById(R.id.edit_max_age)).setText("35");
+        d.findViewById(R.id.tv_Action).performClick();
+        TestSupport.waitFor("shijianke_getJobDetail", 4);
+        assertEquals(1, FakeServer.received("shijianke_updateJobAge").size());
+        assertEquals("0/18/35", job.get("age_unlimited") + "/" + job.get("age_low") + "/" + job.get("age_high"));
+
+        for (int id : new int[]{R.id.ll_stick_top, R.id.ll_job_refresh}) {
+            detail.findViewById(id).performClick();
+            TestSupport.idle();
+            assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_content).endsWith("资源不足，可以前往资源加油站购买！"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+
+        detail.findViewById(R.id.tv_finish_job).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        TestSupport.waitFor("shijianke_getJobDetail", 5);
+        assertEquals(3, job.get("status").getAsInt());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_republish_job).getVisibility());
+    }
+}

@@ -1,0 +1,244 @@
+// Replacement for the app's server: managing posted jobs (D1-D7): lists and counts per state,
+// job detail, quick edits (pause/resume, age, sex, close, stick, refresh), questions and answers,
+// sharing.
+package com.altato.server;
+
+import com.altato.server.FakeServer.Access;
+import com.altato.server.FakeServer.ApiError;
+import com.altato.server.FakeServer.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Jobs are the app's StationV2 objects (job_id, job_title, status 0 not submitted / 1 pending /
+ * 2 published / 3 ended, display_status 1 shown / 0 paused, stick, ...), kept per account. An account may submit
+ * MAX_SUBMITS_A_DAY jobs for audit a day.
+ */
+public final class JobManageServices {
+    static final int MAX_SUBMITS_A_DAY = 5;
+    public static final Map<Long, List<JsonObject>> jobs = new ConcurrentHashMap<>();
+    /** Job id to the candidates' questions on it (EntAnswerEntity: qa_id, question, answer, ...), oldest first. */
+    public static final Map<Long, List<JsonObject>> questions = new ConcurrentHashMap<>();
+
+    /** A candidate's question on a job, as shijianke_stuJobQuestion keeps it (for test setup). */
+    public static JsonObject addQuestion(long jobId, String askerName, String question) {
+        JsonObject q = new JsonObject();
+        q.addProperty("qa_id", FakeServer.nextId());
+        q.addProperty("question", question);
+        q.addProperty("question_user_true_name", askerName);
+        q.addProperty("question_time", System.currentTimeMillis() / 1000);
+        questions.computeIfAbsent(jobId, id -> Collections.synchronizedList(new ArrayList<>())).add(q);
+        return q;
+    }
+
+    /** Adds a job of the account with the given title and status (for test setup); returns it. */
+    public static JsonObject addJob(long accountId, String title, int status) {
+        JsonObject j = new JsonObject();
+        j.addProperty("job_id", FakeServer.nextId());
+        j.addProperty("job_title", title);
+        j.addProperty("status", status);
+        j.addProperty("display_status", 1);
+        j.addProperty("stick", 0);
+        j.addProperty("job_classify_type", 2);
+        j.addProperty("recruitment_num", 10);
+        j.addProperty("is_suspend_power", 1);
+        j.addProperty("is_close_power", 1);
+        j.addProperty("is_update_age", 1);
+        j.addProperty("is_update_sex", 1);
+        JsonObject salary = new JsonObject();
+        salary.addProperty("value", "150");
+        salary.addProperty("unit", 2);
+        j.add("salary", salary);
+        jobs.computeIfAbsent(accountId, id -> Collections.synchronizedList(new ArrayList<>())).add(j);
+        return j;
+    }
+
+    public static List<JsonObject> jobs(long accountId) {
+        return jobs.computeIfAbsent(accountId, id -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    static void reset() {
+        jobs.clear();
+        questions.clear();
+    }
+
+    static void register() {
+        FakeServer.handle("shijianke_getEnterpriseSelfJobListCount", Access.LOGIN, c -> {
+            int[] n = new int[4];
+            for (JsonObject j : snapshot(c))
+                n[j.get("status").getAsInt()]++;
+            JsonObject out = new JsonObject();
+            out.addProperty("pending_job_num", n[1]);
+            out.addProperty("published_job_num", n[2]);
+            out.addProperty("end_job_num", n[3]);
+            return out;
+        });
+        FakeServer.handle("shijianke_getEnterpriseSelfJobList_v2", Access.LOGIN, c -> {
+            long type = c.num("query_type", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject j : snapshot(c))
+                if (type <= 0 || j.get("status").getAsInt() == type)
+                    rows.add(j);
+            rows.sort((a, b) -> Long.compare(b.get("job_id").getAsLong(), a.get("job_id").getAsLong()));
+            JsonObject out = page(c, rows, "job_list");
+            out.addProperty("self_job_list_count", rows.size());
+            return out;
+        });
+        FakeServer.handle("shijianke_entQueryLeftResourcesNum", Access.LOGIN, c -> new JsonObject());
+        FakeServer.handle("shijianke_getJobDetail", Access.SESSION, c -> {
+            JsonObject j = anyJob(c.num("job_id", -1)).deepCopy();
+            JsonObject share = new JsonObject();
+            share.addProperty("share_title", j.get("job_title").getAsString());
+            share.addProperty("share_content", j.get("job_title").getAsString() + " 正在招聘");
+            share.addProperty("share_url", FakeServer.url() + "/job/" + j.get("job_id").getAsLong());
+            j.add("share_info_not_sms", share);
+            JsonObject out = new JsonObject();
+            out.add("parttime_job", j);
+            return out;
+        });
+        FakeServer.handle("shijianke_setParttimeJobShowHide", Access.LOGIN, c -> {
+            JsonObject j = job(c);
+            if (j.get("status").getAsInt() != 2)
+                throw new ApiError(1, "只有招聘中的岗位可以暂停或恢复");
+            j.addProperty("display_status", c.num("operate", 1) == 0 ? 0 : 1);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_updateJobSex", Access.LOGIN, c -> {
+            long sex = c.num("sex", -2);
+            if (sex < 0 || sex > 2)
+                throw new ApiError(1, "性别要求不正确");
+            job(c).addProperty("sex", sex);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_updateJobAge", Access.LOGIN, c -> {
+            JsonObject j = job(c);
+            if (c.num("age_unlimited", 0) == 1) {
+                j.addProperty("age_unlimited", 1);
+                return new JsonObject();
+            }
+            long low = c.num("age_low", 0), high = c.num("age_high", 0);
+            if (low < 16 || high > 60 || low > high)
+                throw new ApiError(1, "年龄需在16至60范围内");
+            j.addProperty("age_unlimited", 0);
+            j.addProperty("age_low", low);
+            j.addProperty("age_high", high);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_stuJobQuestion", Access.LOGIN, c -> {
+            anyJob(c.num("job_id", -1));
+            if (c.str("question").trim().isEmpty())
+                throw new ApiError(1, "提问内容不能为空！");
+            addQuestion(c.num("job_id", -1), c.account().trueName, c.str("question"));
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_queryJobQA", Access.SESSION, c -> {
+            List<JsonObject> rows = new ArrayList<>(questions.getOrDefault(c.num("job_id", -1), new ArrayList<>()));
+            Collections.reverse(rows);
+            return page(c, rows, "list");
+        });
+        FakeServer.handle("shijianke_entJobAnswer", Access.LOGIN, c -> {
+            job(c);
+            String answer = c.str("answer").trim();
+            if (answer.isEmpty())
+                throw new ApiError(1, "回复内容不能为空！");
+            for (JsonObject q : questions.getOrDefault(c.num("job_id", -1), new ArrayList<>()))
+                if (q.get("qa_id").getAsLong() == c.num("question_id", -1)) {
+                    q.addProperty("answer", answer);
+                    q.addProperty("answer_time", System.currentTimeMillis() / 1000);
+                    return new JsonObject();
+                }
+            throw new ApiError(1, "问题不存在");
+        });
+        FakeServer.handle("shijianke_entQueryRecruitJobNumInfo", Access.LOGIN, c -> {
+            int used = 0;
+            for (JsonObject j : snapshot(c))
+                if (j.get("status").getAsInt() == 2 && j.has("city_id") && j.get("city_id").getAsLong() == c.num("city_id", -1))
+                    used++;
+            JsonObject out = new JsonObject();
+            out.addProperty("userd_recruit_job_num", used);
+            out.addProperty("all_recruit_job_num", used);
+            return out;
+        });
+        FakeServer.handle("shijianke_getTodayPublishedJobNum", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("max_published_today", MAX_SUBMITS_A_DAY);
+            out.addProperty("authenticated_publish_job_num", submittedToday(c));
+            return out;
+        });
+        FakeServer.handle("shijianke_entJobSubmitAudit", Access.LOGIN, c -> {
+            JsonObject j = job(c.account().id, c.num("parttime_job_id", -1));
+            if (j.get("status").getAsInt() != 0)
+                throw new ApiError(1, "该岗位已提交审核");
+            if (submittedToday(c) >= MAX_SUBMITS_A_DAY)
+                throw new ApiError(1, "今天您已经发布够多岗位");
+            j.addProperty("status", 1);
+            j.addProperty("submit_day", LocalDate.now().toString());
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_closeJob", Access.LOGIN, c -> {
+            JsonObject j = job(c);
+            j.addProperty("status", 3);
+            j.addProperty("display_status", 0);
+            return new JsonObject();
+        });
+    }
+
+    /** One page of rows (query_param page_num, page_size) under key, with the query_param. */
+    private static JsonObject page(Call c, List<JsonObject> rows, String key) {
+        JsonObject q = c.p.has("query_param") ? c.p.getAsJsonObject("query_param") : new JsonObject();
+        int num = Math.max(1, q.has("page_num") ? q.get("page_num").getAsInt() : 1);
+        int size = Math.max(1, q.has("page_size") ? q.get("page_size").getAsInt() : 20);
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++)
+            list.add(rows.get(i).deepCopy());
+        JsonObject out = new JsonObject();
+        out.add("query_param", q);
+        out.add(key, list);
+        return out;
+    }
+
+    private static List<JsonObject> snapshot(Call c) {
+        List<JsonObject> l = jobs(c.account().id);
+        synchronized (l) {
+            return new ArrayList<>(l);
+        }
+    }
+
+    static JsonObject anyJob(long id) throws ApiError {
+        for (List<JsonObject> l : jobs.values())
+            synchronized (l) {
+                for (JsonObject j : l)
+                    if (j.get("job_id").getAsLong() == id)
+                        return j;
+            }
+        throw new ApiError(1, "岗位不存在");
+    }
+
+    /** The account's job named by job_id. */
+    static JsonObject job(Call c) throws ApiError {
+        return job(c.account().id, c.num("job_id", -1));
+    }
+
+    static JsonObject job(long accountId, long id) throws ApiError {
+        for (JsonObject j : new ArrayList<>(jobs(accountId)))
+            if (j.get("job_id").getAsLong() == id)
+                return j;
+        throw new ApiError(1, "岗位不存在");
+    }
+
+    private static int submittedToday(Call c) {
+        int n = 0;
+        for (JsonObject j : snapshot(c))
+            if (j.has("submit_day") && j.get("submit_day").getAsString().equals(LocalDate.now().toString()))
+                n++;
+        return n;
+    }
+}
