@@ -7,7 +7,6 @@ import com.altato.server.FakeServer.Access;
 import com.altato.server.FakeServer.ApiError;
 import com.altato.server.FakeServer.Call;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -19,8 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Jobs are the app's StationV2 objects (job_id, job_title, status 0 not submitted / 1 pending /
- * 2 published / 3 ended, display_status 1 shown / 0 paused, stick, ...), kept per account. An account may submit
- * MAX_SUBMITS_A_DAY jobs for audit a day.
+ * 2 published / 3 ended, display_status 1 shown / 0 paused, stick, ...), kept per account. No job
+ * numbers or resources are sold here (all counts 0); an account may submit MAX_SUBMITS_A_DAY jobs
+ * for audit a day.
  */
 public final class JobManageServices {
     static final int MAX_SUBMITS_A_DAY = 5;
@@ -94,7 +94,13 @@ public final class JobManageServices {
         });
         FakeServer.handle("shijianke_entQueryLeftResourcesNum", Access.LOGIN, c -> new JsonObject());
         FakeServer.handle("shijianke_getJobDetail", Access.SESSION, c -> {
-            JsonObject j = anyJob(c.num("job_id", -1)).deepCopy();
+            long id = c.num("job_id", -1);
+            JsonObject j = anyJob(id).deepCopy();
+            FakeServer.Account owner = FakeServer.accounts.get(ownerOf(id));
+            JsonObject ent = new JsonObject();
+            ent.addProperty("true_name", owner == null ? "" : owner.trueName);
+            ent.addProperty("verifiy_status", 1);
+            j.add("enterprise_info", ent);
             JsonObject share = new JsonObject();
             share.addProperty("share_title", j.get("job_title").getAsString());
             share.addProperty("share_content", j.get("job_title").getAsString() + " 正在招聘");
@@ -102,6 +108,7 @@ public final class JobManageServices {
             j.add("share_info_not_sms", share);
             JsonObject out = new JsonObject();
             out.add("parttime_job", j);
+            out.addProperty("account_id", ownerOf(id));
             return out;
         });
         FakeServer.handle("shijianke_setParttimeJobShowHide", Access.LOGIN, c -> {
@@ -164,7 +171,7 @@ public final class JobManageServices {
                     used++;
             JsonObject out = new JsonObject();
             out.addProperty("userd_recruit_job_num", used);
-            out.addProperty("all_recruit_job_num", used);
+            out.addProperty("all_recruit_job_num", 0);
             return out;
         });
         FakeServer.handle("shijianke_getTodayPublishedJobNum", Access.LOGIN, c -> {
@@ -213,13 +220,15 @@ public final class JobManageServices {
     }
 
     static JsonObject anyJob(long id) throws ApiError {
-        for (List<JsonObject> l : jobs.values())
-            synchronized (l) {
-                for (JsonObject j : l)
-                    if (j.get("job_id").getAsLong() == id)
-                        return j;
-            }
-        throw new ApiError(1, "岗位不存在");
+        return job(ownerOf(id), id);
+    }
+
+    static long ownerOf(long jobId) {
+        for (Map.Entry<Long, List<JsonObject>> e : jobs.entrySet())
+            for (JsonObject j : new ArrayList<>(e.getValue()))
+                if (j.get("job_id").getAsLong() == jobId)
+                    return e.getKey();
+        return 0;
     }
 
     /** The account's job named by job_id. */

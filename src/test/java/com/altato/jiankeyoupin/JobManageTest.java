@@ -1,11 +1,13 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1, D2: the post tab lists the account's jobs per state; the job detail's quick edits. */
+/** D1, D2, D7: the post tab lists the account's jobs per state; the job detail's quick edits; sharing a job. */
 @RunWith(RobolectricTestRunner.class)
 public class JobManageTest {
     private FakeServer.Account account;
@@ -136,5 +138,22 @@ public class JobManageTest {
         TestSupport.waitFor("shijianke_getJobDetail", 5);
         assertEquals(3, job.get("status").getAsInt());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_republish_job).getVisibility());
+    }
+
+    @Test
+    public void sharesAJobToSocialApps() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "餐厅服务员", 2);
+        NewJobDetailActivity detail = Robolectric.buildActivity(NewJobDetailActivity.class,
+                new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        detail.findViewById(R.id.img_right_by_line_top).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        GridView grid = share.findViewById(R.id.girdview);
+        assertEquals(4, grid.getAdapter().getCount());
+        View weChat = grid.getAdapter().getView(0, null, grid);
+        assertEquals("微信", ((TextView) weChat.findViewById(R.id.share_app_name)).getText().toString());
+        weChat.findViewById(R.id.share_app_layout).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isShowing());
     }
 }
