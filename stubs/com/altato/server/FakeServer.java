@@ -152,6 +152,7 @@ public final class FakeServer {
         WalletServices.register();
         ProfileServices.register();
         EnterpriseServices.register();
+        JobManageServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -189,6 +190,7 @@ public final class FakeServer {
         WalletServices.reset();
         ProfileServices.reset();
         EnterpriseServices.reset();
+        JobManageServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
