@@ -92,7 +92,7 @@ class CollectionFragment : BaseKotlinFragment<FragmentCollectionBinding>(R.layou
             adapter.setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as ResumeInfoV200
                 when (view.id) {
-                    R.id.tv_chat -> {
+                    R.id.resumeTouch -> {
                         JobContactUtil.getAccountDetail(
                             activity as AppCompatActivity,
                             handler,
@@ -100,7 +100,7 @@ class CollectionFragment : BaseKotlinFragment<FragmentCollectionBinding>(R.layou
                             item
                         )
                     }
-                    R.id.iv_collect -> {
+                    R.id.collect -> {
                         dealCollectedStudent(item, position)
                     }
                 }

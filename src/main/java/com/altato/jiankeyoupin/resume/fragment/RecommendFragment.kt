@@ -160,13 +160,13 @@ class RecommendFragment : BaseKotlinFragment<FragmentRecommendBinding>(
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data.get(position) as ResumeInfoV200
             when (view.id) {
-                R.id.tv_collected -> {
+                R.id.collect -> {
                     dealCollectedStudent(
                         item,
                         position
                     )
                 }
-                R.id.tv_connect_date -> {
+                R.id.resumeTouch -> {
                     JobContactUtil.getAccountDetail(
                         activity as AppCompatActivity,
                         handler,

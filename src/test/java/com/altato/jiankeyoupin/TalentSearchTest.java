@@ -1,0 +1,77 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.server.FakeServer;
+import com.altato.server.TalentServices;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** F1: the talent tab lists the talents of the user's city, collects one and lists it under 收藏. */
+@RunWith(RobolectricTestRunner.class)
+public class TalentSearchTest {
+
+    static View row(Fragment page, int i) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.getAdapter().getItemCount() <= i ? null : list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String name(View row) {
+        return ((TextView) row.findViewById(R.id.userName)).getText().toString();
+    }
+
+    /** The talent tab's inner page at a position (ViewPager2 tags them f0, f1, f2). */
+    static Fragment page(MainAppActivityNew main, int position) {
+        return main.getSupportFragmentManager().findFragmentByTag("TalentPool")
+                .getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    @Test
+    public void listsCityTalentsAndCollects() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
+        JsonObject han = TalentServices.addTalent("韩梅梅", 0, 20, "13900000002", 211, 6);
+        TalentServices.addTalent("王外地", 1, 30, "13900000003", 99, 5);
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
+                new Intent().putExtra("BottomClickEnum", BottomTab.TalentPool.getCode())).setup().get();
+        TestSupport.waitFor("shijianke_entQueryTalentList", 1);
+
+        Fragment recommend = page(main, 0);
+        assertEquals("李雷", name(row(recommend, 0)));
+        View second = row(recommend, 1);
+        assertEquals("韩梅梅", name(second));
+        assertEquals(null, row(recommend, 2));
+        assertEquals("收藏", ((TextView) second.findViewById(R.id.collect)).getText().toString());
+
+        second.findViewById(R.id.collect).performClick();
+        TestSupport.waitFor("shijianke_collectStudent", 1);
+        assertEquals(Collections.singleton(han.get("account_id").getAsString()), TalentServices.collected(account.id));
+        assertEquals("已收藏", ((TextView) row(recommend, 1).findViewById(R.id.collect)).getText().toString());
+
+        EventBus.getDefault().post(new ChangeTabEvent(1, 2));
+        TestSupport.waitFor("shijianke_getCollectedStudentList", 1);
+        Fragment collection = page(main, 2);
+        assertEquals("韩梅梅", name(row(collection, 0)));
+        assertEquals(null, row(collection, 1));
+        assertTrue(FakeServer.received("shijianke_entGetResumeContact").isEmpty());
+    }
+}
