@@ -151,6 +151,7 @@ public final class FakeServer {
         NumberLibraryServices.register();
         WalletServices.register();
         TalentServices.register();
+        MessageServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -187,6 +188,7 @@ public final class FakeServer {
         NumberLibraryServices.reset();
         WalletServices.reset();
         TalentServices.reset();
+        MessageServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {

@@ -1,7 +1,14 @@
 package com.altato.jiankeyoupin;
 
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /** The app's entry to ARouter: route building, service lookup and field injection. */
 public class Router {
@@ -9,6 +16,25 @@ public class Router {
 
     public static Router getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Starts ARouter. There is no dex to scan for the route tables on the JVM, so their names
+     * (com.alibaba.android.arouter.routes) go to ARouter through its route cache for this version.
+     */
+    public static void init(Application app) {
+        String pkg = "com.alibaba.android.arouter.routes.ARouter$$";
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+            app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(pkg + "Root$$app", pkg + "Interceptors$$app",
+                            pkg + "Root$$arouterapi", pkg + "Providers$$arouterapi")))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode).commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(app);
     }
 
     public Postcard build(String path) {

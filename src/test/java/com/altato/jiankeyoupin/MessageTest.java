@@ -1,0 +1,125 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albevan.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.server.TalentServices;
+import com.netease.nimlib.NimStandIn;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+/** G1, G2: a candidate's message shows in the message tab, and the employer answers in the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+    private String stu;
+
+    @Before
+    public void setUp() throws Exception {
+        NimStandIn.reset();
+        long id = TestSupport.logIn().id;
+        NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(id), "im-token"));
+        stu = TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5).get("account_id").getAsString();
+        NimStandIn.putUser(stu, "李雷", null, Collections.<String, Object>singletonMap("account_id", stu));
+        NimStandIn.receive(stu, "您好，请问还招人吗", null);
+    }
+
+    private static View layOut(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView)
+            return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+            if (r != null)
+                return r;
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView)
+            return text.contentEquals(((TextView) v).getText());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (shows(((ViewGroup) v).getChildAt(i), text))
+                return true;
+        return false;
+    }
+
+    private static String line(View row, int line, int item) {
+        return ((TextView) ((LinearLayout) ((LinearLayout) row).getChildAt(line)).getChildAt(item)).getText().toString();
+    }
+
+    @Test
+    public void messageTabListsChatAndOpensIt() throws Exception {
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
+                new Intent().putExtra("BottomClickEnum", BottomTab.Msg.getCode())).setup().get();
+        TestSupport.idle();
+        assertEquals("1", ((TextView) main.findViewById(R.id.main_msg_unread)).getText().toString());
+        View row = layOut(find(main.getSupportFragmentManager().findFragmentByTag("Msg").getView()), 0);
+        assertEquals("李雷", line(row, 0, 0));
+        assertEquals("您好，请问还招人吗", line(row, 1, 0));
+        assertEquals("1", line(row, 1, 1));
+
+        row.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(stu, chat.getStringExtra("account"));
+    }
+
+    @Test
+    public void chatShowsCandidateAndSendsReply() throws Exception {
+        AdHelper.startChat(RuntimeEnvironment.getApplication(), stu);
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_im_getStuPublicInfo", 1);
+        assertEquals("李雷", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("男·22岁", ((TextView) chat.findViewById(R.id.tv_student_sex)).getText().toString());
+
+        ViewGroup root = (ViewGroup) chat.getMessageFragment().getView();
+        ViewGroup input = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
+        ((EditText) input.getChildAt(0)).setText("明天上午来面试吧");
+        input.getChildAt(1).performClick();
+        TestSupport.idle();
+
+        List<IMMessage> kept = NIMClient.getService(MsgService.class).queryMessageListBySessionBlock(stu, SessionTypeEnum.P2P);
+        assertEquals(2, kept.size());
+        assertEquals("明天上午来面试吧", kept.get(1).getContent());
+        assertEquals(MsgDirectionEnum.Out, kept.get(1).getDirect());
+        assertEquals(MsgStatusEnum.success, kept.get(1).getStatus());
+        RecyclerView list = find(root);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(true, shows(layOut(list, 1), "明天上午来面试吧"));
+    }
+}
