@@ -153,6 +153,8 @@ public final class FakeServer {
         ProfileServices.register();
         EnterpriseServices.register();
         JobManageServices.register();
+        TalentServices.register();
+        MessageServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -191,6 +193,8 @@ public final class FakeServer {
         ProfileServices.reset();
         EnterpriseServices.reset();
         JobManageServices.reset();
+        TalentServices.reset();
+        MessageServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {

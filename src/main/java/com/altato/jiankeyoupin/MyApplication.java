@@ -40,6 +40,7 @@ public class MyApplication extends Application {
         instance = this;
         ARouter.init(this);
         AppConfig.init(this);
+        Router.init(this);
         IMFacade.init(5, this);
         IMFacade.setImManager(new AppBridgeImpl());
         IMExitApplication.getInstance();
