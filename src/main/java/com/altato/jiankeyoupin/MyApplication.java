@@ -38,6 +38,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         AppConfig.init(this);
+        RouteTable.init(this);
         IMFacade.init(5, this);
         IMFacade.setImManager(new AppBridgeImpl());
         IMExitApplication.getInstance();

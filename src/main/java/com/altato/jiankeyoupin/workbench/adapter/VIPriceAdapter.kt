@@ -12,8 +12,8 @@ import com.altato.jiankeyoupin.getColorCompat
 class VIPriceAdapter : BaseQuickAdapter<VipKeepMonthsListEntity, BaseViewHolder>(R.layout.item_v_price, ArrayList()) {
     override fun convert(helper: BaseViewHolder, bean: VipKeepMonthsListEntity) {
         helper.setText(R.id.entitlement, "${bean.keepMonth}个月")
-                .setText(R.id.tvOldPrice, "原价￥" + bean.originalPrice)
-                .setText(R.id.tvDiscountPrice, bean.concessionalPrice)
+                .setText(R.id.tvOldPrice, "原价￥" + bean.getOriginalPrice())
+                .setText(R.id.tvDiscountPrice, bean.getConcessionalPrice())
         // Assigning flags replaces every existing paint flag with strike-through alone, rather
         // than adding it.
         helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

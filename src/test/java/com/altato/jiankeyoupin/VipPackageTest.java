@@ -1,0 +1,93 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.altato.jiankeyoupin.activity.MembershipPackageActivity;
+import com.altato.jiankeyoupin.activity.PayOnlineVipActivity;
+import com.altato.jiankeyoupin.activity.VIPMemberCenterActivity;
+import com.altato.jiankeyoupin.activity.VipUsedDetailActivity;
+import com.altato.jiankeyoupin.wxapi.WXPayEntryActivity;
+import com.altato.server.FakeServer;
+import com.altato.server.OrderServices;
+import com.altato.server.WalletServices;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** H2 legacy VIP package purchase and H3 legacy member centre (no VIP: it sends to the packages). */
+@RunWith(RobolectricTestRunner.class)
+public class VipPackageTest {
+    private FakeServer.Account account;
+
+    @Before
+    public void logIn() throws Exception {
+        account = TestSupport.logIn();
+        WalletServices.wallet(account.id).password = "135790";
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void secondPackagePaidByWeChatStaysUnpaid() throws Exception {
+        MembershipPackageActivity page = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getVipPackageEntryList", 1);
+        assertEquals("¥1999.0", text(page, R.id.vip_member_upgrade_ralvonia_vip_package_price_txt));
+        assertTrue(text(page, R.id.vip_member_upgrade_ralvonia_vip_package_contact_phone_txt)
+                .endsWith(String.format("1390000%04d", account.id % 10000)));
+        ((ViewPager) page.findViewById(R.id.vip_member_upgrade_ralvonia_vip_package_view_pager)).setCurrentItem(1);
+        TestSupport.idle();
+        assertEquals("¥4999.0", text(page, R.id.vip_member_upgrade_ralvonia_vip_package_price_txt));
+        assertEquals("/12个月", text(page, R.id.vip_member_upgrade_ralvonia_vip_package_price_monthes_txt));
+
+        page.findViewById(R.id.vip_member_upgrade_ralvonia_vip_package_submmit_buy_btn).performClick();
+        Intent toPay = shadowOf(page).getNextStartedActivity();
+        assertEquals(PayOnlineVipActivity.class.getName(), toPay.getComponent().getClassName());
+        PayOnlineVipActivity cashier = Robolectric.buildActivity(PayOnlineVipActivity.class, toPay).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        assertEquals("钻石会员套餐", text(cashier, R.id.cm_name));
+        assertEquals("4999.00", text(cashier, R.id.salary));
+        assertEquals("(¥0.00)", text(cashier, R.id.balance));
+        cashier.findViewById(R.id.balance_ll).performClick();
+        TestSupport.idle();
+        assertEquals("账户余额不足,请选择其他支付方式!", ShadowToast.getTextOfLatestToast());
+
+        cashier.findViewById(R.id.commit_tv).performClick();
+        TestSupport.waitFor("shijianke_payVipOrder", 1);
+        OrderServices.Order order = OrderServices.orders(account.id).get(0);
+        assertEquals("钻石会员套餐", order.title);
+        assertEquals(499900, order.amount);
+        assertEquals(7, FakeServer.received("shijianke_payVipOrder").get(0).content.get("pay_channel").getAsInt());
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(order.paid);
+    }
+
+    @Test
+    public void memberCentreWithoutVipOpensThePackages() throws Exception {
+        VIPMemberCenterActivity centre = Robolectric.buildActivity(VIPMemberCenterActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountVipInfoV2", 1);
+        assertEquals("张三", text(centre, R.id.tvName));
+        assertEquals(MembershipPackageActivity.class.getName(),
+                shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+
+        VipUsedDetailActivity used = Robolectric.buildActivity(VipUsedDetailActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_entQueryVipUseageDetail", 1);
+        assertEquals(2, FakeServer.received("shijianke_entQueryVipUseageDetail").get(0).content.get("query_type").getAsInt());
+        assertEquals(View.VISIBLE, used.findViewById(R.id.tv_empty).getVisibility());
+    }
+}

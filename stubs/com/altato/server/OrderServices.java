@@ -1,0 +1,375 @@
+// Replacement for the app's server: paid packages (order-data.json beside this class), the orders made
+// for them, paying an order, and the VIP state of an account.
+package com.altato.server;
+
+import com.altato.server.FakeServer.Access;
+import com.altato.server.FakeServer.ApiError;
+import com.altato.server.FakeServer.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Amounts are in fen. An order is made unpaid with the price the server holds for what it buys; paying
+ * it by WeChat or Alipay hands the channel's stand-in what it needs (they answer unpaid), paying by
+ * balance checks the wallet password and the balance (which starts at 0). So no order gets paid and
+ * nothing is granted: every account stays without VIP (a paid VIP order would list its city).
+ */
+public final class OrderServices {
+    public static class Order {
+        public final long id;
+        public final long accountId;
+        public final String service;
+        /** The service that pays it. */
+        public final String pay;
+        public final String title;
+        public final int amount;
+        public final JsonObject request;
+        public boolean paid;
+
+        Order(long accountId, String service, String pay, String title, int amount, JsonObject request) {
+            this.id = FakeServer.nextId();
+            this.accountId = accountId;
+            this.service = service;
+            this.pay = pay;
+            this.title = title;
+            this.amount = amount;
+            this.request = request;
+        }
+    }
+
+    public static final Map<Long, Order> orders = new ConcurrentHashMap<>();
+    private static JsonObject data;
+
+    static void reset() {
+        orders.clear();
+    }
+
+    /** The account's orders in the order they were made. */
+    public static List<Order> orders(long accountId) {
+        List<Order> out = new ArrayList<>();
+        for (Order o : orders.values())
+            if (o.accountId == accountId)
+                out.add(o);
+        out.sort((a, b) -> Long.compare(a.id, b.id));
+        return out;
+    }
+
+    static synchronized JsonElement data(String key) {
+        if (data == null) {
+            try (InputStream in = OrderServices.class.getResourceAsStream("order-data.json")) {
+                data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (Exception e) {
+                throw new IllegalStateException("order-data.json missing from the class path", e);
+            }
+        }
+        return data.get(key).deepCopy();
+    }
+
+    static void register() {
+        FakeServer.handle("shijianke_getVipPackageEntryList", Access.SESSION, OrderServices::vipPackages);
+        FakeServer.handle("shijianke_rechargeVipPackage", Access.LOGIN, OrderServices::rechargeVip);
+        FakeServer.handle("shijianke_queryAccountVipInfoV2", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("true_name", c.account().trueName);
+            JsonArray cities = new JsonArray();
+            for (Order o : orders(c.account().id))
+                if (o.paid && o.service.equals("shijianke_rechargeVipPackage")) {
+                    JsonObject p = vip(o.request.get("vip_package_id").getAsLong());
+                    JsonObject v = new JsonObject();
+                    v.add("vip_city_id", o.request.get("vip_city_id"));
+                    v.add("vip_package_name", p.get("package_name"));
+                    v.add("vip_type", p.get("vip_type"));
+                    cities.add(v);
+                }
+            out.add("city_vip_info", cities);
+            return out;
+        });
+        FakeServer.handle("shijianke_entQueryVipUseageDetail", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("accurate_resume_use_detail_list", new JsonArray());
+            return out;
+        });
+        FakeServer.handle("shijianke_getSalesContract", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("claim", 1);
+            out.addProperty("contractName", "招聘顾问");
+            out.addProperty("contractPhone", "1390000" + String.format("%04d", c.account().id % 10000));
+            return out;
+        });
+        FakeServer.handle("shijianke_queryAccountMoney", Access.LOGIN, c -> {
+            WalletServices.Wallet w = WalletServices.wallet(c.account().id);
+            JsonObject money = new JsonObject();
+            money.addProperty("total_amount", w.balance);
+            money.addProperty("available_amount", w.balance);
+            money.addProperty("has_set_bag_pwd", w.password == null ? 0 : 1);
+            JsonObject out = new JsonObject();
+            out.add("account_money_info", money);
+            return out;
+        });
+        FakeServer.handle("shijianke_userConfirmAccountMoneyPassword", Access.LOGIN, c -> {
+            checkPassword(c);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_getVipSinglePackageList", Access.SESSION, c -> data("single_packages"));
+        FakeServer.handle("shijianke_entRechargeSingleVas", Access.LOGIN, c -> reply("job_vas_order_id",
+                single(c, (int) c.num("vas_order_type", 0), c.num("vas_num", 0), c.num("keep_time", 0), "shijianke_payJobVasOrder")));
+        FakeServer.handle("shijianke_rechargeRecruitJobNum", Access.LOGIN, c -> reply("recruit_job_num_order_id",
+                single(c, 5, c.num("recruit_job_num", 0), c.num("recruit_keep_months", 0), "shijianke_payRecruitJobNumOrder")));
+        FakeServer.handle("shijianke_queryAccountResumeNumPackageList", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("account_resume_num_package_list", data("resume_packages"));
+            return out;
+        });
+        FakeServer.handle("shijianke_rechargeResumeNumPackage", Access.LOGIN, c -> reply("resume_num_order_id",
+                c.p.has("vas_order_vas_id") ? single(c, 7, c.num("vas_resume_num", 0), c.num("keep_months", 0), "shijianke_payResumeNumOrder")
+                        : listed(c, "resume_packages", "id", "package_id", "简历包", "resume_num", "shijianke_payResumeNumOrder")));
+        FakeServer.handle("shijianke_queryEnrollFormInfo", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("left_enroll_form_num", 0);
+            out.addProperty("used_enroll_form_num", 0);
+            out.add("soon_expired_enroll_form_arr", new JsonArray());
+            return out;
+        });
+        FakeServer.handle("shijianke_queryEnrollFormUsedList", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("enroll_form_used_list", new JsonArray());
+            out.add("query_param", c.p.get("query_param"));
+            return out;
+        });
+        FakeServer.handle("shijianke_queryEnrollFormPriceInfo", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("enroll_form_price_info", data("enroll_form_price").getAsJsonArray().get(0));
+            return out;
+        });
+        FakeServer.handle("shijianke_rechargeEnrollForm", Access.LOGIN, c -> {
+            JsonObject price = data("enroll_form_price").getAsJsonArray().get(0).getAsJsonObject();
+            long num = c.num("enroll_form_num", 0);
+            if (num < price.get("min_buy_num").getAsLong())
+                throw new ApiError(1, "报名单数低于起购数");
+            if (num * price.get("price").getAsLong() != c.num("total_amount", -1))
+                throw new ApiError(1, "报名单价格有误");
+            return reply("enroll_form_order_id", add(c, "shijianke_payEnrollFormOrder", "报名单" + num + "份", (int) c.num("total_amount", 0)));
+        });
+        FakeServer.handle("shijianke_youpinWechatRecharge", Access.LOGIN, c -> recharge(c, 7));
+        FakeServer.handle("shijianke_createAlipayRechargeRequest", Access.LOGIN, c -> recharge(c, 2));
+        FakeServer.handle("shijianke_alipayPaymentRequest", Access.LOGIN, c -> withdraw(c, c.str("alipay_user_name"), "取出到支付宝"));
+        FakeServer.handle("shijianke_wechatParmentRequest", Access.LOGIN, c -> withdraw(c, c.str("open_id"), "取出到微信"));
+        for (String s : new String[]{"payVipOrder", "payJobVasOrder", "payResumeNumOrder", "payRecruitJobNumOrder",
+                "payEnrollFormOrder", "payVipApplyJobNumOrder"})
+            FakeServer.handle("shijianke_" + s, Access.LOGIN, OrderServices::pay);
+    }
+
+    private static JsonObject vip(long packageId) {
+        for (JsonElement e : data("vip_packages").getAsJsonArray())
+            if (e.getAsJsonObject().get("package_id").getAsLong() == packageId)
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonElement vipPackages(Call c) {
+        long city = c.num("city_id", 211);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data("vip_packages").getAsJsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            JsonArray cities = new JsonArray();
+            boolean sold = false;
+            for (JsonElement id : p.remove("sale_city_ids").getAsJsonArray()) {
+                sold |= id.getAsLong() == city;
+                for (JsonElement ci : FakeServer.data("cities").getAsJsonArray())
+                    if (ci.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) {
+                        JsonObject info = new JsonObject();
+                        info.add("cityId", id);
+                        info.add("cityName", ci.getAsJsonObject().get("name"));
+                        cities.add(info);
+                    }
+            }
+            if (!sold)
+                continue;
+            p.add("sale_city_list", cities);
+            p.addProperty("vip_keep_months_list", FakeServer.gson.toJson(p.remove("prices")));
+            p.addProperty("city_id", String.valueOf(city));
+            list.add(p);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("curr_city_is_account_vip", 0);
+        out.add("vip_package_entry_list", list);
+        return out;
+    }
+
+    /** A VIP order: the package must be sold in the city and total_amount one of its prices. */
+    private static JsonElement rechargeVip(Call c) throws ApiError {
+        JsonObject p = vip(c.num("vip_package_id", 0));
+        if (p == null)
+            throw new ApiError(1, "套餐不存在");
+        boolean inCity = false;
+        for (JsonElement id : p.getAsJsonArray("sale_city_ids"))
+            inCity |= id.getAsString().equals(c.str("vip_city_id"));
+        if (!inCity)
+            throw new ApiError(1, "该城市未开通此套餐");
+        int amount = (int) c.num("total_amount", -1);
+        boolean priced = false;
+        for (JsonElement e : p.getAsJsonArray("prices"))
+            priced |= e.getAsJsonObject().get("concessionalPrice").getAsInt() == amount;
+        if (!priced)
+            throw new ApiError(1, "套餐价格有误");
+        Order o = add(c, "shijianke_payVipOrder", p.get("package_name").getAsString(), amount);
+        JsonObject out = new JsonObject();
+        out.addProperty("vip_order_id", String.valueOf(o.id));
+        return out;
+    }
+
+    private static final String[] SINGLE_TYPES = {"", "refresh", "top", "boutique_job", "push", "ordinary_job", "accurate_resume", "resume"};
+    private static final String[] SINGLE_NAMES = {"", "刷新卡", "置顶卡", "精品岗位卡", "推送卡", "普通岗位发布卡", "精准简历卡", "简历卡"};
+
+    /** A single value-added pack (card type 1-7): vas_order_vas_id with its amount, months and total_amount as listed. */
+    private static Order single(Call c, int type, long num, long months, String pay) throws ApiError {
+        if (type < 1 || type >= SINGLE_TYPES.length)
+            throw new ApiError(1, "增值服务类型有误");
+        for (JsonElement e : data("single_packages").getAsJsonObject().getAsJsonArray(SINGLE_TYPES[type])) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("id").getAsLong() != c.num("vas_order_vas_id", 0) || p.get("resource_num").getAsLong() != num)
+                continue;
+            for (JsonElement m : p.getAsJsonArray("resource_keep_months"))
+                if (m.getAsJsonObject().get("keepMonth").getAsLong() == months
+                        && m.getAsJsonObject().get("concessionalPrice").getAsLong() == c.num("total_amount", -1))
+                    return add(c, pay, SINGLE_NAMES[type] + num + "次," + months + "个月", (int) c.num("total_amount", 0));
+            throw new ApiError(1, "套餐价格有误");
+        }
+        throw new ApiError(1, "套餐不存在");
+    }
+
+    /** A pack from a server list: the idKey entry named by the call's key, at its promotion_price. */
+    private static Order listed(Call c, String list, String idKey, String key, String name, String numKey, String pay) throws ApiError {
+        for (JsonElement e : data(list).getAsJsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get(idKey).getAsLong() != c.num(key, 0))
+                continue;
+            if (p.get("promotion_price").getAsLong() != c.num("total_amount", -1))
+                throw new ApiError(1, "套餐价格有误");
+            return add(c, pay, name + p.get(numKey).getAsInt() + "份", p.get("promotion_price").getAsInt());
+        }
+        throw new ApiError(1, "套餐不存在");
+    }
+
+    private static JsonObject reply(String key, Order o) {
+        JsonObject out = new JsonObject();
+        out.addProperty(key, o.id);
+        return out;
+    }
+
+    private static Order add(Call c, String pay, String title, int amount) {
+        Order o = new Order(c.account().id, c.service, pay, title, amount, c.p.deepCopy());
+        orders.put(o.id, o);
+        FakeServer.log("order " + o.id + " " + title + " " + amount + " unpaid");
+        return o;
+    }
+
+    /**
+     * acct_encpt_password is RSA + hex over Base64 of the wallet password followed by the session's
+     * challenge (pay pages) or the account id (withdrawal).
+     */
+    private static void checkPassword(Call c) throws ApiError {
+        String kept = WalletServices.wallet(c.account().id).password;
+        if (kept == null)
+            throw new ApiError(1, "请先设置钱袋子密码");
+        String text = null;
+        try {
+            text = new String(Base64.getDecoder().decode(FakeServer.decryptHex(c.str("acct_encpt_password"))), StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            // not a valid cipher text: refused below
+        }
+        if (!(kept + c.session.challenge).equals(text) && !(kept + c.account().id).equals(text))
+            throw new ApiError(1, "钱袋子密码错误");
+    }
+
+    /** A withdrawal to an Alipay account or WeChat openid: password, then amount against the balance. */
+    private static JsonElement withdraw(Call c, String to, String title) throws ApiError {
+        checkPassword(c);
+        long amount = c.num("payment_amount", 0);
+        if (to.isEmpty() || amount <= 0)
+            throw new ApiError(1, "请填写取出账号和金额");
+        WalletServices.Wallet w = WalletServices.wallet(c.account().id);
+        synchronized (w) {
+            if (w.balance < amount)
+                throw new ApiError(1, "账户余额不足");
+            w.balance -= amount;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("account_money_detail_list_id", FakeServer.nextId());
+        r.addProperty("money_detail_title", title);
+        r.addProperty("money_detail_type", 2);
+        r.addProperty("actual_amount", -amount);
+        r.addProperty("create_time", System.currentTimeMillis());
+        w.records.add(r);
+        return new JsonObject();
+    }
+
+    /**
+     * Pays the caller's unpaid order named by the first order id key sent: pay_channel 1 from the
+     * balance (wallet password checked), else through channel().
+     */
+    private static JsonElement pay(Call c) throws ApiError {
+        Order o = null;
+        for (String k : new String[]{"vip_order_id", "job_vas_order_id", "resume_num_order_id",
+                "recruit_job_num_order_id", "enroll_form_order_id", "vip_apply_job_num_order_id"}) {
+            o = orders.get(c.num(k, 0));
+            if (o != null)
+                break;
+        }
+        if (o == null || o.accountId != c.account().id || !o.pay.equals(c.service))
+            throw new ApiError(1, "订单不存在");
+        if (o.paid)
+            throw new ApiError(1, "订单已支付");
+        if (c.num("recharge_amount", -1) != o.amount)
+            throw new ApiError(1, "支付金额与订单不符");
+        if (c.num("pay_channel", 0) != 1)
+            return channel(o, (int) c.num("pay_channel", 0));
+        checkPassword(c);
+        WalletServices.Wallet w = WalletServices.wallet(c.account().id);
+        synchronized (w) {
+            if (w.balance < o.amount)
+                throw new ApiError(1, "账户余额不足");
+            w.balance -= o.amount;
+        }
+        o.paid = true;
+        return new JsonObject();
+    }
+
+    /** A wallet recharge (recharge_amount, at least 1 yuan) through WeChat (7) or Alipay (2). */
+    private static JsonElement recharge(Call c, int channel) throws ApiError {
+        int amount = (int) c.num("recharge_amount", 0);
+        if (amount < 100)
+            throw new ApiError(1, "充值金额至少1元");
+        return channel(add(c, c.service, "钱袋子充值", amount), channel);
+    }
+
+    /** What the channel's stand-in gets: 2 Alipay a wap page, 7 WeChat a prepay order. */
+    private static JsonElement channel(Order o, int channel) throws ApiError {
+        JsonObject out = new JsonObject();
+        if (channel == 2) {
+            String page = "alipay/" + o.id;
+            FakeServer.files.put(page, ("<html><body>支付宝支付未完成：" + o.title + "</body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
+            out.addProperty("alipay_wap_pay_url", FakeServer.url() + "/files/" + page);
+        } else if (channel == 7) {
+            out.addProperty("appid", "YOUR_WX_APP_ID");
+            out.addProperty("mch_id", String.valueOf(o.id));
+            out.addProperty("mch_key", FakeServer.randomHex(16));
+            out.addProperty("prepay_id", "wx" + FakeServer.randomHex(12));
+        } else {
+            throw new ApiError(1, "不支持的支付方式");
+        }
+        return out;
+    }
+}
