@@ -155,6 +155,7 @@ public final class FakeServer {
         JobManageServices.register();
         TalentServices.register();
         MessageServices.register();
+        OrderServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -195,6 +196,7 @@ public final class FakeServer {
         JobManageServices.reset();
         TalentServices.reset();
         MessageServices.reset();
+        OrderServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {

@@ -2,7 +2,6 @@ package com.altato.jiankeyoupin;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.albevan.nim.uikit.ralvonia.common.util.IMExitApplication;
 
 /**
@@ -38,7 +37,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ARouter.init(this);
         AppConfig.init(this);
         Router.init(this);
         IMFacade.init(5, this);
