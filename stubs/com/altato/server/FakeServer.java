@@ -150,6 +150,8 @@ public final class FakeServer {
         SettingsServices.register();
         NumberLibraryServices.register();
         WalletServices.register();
+        ServiceTeamServices.register();
+        AdServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -185,6 +187,8 @@ public final class FakeServer {
         SettingsServices.reset();
         NumberLibraryServices.reset();
         WalletServices.reset();
+        ServiceTeamServices.reset();
+        AdServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {

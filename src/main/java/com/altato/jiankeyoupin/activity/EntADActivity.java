@@ -180,8 +180,6 @@ public class EntADActivity extends BaseActivity implements View.OnClickListener
                 {
                     AdvertisementEntity ad = (AdvertisementEntity)v.getTag(R.id.id_tag_ad_entity);
                     handleAdClick(ad);
-                    int id = ad.ad_id;
-                    ApiCalls.recordAdClick(id, handler, mContext);
                 }
             });
 

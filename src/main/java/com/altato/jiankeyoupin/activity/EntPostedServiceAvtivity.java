@@ -171,7 +171,7 @@ public class EntPostedServiceAvtivity extends BaseActivity implements View.OnCli
       public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         // The 15dp header row shifts list positions by one, so the item is read from the row's tag
         // instead of by position. Rows without a tag, such as the header, are ignored.
-        ServiceTeamApplyInfoList.ServiceTeamApplyInfo info = (ServiceTeamApplyInfoList.ServiceTeamApplyInfo) arg1.getTag(R.id.tag_second);
+        ServiceTeamApplyInfoList.ServiceTeamApplyInfo info = (ServiceTeamApplyInfoList.ServiceTeamApplyInfo) arg1.getTag(R.id.tag_list_index);
 
         if (info == null)
           return;

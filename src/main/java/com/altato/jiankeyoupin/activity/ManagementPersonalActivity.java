@@ -303,7 +303,7 @@ public class ManagementPersonalActivity extends BaseActivity implements View.OnC
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The job is read from the row's tag. Its red point is cleared and the list
 				// redrawn before the detail screen opens.
-				ServicePersonaJobInfo temp = (ServicePersonaJobInfo) view.getTag(R.id.personalFlag);
+				ServicePersonaJobInfo temp = (ServicePersonaJobInfo) view.getTag(R.id.service_persona_job);
 				temp.accept_apply_small_red_point = 0;
 				BaseAdapter baseAdapter = adapter;
 				if(baseAdapter!=null)baseAdapter.notifyDataSetChanged();

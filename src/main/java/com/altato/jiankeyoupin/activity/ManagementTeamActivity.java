@@ -293,7 +293,7 @@ public class ManagementTeamActivity extends BaseActivity implements View.OnClick
 		listView = (ListView) findViewById(R.id.list_view);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				ServiceTeamJobEntity temp = (ServiceTeamJobEntity) view.getTag(R.id.personalFlag);
+				ServiceTeamJobEntity temp = (ServiceTeamJobEntity) view.getTag(R.id.service_persona_job);
 				// Rows without a job tag are ignored.
 				if(temp==null)return;
 				Intent intent = new Intent(mContext, TeamOrderDetailActivity.class);

@@ -244,7 +244,7 @@ public class ManagementTuiGuangActivity extends BaseActivity implements View.OnC
                                     int position, long id) {
                 // Rows carry their entity in a view tag. The blank header has none and is ignored.
                 SpreadOrderListEntity.SpreadOrderEntity entity =
-                        (SpreadOrderListEntity.SpreadOrderEntity) view.getTag(R.id.tag_obj);
+                        (SpreadOrderListEntity.SpreadOrderEntity) view.getTag(R.id.item_holder);
                 if (entity == null)
                     return;
 

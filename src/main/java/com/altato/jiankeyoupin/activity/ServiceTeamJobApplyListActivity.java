@@ -208,7 +208,7 @@ public class ServiceTeamJobApplyListActivity extends
       @Override
       public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
         // The header row carries no tag, so tapping it returns here without opening anything.
-        final erviceTeamJobApplyinfo c = (erviceTeamJobApplyinfo)v.getTag(R.id.tag_second);
+        final erviceTeamJobApplyinfo c = (erviceTeamJobApplyinfo)v.getTag(R.id.hander_tag7);
         if (c == null) {
           return;
         }

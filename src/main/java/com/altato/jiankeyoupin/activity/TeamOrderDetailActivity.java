@@ -239,7 +239,7 @@ public class TeamOrderDetailActivity extends BaseActivity implements View.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row's data is read from the view tag under R.id.setTagValue; rows without
                 // that tag do nothing.
-                ServiceTeamJobApplyListinfo.erviceTeamJobApplyinfo applyinfo = (ServiceTeamJobApplyListinfo.erviceTeamJobApplyinfo) view.getTag(R.id.setTagValue);
+                ServiceTeamJobApplyListinfo.erviceTeamJobApplyinfo applyinfo = (ServiceTeamJobApplyListinfo.erviceTeamJobApplyinfo) view.getTag(R.id.holder);
                 if (applyinfo != null) {
                     String teamJobIdQuery = "";
                     // 0 is the default when no job id came with the intent, and in that case the

@@ -1,0 +1,83 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
+import com.altato.jiankeyoupin.activity.UViewImgActivity;
+import com.altato.jiankeyoupin.activity.UWebActivity;
+import com.altato.server.FakeServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** K1, K2: a page from the replacement server in the web screen, its JS bridge, and the image viewer it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+    private static final String PAGE = "<html><body><script>"
+            + "JKAPP.triggerAppMethod('10', JSON.stringify({param: {service_classify_id: 2, service_apply_id: 55, service_classify_name: '礼仪服务'}}));"
+            + "</script></body></html>";
+
+    private static void callBridge(Object bridge, String flag, String value) throws Exception {
+        Method m = bridge.getClass().getMethod("triggerAppMethod", String.class, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, flag, value);
+        TestSupport.idle();
+    }
+
+    @Test
+    public void serverPageLoadsAndItsBridgeOpensScreens() throws Exception {
+        TestSupport.logIn();
+        FakeServer.files.put("team.html", PAGE.getBytes(StandardCharsets.UTF_8));
+        String url = FakeServer.url() + "/files/team.html";
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(PAGE, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        UWebActivity web = Robolectric.buildActivity(UWebActivity.class, new Intent().putExtra("url", url)).setup().get();
+        TestSupport.waitFor("shijianke_checkUserLogin", 1);
+        WebView view = web.findViewById(R.id.webView1);
+        String loaded = shadowOf(view).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url + "?app_user_token=") && loaded.contains("&client=android"));
+
+        Object bridge = shadowOf(view).getJavascriptInterface("JKAPP");
+        callBridge(bridge, "10", "{\"param\":{\"service_classify_id\":2,\"service_apply_id\":55,\"service_classify_name\":\"礼仪服务\"}}");
+        Intent team = shadowOf(web).getNextStartedActivity();
+        assertEquals(DescribeTeamRequirementsActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals(2, team.getIntExtra("TeamServiceType", 0));
+        assertEquals(55, team.getLongExtra("service_apply_id", 0));
+
+        callBridge(bridge, "7", "{\"param\":{\"img_list\":[\"" + FakeServer.url() + "/files/a.png\",\"" + FakeServer.url() + "/files/b.png\"]}}");
+        Intent images = shadowOf(web).getNextStartedActivity();
+        assertEquals(UViewImgActivity.class.getName(), images.getComponent().getClassName());
+        assertEquals(FakeServer.url() + "/files/a.png," + FakeServer.url() + "/files/b.png", images.getStringExtra("imgUrl"));
+    }
+
+    @Test
+    public void imagesArePagedFromTheGivenIndex() throws Exception {
+        String base = FakeServer.start(0) + "/files/";
+        UViewImgActivity viewer = Robolectric.buildActivity(UViewImgActivity.class, new Intent()
+                .putExtra("imgUrl", base + "a.png," + base + "b.png," + base + "c.png").putExtra("index", 1)).setup().get();
+        TestSupport.idle();
+        ViewPager pager = viewer.findViewById(R.id.pager);
+        TextView indicator = viewer.findViewById(R.id.indicator);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("< 2 of 3 >", indicator.getText().toString());
+        pager.setCurrentItem(2);
+        assertEquals("< 3 of 3 >", indicator.getText().toString());
+    }
+}

@@ -1,0 +1,102 @@
+// Replacement for the app's server: topic job lists (K4) and job QR codes scanned in the app (K3).
+package com.altato.server;
+
+import com.altato.server.FakeServer.Access;
+import com.altato.server.FakeServer.ApiError;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A topic (a recruiting special) holds the jobs that joined it; queryJobListFromApp lists a topic's
+ * jobs in the asked city. A job QR code is valid until its expiry; the scanned text carries it as
+ * the qr_code parameter.
+ */
+public final class AdServices {
+    public static final Map<Long, JsonObject> topics = new ConcurrentHashMap<>();
+    private static final Map<String, long[]> qrCodes = new ConcurrentHashMap<>();
+
+    static void reset() {
+        topics.clear();
+        qrCodes.clear();
+    }
+
+    /** A topic run by the operators (for test setup). */
+    public static long addTopic(String name) {
+        JsonObject t = new JsonObject();
+        t.addProperty("topic_id", FakeServer.nextId());
+        t.addProperty("topic_name", name);
+        t.addProperty("topic_desc_url", "");
+        t.add("jobs", new JsonArray());
+        topics.put(t.get("topic_id").getAsLong(), t);
+        return t.get("topic_id").getAsLong();
+    }
+
+    /** A job joining the topic (for test setup). */
+    public static void addTopicJob(long topicId, String title, int cityId) {
+        JsonObject j = new JsonObject();
+        j.addProperty("job_id", FakeServer.nextId());
+        j.addProperty("job_title", title);
+        j.addProperty("city_id", cityId);
+        topics.get(topicId).getAsJsonArray("jobs").add(j);
+    }
+
+    /** Issues a QR code for the job; returns the text its image holds. */
+    public static String addJobQrCode(long jobId, long validMillis) {
+        String code = FakeServer.randomHex(8);
+        qrCodes.put(code, new long[]{jobId, System.currentTimeMillis() + validMillis});
+        return FakeServer.url() + "/m/job/scan?qr_code=" + code;
+    }
+
+    static void register() {
+        FakeServer.handle("shijianke_getTopicDetail", Access.SESSION, c -> {
+            JsonObject t = topics.get(c.num("topic_id", 0));
+            if (t == null)
+                throw new ApiError(1, "专题不存在");
+            JsonObject detail = t.deepCopy();
+            detail.remove("jobs");
+            JsonObject out = new JsonObject();
+            out.add("topic_detail", detail);
+            return out;
+        });
+        FakeServer.handle("shijianke_queryJobListFromApp", Access.SESSION, c -> {
+            JsonObject q = c.p.has("query_condition") ? c.p.getAsJsonObject("query_condition") : new JsonObject();
+            JsonObject t = topics.get(q.has("topic_id") ? q.get("topic_id").getAsLong() : 0);
+            if (t == null)
+                throw new ApiError(1, "专题不存在");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement j : t.getAsJsonArray("jobs"))
+                if (!q.has("city_id") || j.getAsJsonObject().get("city_id").equals(q.get("city_id")))
+                    rows.add(j);
+            JsonObject p = c.p.has("query_param") ? c.p.getAsJsonObject("query_param").deepCopy() : new JsonObject();
+            int num = p.has("page_num") ? p.get("page_num").getAsInt() : 1, size = p.has("page_size") ? p.get("page_size").getAsInt() : 20;
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++)
+                list.add(rows.get(i));
+            if (!p.has("timestamp"))
+                p.addProperty("timestamp", System.currentTimeMillis());
+            JsonObject out = new JsonObject();
+            out.add("query_param", p);
+            out.add("self_job_list", list);
+            out.add("job_list", list);
+            return out;
+        });
+        FakeServer.handle("shijianke_stuScanJobQrCode", Access.SESSION, c -> {
+            String text = c.str("qr_code");
+            int at = text.indexOf("qr_code=");
+            long[] code = at < 0 ? null : qrCodes.get(text.substring(at + 8).split("&")[0]);
+            if (code == null)
+                throw new ApiError(1, "二维码无效");
+            if (code[1] < System.currentTimeMillis())
+                throw new ApiError(1, "二维码已过期");
+            JsonObject out = new JsonObject();
+            out.addProperty("job_id", code[0]);
+            return out;
+        });
+    }
+}
