@@ -1,0 +1,48 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.altato.jiankeyoupin.activity.EntServicesActivity;
+import com.altato.jiankeyoupin.activity.SelectNewPostTypeActivity;
+import com.altato.server.FakeServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1: the services page asks a nameless employer for a real name before the post-type choice. */
+@RunWith(RobolectricTestRunner.class)
+public class EntServicesTest {
+    private static void enterName(String name) throws InterruptedException {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.dialog_edit)).setText(name);
+        d.findViewById(R.id.tv_dialog_ok).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void realNameIsAskedThenPostTypeOpens() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        account.trueName = "";
+        EntServicesActivity screen = Robolectric.buildActivity(EntServicesActivity.class).setup().get();
+        screen.findViewById(R.id.img_background).performClick();
+        TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
+        enterName("李");
+        assertEquals("姓名为2-10个汉字或字母", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.img_background).performClick();
+        TestSupport.idle();
+        enterName("李四");
+        TestSupport.waitFor("shijianke_postResumeInfo_V1", 1);
+        assertEquals("李四", account.trueName);
+        assertEquals(SelectNewPostTypeActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,93 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altato.jiankeyoupin.activity.AppointmentTeamSserviceActivity;
+import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
+import com.altato.jiankeyoupin.activity.EntTeamNeedsActivity;
+import com.altato.jiankeyoupin.activity.SelServiceTeamClassActivity;
+import com.altato.jiankeyoupin.utils.UserPrefs;
+import com.altato.server.FakeServer;
+import com.altato.server.ServiceTeamServices;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J4: a team requirement is posted in a chosen class, the class's teams are listed and one is booked. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamServiceTest {
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static View row(ListView list, int i) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+    }
+
+    @Test
+    public void requirementIsPostedAndTeamBooked() throws Exception {
+        TestSupport.logIn();
+        FakeServer.Account other = FakeServer.addAccount("13900002222", "secret2", "服务商");
+        long team = ServiceTeamServices.addTeam(other.id, "金牌礼仪团", 2, 211);
+        ServiceTeamServices.addTeam(other.id, "闪电派单", 1, 211);
+        ServiceTeamServices.addTeam(other.id, "厦门礼仪", 2, 212);
+        UserPrefs.setUserIndexCityId(RuntimeEnvironment.getApplication(), "211");
+        UserPrefs.setUserIndexCityNm(RuntimeEnvironment.getApplication(), "福州");
+        DescribeTeamRequirementsActivity form = Robolectric.buildActivity(DescribeTeamRequirementsActivity.class).setup().get();
+
+        form.findViewById(R.id.serviceClassify).performClick();
+        Intent toClasses = shadowOf(form).getNextStartedActivity();
+        SelServiceTeamClassActivity classes = Robolectric.buildActivity(SelServiceTeamClassActivity.class, toClasses).setup().get();
+        TestSupport.waitFor("shijianke_getServiceClassifyInfoList", 1);
+        ViewGroup container = classes.findViewById(R.id.serviceContainer);
+        assertEquals(3, container.getChildCount());
+        container.getChildAt(1).findViewById(R.id.nameView).performClick();
+        shadowOf(form).receiveResult(toClasses, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+
+        PersonalServiceTest.type(form, R.id.serviceTitle, "展会礼仪");
+        PersonalServiceTest.type(form, R.id.recruitmentNum, "0");
+        long day = 86400000L, today = System.currentTimeMillis() / day * day;
+        PersonalServiceTest.setDate(form, R.id.startDate, today + day);
+        PersonalServiceTest.setDate(form, R.id.endDate, today + 2 * day);
+        PersonalServiceTest.type(form, R.id.budgetAmount, "5000");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("招聘人数不能为0", ShadowToast.getTextOfLatestToast());
+        PersonalServiceTest.type(form, R.id.recruitmentNum, "6");
+        form.findViewById(R.id.submit).performClick();
+        TestSupport.waitFor("shijianke_postServiceTeamJob", 1);
+        JsonObject job = ServiceTeamServices.teamJobs.values().iterator().next();
+        assertEquals(2, job.get("service_classify_id").getAsInt());
+        assertEquals(211, job.get("city_id").getAsInt());
+        assertEquals(6, job.get("recruitment_num").getAsInt());
+
+        Intent toTeams = PersonalServiceTest.started(form, AppointmentTeamSserviceActivity.class);
+        AppointmentTeamSserviceActivity teams = Robolectric.buildActivity(AppointmentTeamSserviceActivity.class, toTeams).setup().get();
+        TestSupport.waitFor("shijianke_getServiceTeamList", 1);
+        ListView teamList = teams.findViewById(R.id.lv_data);
+        assertEquals(1, rows(teamList));
+        assertEquals("金牌礼仪团", ((TextView) row(teamList, 0).findViewById(R.id.serviceNameText)).getText().toString());
+
+        EntTeamNeedsActivity needs = Robolectric.buildActivity(EntTeamNeedsActivity.class, new Intent()
+                .putExtra("service_classify_id", 2).putExtra("service_apply_id", team)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServiceTeamJobList", 1);
+        ListView jobs = needs.findViewById(R.id.list_view);
+        assertEquals(1, rows(jobs));
+        row(jobs, 0).findViewById(R.id.push_btn_view).performClick();
+        TestSupport.waitFor("shijianke_entOrderServiceTeam", 1);
+        assertEquals(1, ServiceTeamServices.teamOrders.size());
+        assertEquals(team, ServiceTeamServices.teamOrders.get(0).get("service_apply_id").getAsLong());
+        assertEquals(other.id, ServiceTeamServices.teamOrders.get(0).get("be_order_account_id").getAsLong());
+    }
+}
