@@ -156,6 +156,8 @@ public final class FakeServer {
         TalentServices.register();
         MessageServices.register();
         OrderServices.register();
+        ServiceTeamServices.register();
+        AdServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -197,6 +199,8 @@ public final class FakeServer {
         TalentServices.reset();
         MessageServices.reset();
         OrderServices.reset();
+        ServiceTeamServices.reset();
+        AdServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
