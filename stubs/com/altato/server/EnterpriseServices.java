@@ -56,26 +56,30 @@ public final class EnterpriseServices {
         enterprises.clear();
     }
 
+    /** Adds the enterprise's verification, VIP, fans and wallet fields to its basic info. */
+    static void addInfo(JsonObject out, Account a) {
+        Enterprise e = of(a.id);
+        put(out, "enterprise_id", e.id);
+        put(out, "enterprise_name", e.name);
+        put(out, "accont_id", String.valueOf(a.id));
+        put(out, "true_name", a.trueName);
+        put(out, "telphone", a.phone);
+        put(out, "profile_url", a.profileUrl);
+        put(out, "verifiy_status", e.verifyStatus);
+        put(out, "id_card_verify_status", e.idCardStatus);
+        put(out, "id_alipay_verify_status", e.alipayStatus);
+        put(out, "account_vip_type", e.vipType);
+        put(out, "stu_fans_count", e.fans.size());
+        put(out, "job_ing_count", e.jobIngCount);
+        put(out, "acct_amount", WalletServices.wallet(a.id).balance);
+    }
+
+    private static void put(JsonObject out, String key, Object value) {
+        if (!out.has(key))
+            out.add(key, FakeServer.gson.toJsonTree(value));
+    }
+
     static void register() {
-        FakeServer.handle("shijianke_getEnterpriseBasicInfo", Access.LOGIN, c -> {
-            Account a = c.account();
-            Enterprise e = of(a.id);
-            JsonObject out = new JsonObject();
-            out.addProperty("enterprise_id", e.id);
-            out.addProperty("enterprise_name", e.name);
-            out.addProperty("accont_id", String.valueOf(a.id));
-            out.addProperty("true_name", a.trueName);
-            out.addProperty("telphone", a.phone);
-            out.addProperty("profile_url", a.profileUrl);
-            out.addProperty("verifiy_status", e.verifyStatus);
-            out.addProperty("id_card_verify_status", e.idCardStatus);
-            out.addProperty("id_alipay_verify_status", e.alipayStatus);
-            out.addProperty("account_vip_type", e.vipType);
-            out.addProperty("stu_fans_count", e.fans.size());
-            out.addProperty("job_ing_count", e.jobIngCount);
-            out.addProperty("acct_amount", WalletServices.wallet(a.id).balance);
-            return out;
-        });
         FakeServer.handle("shijianke_queryAccountMoney", Access.LOGIN, c -> {
             WalletServices.Wallet w = WalletServices.wallet(c.account().id);
             JsonObject m = new JsonObject();

@@ -92,7 +92,6 @@ public final class JobManageServices {
             out.addProperty("self_job_list_count", rows.size());
             return out;
         });
-        FakeServer.handle("shijianke_entQueryLeftResourcesNum", Access.LOGIN, c -> new JsonObject());
         FakeServer.handle("shijianke_getJobDetail", Access.SESSION, c -> {
             long id = c.num("job_id", -1);
             JsonObject j = anyJob(id).deepCopy();

@@ -107,16 +107,6 @@ public final class OrderServices {
             out.addProperty("contractPhone", "1390000" + String.format("%04d", c.account().id % 10000));
             return out;
         });
-        FakeServer.handle("shijianke_queryAccountMoney", Access.LOGIN, c -> {
-            WalletServices.Wallet w = WalletServices.wallet(c.account().id);
-            JsonObject money = new JsonObject();
-            money.addProperty("total_amount", w.balance);
-            money.addProperty("available_amount", w.balance);
-            money.addProperty("has_set_bag_pwd", w.password == null ? 0 : 1);
-            JsonObject out = new JsonObject();
-            out.add("account_money_info", money);
-            return out;
-        });
         FakeServer.handle("shijianke_userConfirmAccountMoneyPassword", Access.LOGIN, c -> {
             checkPassword(c);
             return new JsonObject();

@@ -137,6 +137,8 @@ public final class ProfileServices {
         JsonObject show = find(FakeServer.data("show_name_types").getAsJsonArray(), "value", out.has("show_name_type") ? out.get("show_name_type").getAsString() : "");
         if (show != null)
             out.addProperty("show_name_type_name", show.get("label").getAsString());
+        EnterpriseServices.addInfo(out, a);
+        ServiceTeamServices.addInfo(out, a);
         return out;
     }
 

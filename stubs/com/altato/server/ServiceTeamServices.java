@@ -96,7 +96,6 @@ public final class ServiceTeamServices {
     }
 
     static void register() {
-        FakeServer.handle("shijianke_getEnterpriseBasicInfo", Access.LOGIN, c -> enterpriseInfo(c.account()));
         FakeServer.handle("shijianke_postResumeInfo_V1", Access.LOGIN, c -> {
             String name = c.str("true_name").trim();
             if (name.length() < 2 || name.length() > 10)
@@ -226,6 +225,13 @@ public final class ServiceTeamServices {
             out.add("service_team_job_apply", found.get(0));
             return out;
         });
+    }
+
+    /** Adds the provider's service info to the enterprise's basic info. */
+    static void addInfo(JsonObject out, FakeServer.Account a) {
+        for (Map.Entry<String, JsonElement> e : enterpriseInfo(a).entrySet())
+            if (!out.has(e.getKey()))
+                out.add(e.getKey(), e.getValue());
     }
 
     private static JsonObject enterpriseInfo(FakeServer.Account a) {
