@@ -316,7 +316,9 @@ public final class ServiceTeamServices {
             for (JsonObject p : providers)
                 if (type == 0 || p.get("service_type").getAsLong() == type) {
                     JsonObject r = p.deepCopy();
-                    r.addProperty("is_be_invited", job != null && job.getAsJsonArray("invited").contains(p.get("stu_account_id")) ? 1 : 0);
+                    boolean invited = job != null && job.getAsJsonArray("invited").contains(p.get("stu_account_id"));
+                    r.addProperty("is_be_invited", invited ? 1 : 0);
+                    r.addProperty("invite_type", invited ? 1 : 0);
                     rows.add(r);
                 }
         }

@@ -1,0 +1,152 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altato.jiankeyoupin.activity.DescribePersonalRequirementsActivity;
+import com.altato.jiankeyoupin.activity.InvitationSentSuccessActivity;
+import com.altato.jiankeyoupin.activity.ManagementPersonalActivity;
+import com.altato.jiankeyoupin.activity.PersonalManageActivity;
+import com.altato.jiankeyoupin.activity.PersonalServiceListActivity;
+import com.altato.jiankeyoupin.bean.ReturnPoiItem;
+import com.altato.jiankeyoupin.lib.LineTextlayout;
+import com.altato.server.FakeServer;
+import com.altato.server.ServiceTeamServices;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import android.os.Looper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J2, J3: a personal-service requirement is posted and providers invited; a job is managed and closed. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalServiceTest {
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.edit_text)).setText(text);
+    }
+
+    static void pickInDialog(int position) throws InterruptedException {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView_dialog_operate);
+        list.performItemClick(null, position, position);
+        TestSupport.idle();
+    }
+
+    static void setDate(Activity a, int id, long time) {
+        LineTextlayout field = a.findViewById(id);
+        field.setEditText(String.valueOf(time));
+        field.setTag(time);
+    }
+
+    static Intent started(Activity a, Class<?> cls) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.idle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void requirementIsPostedAndProvidersInvited() throws Exception {
+        TestSupport.logIn();
+        long first = ServiceTeamServices.addProvider("王模特", 2, 1);
+        long second = ServiceTeamServices.addProvider("赵模特", 1, 1);
+        ServiceTeamServices.addProvider("钱礼仪", 2, 2);
+
+        DescribePersonalRequirementsActivity form = Robolectric.buildActivity(DescribePersonalRequirementsActivity.class).setup().get();
+        form.findViewById(R.id.tv_save_post).performClick();
+        assertEquals("服务标题不能为空", ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.ltv_title, "车展模特两名");
+        form.findViewById(R.id.ltv_serviceType).performClick();
+        pickInDialog(0);
+        form.findViewById(R.id.serviceCategoryLayout).performClick();
+        pickInDialog(1);
+        form.findViewById(R.id.tv_location).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 73, new Intent().putExtra("MyPoiItem",
+                new ReturnPoiItem("会展中心", "0591", "350102", 26.08, 119.3)));
+        long day = 86400000L, today = System.currentTimeMillis() / day * day;
+        setDate(form, R.id.llt_startDate, today + day);
+        setDate(form, R.id.llt_endDate, today + 3 * day);
+        form.findViewById(R.id.ll_addTimeQuantumLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        type(form, R.id.ltv_reward, "300");
+        ((EditText) form.findViewById(R.id.ltv_serviceDescribe)).setText("周末车展站台");
+        form.findViewById(R.id.tv_save_post).performClick();
+        TestSupport.waitFor("shijianke_postServicePersonalJob", 1);
+
+        JsonObject job = ServiceTeamServices.personalJobs.values().iterator().next();
+        assertEquals("车展模特两名", job.get("service_title").getAsString());
+        assertEquals(102, job.get("service_type_classify_id").getAsInt());
+        assertEquals("会展中心", job.get("working_place").getAsString());
+        assertEquals("300", job.getAsJsonObject("salary").get("value").getAsString());
+        Intent toList = started(form, PersonalServiceListActivity.class);
+        assertEquals(1, toList.getIntExtra("service_type", 0));
+
+        PersonalServiceListActivity list = Robolectric.buildActivity(PersonalServiceListActivity.class, toList).setup().get();
+        TestSupport.waitFor("shijianke_getServicePersonalStuList", 1);
+        ListView rows = list.findViewById(R.id.service_personal_list_listView);
+        assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getAdapter().getView(rows.getHeaderViewsCount() + i, null, rows);
+            row.findViewById(R.id.tvInviteTA).performClick();
+            TestSupport.waitFor("shijianke_entInviteServicePersonal", i + 1);
+            started(list, InvitationSentSuccessActivity.class);
+        }
+        assertEquals("[" + first + "," + second + "]", job.get("invited").toString());
+        TestSupport.waitFor("shijianke_getServicePersonalStuList", 3);
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("已邀约", ((TextView) row.findViewById(R.id.tvInviteTA)).getText().toString());
+    }
+
+    @Test
+    public void personalJobIsManagedAndClosed() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        long host = ServiceTeamServices.addProvider("孙主持", 1, 3);
+        long jobId = ServiceTeamServices.addPersonalJob(account.id, "年会主持", 3);
+        ManagementPersonalActivity jobs = Robolectric.buildActivity(ManagementPersonalActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServicePersonalJobList", 1);
+        ListView list = jobs.findViewById(R.id.list_view);
+        View jobRow = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("年会主持", ((TextView) jobRow.findViewById(R.id.job_title_tv)).getText().toString());
+        list.performItemClick(jobRow, list.getHeaderViewsCount(), 0);
+        Intent toManage = started(jobs, PersonalManageActivity.class);
+
+        PersonalManageActivity manage = Robolectric.buildActivity(PersonalManageActivity.class, toManage).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServicePersonalJobApplyList", 1);
+        assertEquals("0", ((TextView) manage.findViewById(R.id.invite_num)).getText().toString());
+        manage.findViewById(R.id.invite_more).performClick();
+        PersonalServiceListActivity providers = Robolectric.buildActivity(PersonalServiceListActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_getServicePersonalStuList", 1);
+        ListView rows = providers.findViewById(R.id.service_personal_list_listView);
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tvInviteTA).performClick();
+        TestSupport.waitFor("shijianke_entInviteServicePersonal", 1);
+
+        manage = Robolectric.buildActivity(PersonalManageActivity.class, toManage).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServicePersonalJobApplyList", 2);
+        assertEquals("1", ((TextView) manage.findViewById(R.id.invite_num)).getText().toString());
+        ListView applicants = manage.findViewById(R.id.apply_lv);
+        assertEquals(1, applicants.getAdapter().getCount() - applicants.getHeaderViewsCount() - applicants.getFooterViewsCount());
+        manage.findViewById(R.id.txt_right_by_line_top).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor("shijianke_entCloseServicePersonalJob", 1);
+        assertEquals("已结束", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ServiceTeamServices.personalJobs.get(jobId).get("status").getAsInt());
+        assertEquals("[" + host + "]", ServiceTeamServices.personalJobs.get(jobId).get("invited").toString());
+    }
+}
