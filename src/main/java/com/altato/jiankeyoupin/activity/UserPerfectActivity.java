@@ -87,6 +87,7 @@ public class UserPerfectActivity extends BaseActivity implements View.OnClickLis
 
         codeEdit = findViewById(R.id.codeEdit);
         codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+        codeEdit.setRightText("获取验证码");
         codeEdit.setOnRightClickListener(new LineEditView.OnRightClickListener() {
             @Override
             public void onRightClick() {
