@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,16 +27,20 @@ import com.altato.jiankeyoupin.lib.LineTextlayout;
 import com.altato.server.FakeServer;
 import com.altato.server.ProfileServices;
 import com.google.gson.JsonObject;
+import com.ralvonia.widgetlibrary.widget.MyGridView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1: the first-time employer profile, both steps, saved on the server. */
+import java.io.FileOutputStream;
+
+/** B1: the first-time employer profile, both steps with company photos, saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployerProfileTest {
     private FakeServer.Account account;
@@ -75,6 +84,23 @@ public class EmployerProfileTest {
         throw new AssertionError("no industry " + name);
     }
 
+    /** Adds a company photo: the add cell, "from album", a picked image, its crop written by the cropper. */
+    private static void addPhoto(PartTimeBasicInfoRegister2Activity step2, int n) throws Exception {
+        MyGridView grid = step2.findViewById(R.id.photoWall);
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(last, null, grid), last, last);
+        TestSupport.idle();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 1, 1);
+        Intent pick = shadowOf(step2).getNextStartedActivity();
+        shadowOf(step2).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/" + n)));
+        Intent crop = shadowOf(step2).getNextStartedActivity();
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(step2).receiveResult(crop, Activity.RESULT_OK, null);
+        TestSupport.waitFor("shijianke_entUploadPhoto", n);
+    }
+
     @Test
     public void bothStepsSaveTheProfile() throws Exception {
         PartTimeBasicInfoRegisterActivity step1 = Robolectric.buildActivity(PartTimeBasicInfoRegisterActivity.class).setup().get();
@@ -105,6 +131,12 @@ public class EmployerProfileTest {
         assertEquals("1", profile.get("show_name_type").getAsString());
 
         PartTimeBasicInfoRegister2Activity step2 = Robolectric.buildActivity(PartTimeBasicInfoRegister2Activity.class, next).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        addPhoto(step2, 1);
+        addPhoto(step2, 2);
+        assertEquals(3, ((MyGridView) step2.findViewById(R.id.photoWall)).getAdapter().getCount());
+        assertEquals(2, profile.getAsJsonArray("photos").size());
+        assertEquals(2, FakeServer.files.size());
         ((EditText) step2.findViewById(R.id.nameInput)).setText("厦门会展服务有限公司");
         ((EditText) step2.findViewById(R.id.shortNameInput)).setText("厦门会展");
         ((EditText) step2.findViewById(R.id.addressInput)).setText("思明区展览路1号");

@@ -70,8 +70,8 @@ public class PhotoGridAdapter extends BaseAdapter {
 
         LifePhotoEntity entity = items.get(position);
         // The entity goes under its own tag key so the holder stays at the default tag. Read it
-        // with getTag(R.id.tag_data_id).
-        convertView.setTag(R.id.tag_data_id, entity);
+        // with getTag(R.id.info).
+        convertView.setTag(R.id.info, entity);
 
         // This cast needs iv_photo's parent in gridlist_photo to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.photoView.getLayoutParams();
