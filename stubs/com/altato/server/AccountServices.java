@@ -43,6 +43,8 @@ public final class AccountServices {
         FakeServer.handle("shijianke_getClientGlobalInfo309", Access.SESSION, c -> {
             JsonObject config = FakeServer.data("global_config").getAsJsonObject();
             config.addProperty("current_time_millis", System.currentTimeMillis());
+            if (SettingsServices.release != null)
+                config.add("version_info", SettingsServices.release.deepCopy());
             return config;
         });
         FakeServer.handle("shijianke_getCityList", Access.SESSION, c -> {

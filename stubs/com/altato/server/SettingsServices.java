@@ -14,8 +14,25 @@ public final class SettingsServices {
     /** Accounts bound to the WeChat official account for notices. */
     public static final Set<Long> wechatPublicBound = ConcurrentHashMap.newKeySet();
 
+    /** The newest client release the update check offers (ClientVersionEntity fields), or null. */
+    public static volatile JsonObject release;
+
+    /** Puts the package among the served files and offers it as the newest release. */
+    public static void publishRelease(int version, String versionCode, String desc, byte[] apk) {
+        String name = "app-" + versionCode + ".apk";
+        FakeServer.files.put(name, apk);
+        JsonObject r = new JsonObject();
+        r.addProperty("version", version);
+        r.addProperty("version_code", versionCode);
+        r.addProperty("version_desc", desc);
+        r.addProperty("url", FakeServer.url() + "/files/" + name);
+        r.addProperty("need_force_update", 0);
+        release = r;
+    }
+
     static void reset() {
         wechatPublicBound.clear();
+        release = null;
     }
 
     static void register() {
