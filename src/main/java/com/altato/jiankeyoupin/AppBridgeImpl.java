@@ -1,7 +1,10 @@
 package com.altato.jiankeyoupin;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +21,6 @@ import com.altato.jiankeyoupin.utils.AppUtils;
 import com.altato.jiankeyoupin.utils.LoginUtils;
 import com.altato.jiankeyoupin.utils.RouteUtils;
 import com.altato.jiankeyoupin.utils.UserPrefs;
-import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -34,6 +36,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -177,7 +181,19 @@ public class AppBridgeImpl implements AppBridge {
 
     @Override
     public boolean saveImageToGallery(Context context, Bitmap photo, Bitmap.CompressFormat type) {
-        return ImageUtils.save2Album(photo, type) != null;
+        boolean jpeg = type == Bitmap.CompressFormat.JPEG;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + (jpeg ? ".jpg" : ".png"));
+        values.put(MediaStore.Images.Media.MIME_TYPE, jpeg ? "image/jpeg" : "image/png");
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return false;
+        }
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+            return photo.compress(type, 100, out);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** Opens a new server session; blocks, so call it off the main thread. */
