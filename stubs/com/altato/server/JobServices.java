@@ -1,0 +1,99 @@
+// Replacement for the app's server: posting and editing jobs (C1-C4) and the job store the job lists read.
+package com.altato.server;
+
+import com.altato.server.FakeServer.Access;
+import com.altato.server.FakeServer.ApiError;
+import com.altato.server.FakeServer.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A job is the parttime_job object the app sends (StationV2 field names), kept with job_id,
+ * status (2 published), create_time/update_time, only the checked job_tags (with their titles)
+ * and contact.phone_num. Jobs of an account are kept newest first.
+ */
+public final class JobServices {
+    /** Account id to its jobs, newest first. */
+    public static final Map<Long, List<JsonObject>> jobs = new ConcurrentHashMap<>();
+
+    public static List<JsonObject> jobs(long accountId) {
+        return jobs.computeIfAbsent(accountId, id -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The job with this id, of any account; null when unknown. */
+    public static JsonObject job(long jobId) {
+        for (List<JsonObject> list : jobs.values())
+            synchronized (list) {
+                for (JsonObject j : list)
+                    if (j.get("job_id").getAsLong() == jobId)
+                        return j;
+            }
+        return null;
+    }
+
+    static void reset() {
+        jobs.clear();
+    }
+
+    static void register() {
+        FakeServer.handle("shijianke_postParttimeJobNew", Access.LOGIN, c -> save(c, false));
+        FakeServer.handle("shijianke_postParttimeJob", Access.LOGIN, c -> save(c, false));
+        FakeServer.handle("shijianke_editParttimeJobNew", Access.LOGIN, c -> save(c, true));
+    }
+
+    private static JsonElement save(Call c, boolean edit) throws ApiError {
+        JsonElement pj = c.p.get("parttime_job");
+        if (pj == null || !pj.isJsonObject())
+            throw new ApiError(1, "岗位信息缺失");
+        JsonObject in = pj.getAsJsonObject();
+        if (!in.has("job_title") || in.get("job_title").getAsString().trim().isEmpty())
+            throw new ApiError(1, "请填写岗位标题");
+        long now = System.currentTimeMillis();
+        List<JsonObject> mine = jobs(c.account().id);
+        JsonObject job;
+        if (edit || in.has("job_id") && in.get("job_id").getAsLong() > 0) {
+            job = in.has("job_id") ? job(in.get("job_id").getAsLong()) : null;
+            if (job == null || !mine.contains(job))
+                throw new ApiError(1, "岗位不存在");
+            for (Map.Entry<String, JsonElement> e : in.entrySet())
+                job.add(e.getKey(), e.getValue());
+        } else {
+            job = in.deepCopy();
+            job.addProperty("job_id", FakeServer.nextId());
+            job.addProperty("status", 2);
+            job.addProperty("create_time", now);
+            mine.add(0, job);
+        }
+        job.addProperty("update_time", now);
+        if (c.p.has("job_classify_id_list"))
+            job.add("job_classify_id_list", c.p.get("job_classify_id_list"));
+        if (job.has("contact") && job.get("contact").isJsonObject()) {
+            JsonObject ct = job.getAsJsonObject("contact");
+            if (ct.has("contact_num"))
+                ct.add("phone_num", ct.get("contact_num"));
+        }
+        if (job.has("job_tags") && job.get("job_tags").isJsonArray()) {
+            JsonArray tags = new JsonArray();
+            for (JsonElement t : job.getAsJsonArray("job_tags")) {
+                JsonObject o = t.getAsJsonObject();
+                if (!o.has("check_status") || o.get("check_status").getAsInt() == 1)
+                    tags.add(o);
+            }
+            job.add("job_tags", tags);
+        }
+        FakeServer.log((edit ? "edited job " : "posted job ") + job.get("job_id") + " " + job.get("job_title"));
+        JsonObject out = new JsonObject();
+        out.add("job_id", job.get("job_id"));
+        out.add("job_status", job.get("status"));
+        out.addProperty("status", 1);
+        out.addProperty("idCardVerifyStatus", 1);
+        return out;
+    }
+}
