@@ -7,6 +7,7 @@ import com.altato.server.FakeServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,10 +17,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A job is the parttime_job object the app sends (StationV2 field names), kept with job_id,
- * status (2 published), create_time/update_time, only the checked job_tags (with their titles)
- * and contact.phone_num. Jobs of an account are kept newest first.
+ * status (1 waiting for audit), create_time/update_time, job_classify_type (the job_rank_type sent), city_name, only the checked job_tags (with their titles)
+ * and contact.phone_num. Jobs of an account are kept newest first. Each account may post
+ * FREE_JOBS jobs (no job numbers are sold here); then a post is refused with 40 (no job number).
+ * Job classes and welfare tags are server-data.json's job_classes and job_tags.
  */
 public final class JobServices {
+    static final int FREE_JOBS = 3;
+
     /** Account id to its jobs, newest first. */
     public static final Map<Long, List<JsonObject>> jobs = new ConcurrentHashMap<>();
 
@@ -46,6 +51,67 @@ public final class JobServices {
         FakeServer.handle("shijianke_postParttimeJobNew", Access.LOGIN, c -> save(c, false));
         FakeServer.handle("shijianke_postParttimeJob", Access.LOGIN, c -> save(c, false));
         FakeServer.handle("shijianke_editParttimeJobNew", Access.LOGIN, c -> save(c, true));
+        FakeServer.handle("shijianke_getJobClassifyFirstSecondList", Access.SESSION, JobServices::classes);
+        FakeServer.handle("shijianke_getJobTagList", Access.SESSION, c -> {
+            JsonObject out = new JsonObject();
+            out.add("job_tag_list", FakeServer.data("job_tags"));
+            return out;
+        });
+        FakeServer.handle("shijianke_entGetPrivilegeService", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("limit_condition", 1);
+            return out;
+        });
+        FakeServer.handle("shijianke_entQueryLeftResourcesNum", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("leftRecruitJobNum", Math.max(0, FREE_JOBS - jobs(c.account().id).size()));
+            return out;
+        });
+        FakeServer.handle("shijianke_queryAccountVipInfoV2", Access.LOGIN, c -> {
+            throw new ApiError(40, "您还不是会员");
+        });
+        FakeServer.handle("shijianke_getEnterpriseBasicInfo", Access.LOGIN, c -> {
+            FakeServer.Account a = c.account();
+            JsonObject out = new JsonObject();
+            out.addProperty("true_name", a.trueName);
+            out.addProperty("telphone", a.phone);
+            out.addProperty("profile_url", a.profileUrl);
+            out.addProperty("verifiy_status", 1);
+            out.addProperty("id_card_verify_status", 1);
+            return out;
+        });
+    }
+
+    /** First-level classes offered for classify_type (1 online, 2 part-time, 3 full-time) with their second level. */
+    private static JsonElement classes(Call c) {
+        long type = c.num("classify_type", 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : FakeServer.data("job_classes").getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            if (!f.getAsJsonArray("types").contains(new JsonPrimitive(type)))
+                continue;
+            JsonArray second = new JsonArray();
+            for (JsonElement s : f.getAsJsonArray("second")) {
+                JsonObject o = new JsonObject();
+                o.add("id", s.getAsJsonArray().get(0));
+                o.add("job_classify_name", s.getAsJsonArray().get(1));
+                second.add(o);
+            }
+            f.remove("types");
+            f.remove("second");
+            f.add("second_level_job_classify_list", second);
+            list.add(f);
+        }
+        JsonObject out = new JsonObject();
+        out.add("first_level_job_classify_list", list);
+        return out;
+    }
+
+    private static String tagTitle(String id) {
+        for (JsonElement t : FakeServer.data("job_tags").getAsJsonArray())
+            if (t.getAsJsonObject().get("tag_id").getAsString().equals(id))
+                return t.getAsJsonObject().get("tag_title").getAsString();
+        return null;
     }
 
     private static JsonElement save(Call c, boolean edit) throws ApiError {
@@ -65,13 +131,20 @@ public final class JobServices {
             for (Map.Entry<String, JsonElement> e : in.entrySet())
                 job.add(e.getKey(), e.getValue());
         } else {
+            if (mine.size() >= FREE_JOBS)
+                throw new ApiError(40, "您当前无可用职位数");
             job = in.deepCopy();
             job.addProperty("job_id", FakeServer.nextId());
-            job.addProperty("status", 2);
+            job.addProperty("status", 1);
             job.addProperty("create_time", now);
             mine.add(0, job);
         }
         job.addProperty("update_time", now);
+        if (job.has("job_rank_type"))
+            job.add("job_classify_type", job.get("job_rank_type"));
+        for (JsonElement city : FakeServer.data("cities").getAsJsonArray())
+            if (job.has("city_id") && city.getAsJsonObject().get("id").getAsString().equals(job.get("city_id").getAsString()))
+                job.add("city_name", city.getAsJsonObject().get("name"));
         if (c.p.has("job_classify_id_list"))
             job.add("job_classify_id_list", c.p.get("job_classify_id_list"));
         if (job.has("contact") && job.get("contact").isJsonObject()) {
@@ -83,8 +156,13 @@ public final class JobServices {
             JsonArray tags = new JsonArray();
             for (JsonElement t : job.getAsJsonArray("job_tags")) {
                 JsonObject o = t.getAsJsonObject();
-                if (!o.has("check_status") || o.get("check_status").getAsInt() == 1)
+                String title = tagTitle(o.get("tag_id").getAsString());
+                if (title == null)
+                    throw new ApiError(1, "福利标签不存在");
+                if (!o.has("check_status") || o.get("check_status").getAsInt() == 1) {
+                    o.addProperty("tag_title", title);
                     tags.add(o);
+                }
             }
             job.add("job_tags", tags);
         }

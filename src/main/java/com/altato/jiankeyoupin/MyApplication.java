@@ -3,6 +3,7 @@ package com.altato.jiankeyoupin;
 import android.app.Application;
 
 import com.albevan.nim.uikit.ralvonia.common.util.IMExitApplication;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The app's Application: the process-wide context, and the switch that starts the third-party
@@ -38,6 +39,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         AppConfig.init(this);
+        ARouter.init(this);
         IMFacade.init(5, this);
         IMFacade.setImManager(new AppBridgeImpl());
         IMExitApplication.getInstance();

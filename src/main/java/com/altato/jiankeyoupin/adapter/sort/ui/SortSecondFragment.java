@@ -110,7 +110,7 @@ public class SortSecondFragment extends FrameLayout implements OnItemSelectListe
             public void onAdapterClick(View view, int id, int position) {
                 // Clicks on views without a RightBean tag are ignored, and so are clicks reported
                 // with the root id.
-                RightBean item = (RightBean) view.getTag(R.id.id_view_rightbean);
+                RightBean item = (RightBean) view.getTag(R.id.RecyclerView);
                 if (item == null)
                     return;
                 if (id == R.id.root)
