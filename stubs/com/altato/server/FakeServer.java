@@ -158,6 +158,7 @@ public final class FakeServer {
         OrderServices.register();
         ServiceTeamServices.register();
         AdServices.register();
+        JobServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -201,6 +202,7 @@ public final class FakeServer {
         OrderServices.reset();
         ServiceTeamServices.reset();
         AdServices.reset();
+        JobServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
