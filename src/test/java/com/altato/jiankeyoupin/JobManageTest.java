@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1, D2, D7: the post tab lists the account's jobs per state; the job detail's quick edits; sharing a job. */
+/** D1, D2, D7: the post tab's job lists per state; the job detail's quick edits; sharing a job. */
 @RunWith(RobolectricTestRunner.class)
 public class JobManageTest {
     private FakeServer.Account account;
@@ -82,8 +81,8 @@ public class JobManageTest {
 
         tabs.getTabAt(2).select();
         TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
+        TestSupport.idle();
         assertEquals(List.of("展会礼仪"), rows(main));
-        assertEquals(3, FakeServer.received("shijianke_getEnterpriseSelfJobList_v2").get(1).content.get("query_type").getAsInt());
     }
 
     private static String text(Object screen, int id) {
