@@ -150,6 +150,7 @@ public final class FakeServer {
         SettingsServices.register();
         NumberLibraryServices.register();
         WalletServices.register();
+        ApplicantServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -185,6 +186,7 @@ public final class FakeServer {
         SettingsServices.reset();
         NumberLibraryServices.reset();
         WalletServices.reset();
+        ApplicantServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {

@@ -394,7 +394,7 @@ public class PunchManagerActivity extends BaseActivity implements View.OnClickLi
             View clickView = (View) result;
             final PunchRequestInfo punchRequest = ((PunchRequestAdapter.ViewHolder) clickView.getTag()).item;
             switch (clickView.getId()) {
-                case R.id.tv_touch:
+                case R.id.btnPunch:
                     new Confirm(mContext, "确定", "取消", "确定要结束签到吗").setBtnOkClick(new Confirm.MyBtnOkClick() {
                         @Override
                         public void btnOkClickMet() {
@@ -402,7 +402,7 @@ public class PunchManagerActivity extends BaseActivity implements View.OnClickLi
                         }
                     });
                     break;
-                case R.id.linRoot:
+                case R.id.llAction:
                     Intent intent = new Intent(mContext, UserPunchClockActivity.class);
                     intent.putExtra("punch_the_clock_request_id", punchRequest.punch_the_clock_request_id);
                     // request_status 2 is the value set locally after the request has been closed.

@@ -1,0 +1,146 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altato.jiankeyoupin.activity.GroupSendActivity;
+import com.altato.jiankeyoupin.activity.MoreManagerActivity;
+import com.altato.jiankeyoupin.activity.PunchManagerActivity;
+import com.altato.jiankeyoupin.activity.WorkManageActivity;
+import com.altato.jiankeyoupin.bean.StationDetailV2;
+import com.altato.jiankeyoupin.bean.StationV2;
+import com.altato.server.ApplicantServices;
+import com.altato.server.FakeServer;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** E4 worker hub, E5 group notice, E6 punch (attendance) requests on a job with two hired workers. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkforceTest {
+    private static final int JOB = 501;
+    private JsonObject li, wang;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.logIn();
+        li = ApplicantServices.addApplicant(JOB, "李四", "13900000001", 2);
+        wang = ApplicantServices.addApplicant(JOB, "王五", "13900000002", 2);
+        ApplicantServices.addApplicant(JOB, "赵六", "13900000003", 1);
+    }
+
+    private static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static String rowText(ListView list, int pos, int id) {
+        return ((TextView) list.getAdapter().getView(pos, null, list).findViewById(id)).getText().toString();
+    }
+
+    private static void clickDialogButton(int id) throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    @Test
+    public void hubOpensWorkManagementListingHiredWorkers() throws Exception {
+        StationDetailV2 job = new StationDetailV2();
+        job.parttime_job = new StationV2();
+        job.parttime_job.job_id = JOB;
+        MoreManagerActivity hub = Robolectric.buildActivity(MoreManagerActivity.class,
+                new Intent().putExtra("jobEntity", job)).setup().get();
+        GridView grid = hub.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent intent = started(hub);
+        assertEquals(WorkManageActivity.class.getName(), intent.getComponent().getClassName());
+
+        WorkManageActivity work = Robolectric.buildActivity(WorkManageActivity.class, intent).setup().get();
+        TestSupport.waitFor("shijianke_entQueryApplyJobList", 1);
+        assertEquals(2, FakeServer.received("shijianke_entQueryApplyJobList").get(0).content.get("list_type").getAsInt());
+        ListView list = work.findViewById(R.id.list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("李四", rowText(list, 0, R.id.resume_name));
+        assertEquals("王五", rowText(list, 1, R.id.resume_name));
+    }
+
+    @Test
+    public void groupNoticeGoesToHiredWorkers() throws Exception {
+        WorkManageActivity work = Robolectric.buildActivity(WorkManageActivity.class,
+                new Intent().putExtra("jobId", JOB)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryApplyJobList", 1);
+        work.findViewById(R.id.tv_week_list).performClick();
+        GroupSendActivity send = Robolectric.buildActivity(GroupSendActivity.class, started(work)).setup().get();
+        send.findViewById(R.id.btn_send).performClick();
+        TestSupport.idle();
+        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) send.findViewById(R.id.et_content)).setText(" 明天八点集合 ");
+        send.findViewById(R.id.btn_send).performClick();
+        TestSupport.waitFor("shijianke_entNoticeToStu", 1);
+        assertEquals(1, ApplicantServices.notices.size());
+        JsonObject n = ApplicantServices.notices.get(0);
+        assertEquals("明天八点集合", n.get("notice_content").getAsString());
+        assertEquals(JOB, n.get("job_id").getAsInt());
+        assertEquals(2, n.getAsJsonArray("account_ids").size());
+        assertTrue(n.getAsJsonArray("account_ids").contains(li.get("account_id")));
+        assertTrue(n.getAsJsonArray("account_ids").contains(wang.get("account_id")));
+        ListView list = send.findViewById(R.id.list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("明天八点集合", rowText(list, 0, R.id.tv_content));
+        assertEquals("", ((EditText) send.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void punchRequestIsIssuedListedAndClosed() throws Exception {
+        PunchManagerActivity punch = Robolectric.buildActivity(PunchManagerActivity.class,
+                new Intent().putExtra("jobId", JOB)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPunchRequestList", 1);
+        punch.findViewById(R.id.tv_punch).performClick();
+        clickDialogButton(R.id.btn_confirm);
+        TestSupport.waitFor("shijianke_entIssuePunchRequest", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TestSupport.waitFor("shijianke_entQueryPunchRequestList", 2);
+        assertEquals(1, ApplicantServices.punchRequests(JOB).size());
+        ListView list = punch.findViewById(R.id.listView);
+        for (int i = 0; i < 100 && list.getAdapter().getCount() < 2; i++)
+            TestSupport.idle();
+        assertEquals("签到人数：0/2", rowText(list, 0, R.id.tvSignCount));
+
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.btnPunch).performClick();
+        clickDialogButton(R.id.btn_confirm);
+        TestSupport.waitFor("shijianke_entClosePunchRequest", 1);
+        assertEquals(2, ApplicantServices.punchRequests(JOB).get(0).get("request_status").getAsInt());
+    }
+
+    @Test
+    public void punchRequestNeedsHiredWorkers() throws Exception {
+        PunchManagerActivity punch = Robolectric.buildActivity(PunchManagerActivity.class,
+                new Intent().putExtra("jobId", JOB + 1)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPunchRequestList", 1);
+        punch.findViewById(R.id.tv_punch).performClick();
+        clickDialogButton(R.id.btn_confirm);
+        TestSupport.waitFor("shijianke_entIssuePunchRequest", 1);
+        assertTrue(ApplicantServices.punchRequests(JOB + 1).isEmpty());
+        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("今天没有需要上岗的兼客", msg.getText().toString());
+    }
+}

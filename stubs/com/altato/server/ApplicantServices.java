@@ -1,0 +1,185 @@
+// Replacement for the app's server: applicants and workers of a job (E1-E8): applicant lists,
+// notices to workers, punch (attendance) requests, wages and insurance.
+package com.altato.server;
+
+import com.altato.server.FakeServer.Access;
+import com.altato.server.FakeServer.ApiError;
+import com.altato.server.FakeServer.Call;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Applicants are the app's ResumeInfoV200 objects, kept per job id; trade_loop_status is
+ * 1 waiting, 2 hired, 3 refused, 4 finished. list_type asks for 1 waiting, 2 hired (and finished),
+ * 3 refused, anything else all. Jobs are only ids here.
+ */
+public final class ApplicantServices {
+    private static final Map<Long, List<JsonObject>> applicants = new ConcurrentHashMap<>();
+    /** Notices sent (entNoticeToStu): job_id, notice_content, on_board_date, account_ids. */
+    public static final List<JsonObject> notices = Collections.synchronizedList(new ArrayList<>());
+    private static final Map<Long, List<JsonObject>> punchRequests = new ConcurrentHashMap<>();
+
+    private ApplicantServices() {
+    }
+
+    static void reset() {
+        applicants.clear();
+        notices.clear();
+        punchRequests.clear();
+    }
+
+    /** Adds an applicant to a job (test setup), as a job seeker's application does. */
+    public static JsonObject addApplicant(long jobId, String name, String phone, int status) {
+        JsonObject a = new JsonObject();
+        a.addProperty("apply_job_id", FakeServer.nextId());
+        a.addProperty("resume_id", FakeServer.nextId());
+        a.addProperty("account_id", String.valueOf(FakeServer.nextId()));
+        a.addProperty("true_name", name);
+        a.addProperty("telphone", phone);
+        a.addProperty("sex", 1);
+        a.addProperty("age", 20);
+        a.addProperty("trade_loop_status", status);
+        a.addProperty("stu_apply_resume_time", System.currentTimeMillis());
+        applicants(jobId).add(a);
+        return a;
+    }
+
+    public static List<JsonObject> applicants(long jobId) {
+        return applicants.computeIfAbsent(jobId, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public static List<JsonObject> punchRequests(long jobId) {
+        return punchRequests.computeIfAbsent(jobId, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private static List<JsonObject> withStatus(long jobId, long listType) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (applicants(jobId)) {
+            for (JsonObject a : applicants(jobId)) {
+                int s = a.get("trade_loop_status").getAsInt();
+                if (listType == 1 ? s == 1 : listType == 2 ? s == 2 || s == 4 : listType == 3 ? s == 3 : true)
+                    out.add(a);
+            }
+        }
+        return out;
+    }
+
+    static void register() {
+        FakeServer.handle("shijianke_entQueryApplyJobList", Access.LOGIN, c -> {
+            List<JsonObject> rows = withStatus(c.num("job_id", 0), c.num("list_type", 0));
+            JsonObject out = page(c, rows, "apply_job_resume_list");
+            out.addProperty("apply_job_list_count", rows.size());
+            out.addProperty("undeal_list_page_num", withStatus(c.num("job_id", 0), 1).size());
+            out.addProperty("hire_list_page_count", withStatus(c.num("job_id", 0), 2).size());
+            return out;
+        });
+        FakeServer.handle("shijianke_entNoticeToStu", Access.LOGIN, c -> {
+            String content = c.str("notice_content").trim();
+            if (content.isEmpty())
+                throw new ApiError(1, "通知内容不能为空");
+            long jobId = c.num("notice_parttime_id", 0);
+            JsonArray to = new JsonArray();
+            String ids = "," + c.str("account_idlist") + ",";
+            for (JsonObject a : withStatus(jobId, c.num("notice_stu_apply_status", 1)))
+                if (ids.equals(",,") || ids.contains("," + a.get("account_id").getAsString() + ","))
+                    to.add(a.get("account_id").getAsString());
+            if (to.size() == 0)
+                throw new ApiError(1, "没有可通知的兼客");
+            JsonObject n = new JsonObject();
+            n.addProperty("job_id", jobId);
+            n.addProperty("notice_content", content);
+            n.addProperty("on_board_date", c.num("on_board_date", 0));
+            n.add("account_ids", to);
+            notices.add(n);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entIssuePunchRequest", Access.LOGIN, c -> {
+            long jobId = c.num("job_id", 0);
+            int workers = withStatus(jobId, 2).size();
+            if (workers == 0)
+                throw new ApiError(62, "今天没有需要上岗的兼客");
+            List<JsonObject> list = punchRequests(jobId);
+            if (today(list).size() >= 6)
+                throw new ApiError(60, "一天最多发起六次点名");
+            JsonObject r = new JsonObject();
+            r.addProperty("punch_the_clock_request_id", FakeServer.nextId());
+            r.addProperty("create_time", System.currentTimeMillis());
+            r.addProperty("request_status", 1);
+            r.addProperty("need_punch_count", workers);
+            r.addProperty("has_punch_count", 0);
+            list.add(r);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entQueryPunchRequestList", Access.LOGIN, c -> {
+            List<JsonObject> all = punchRequests(c.num("job_id", 0));
+            List<JsonObject> current = today(all);
+            List<JsonObject> history = new ArrayList<>(all);
+            history.removeAll(current);
+            JsonObject out = page(c, c.num("list_type", 1) == 2 ? history : current, "punch_request_list");
+            out.addProperty("punch_request_list_history_count", history.size());
+            return out;
+        });
+        FakeServer.handle("shijianke_entClosePunchRequest", Access.LOGIN, c -> {
+            long id = c.num("punch_the_clock_request_id", 0);
+            for (List<JsonObject> list : punchRequests.values())
+                for (JsonObject r : list)
+                    if (r.get("punch_the_clock_request_id").getAsLong() == id) {
+                        r.addProperty("request_status", 2);
+                        return new JsonObject();
+                    }
+            throw new ApiError(1, "点名不存在");
+        });
+    }
+
+    private static List<JsonObject> today(List<JsonObject> list) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(System.currentTimeMillis());
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (list) {
+            for (JsonObject r : list)
+                if (r.get("create_time").getAsLong() >= day.getTimeInMillis())
+                    out.add(r);
+        }
+        return out;
+    }
+
+    /** One page of rows (query_param page_num/page_size, default all) under key, with the query_param. */
+    private static JsonObject page(Call c, List<JsonObject> rows, String key) {
+        JsonObject q = c.p.has("query_param") && c.p.get("query_param").isJsonObject()
+                ? c.p.getAsJsonObject("query_param") : new JsonObject();
+        int num = (int) Math.max(1, num(q, "page_num", 1));
+        int size = (int) Math.max(1, num(q, "page_size", 1000));
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++)
+            list.add(rows.get(i).deepCopy());
+        JsonObject param = new JsonObject();
+        param.addProperty("page_num", num);
+        param.addProperty("page_size", size);
+        param.addProperty("timestamp", num(q, "timestamp", 0) > 0 ? num(q, "timestamp", 0) : System.currentTimeMillis());
+        JsonObject out = new JsonObject();
+        out.add("query_param", param);
+        out.add(key, list);
+        return out;
+    }
+
+    private static long num(JsonObject o, String key, long def) {
+        JsonElement e = o.get(key);
+        try {
+            return e == null || e.isJsonNull() ? def : e.getAsLong();
+        } catch (RuntimeException ex) {
+            return def;
+        }
+    }
+}
