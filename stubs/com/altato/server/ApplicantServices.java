@@ -26,6 +26,8 @@ public final class ApplicantServices {
     /** Notices sent (entNoticeToStu): job_id, notice_content, on_board_date, account_ids. */
     public static final List<JsonObject> notices = Collections.synchronizedList(new ArrayList<>());
     private static final Map<Long, List<JsonObject>> punchRequests = new ConcurrentHashMap<>();
+    /** visit_page_id of each recordPageVisitLog call. */
+    public static final List<Long> pageVisits = Collections.synchronizedList(new ArrayList<>());
 
     private ApplicantServices() {
     }
@@ -34,6 +36,7 @@ public final class ApplicantServices {
         applicants.clear();
         notices.clear();
         punchRequests.clear();
+        pageVisits.clear();
     }
 
     /** Adds an applicant to a job (test setup), as a job seeker's application does. */
@@ -79,6 +82,24 @@ public final class ApplicantServices {
             out.addProperty("apply_job_list_count", rows.size());
             out.addProperty("undeal_list_page_num", withStatus(c.num("job_id", 0), 1).size());
             out.addProperty("hire_list_page_count", withStatus(c.num("job_id", 0), 2).size());
+            return out;
+        });
+        FakeServer.handle("shijianke_recordPageVisitLog", Access.LOGIN, c -> {
+            pageVisits.add(c.num("visit_page_id", 0));
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entQueryPaySalaryStuList", Access.LOGIN, c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : withStatus(c.num("job_id", 0), 2)) {
+                JsonObject r = new JsonObject();
+                r.add("apply_job_id", a.get("apply_job_id"));
+                r.add("resume_info", a);
+                r.addProperty("ent_pay_salary", a.has("ent_pay_salary") ? a.get("ent_pay_salary").getAsInt() : 0);
+                r.addProperty("app_client_salary_num", 0);
+                rows.add(r);
+            }
+            JsonObject out = page(c, rows, "resume_list");
+            out.addProperty("resume_list_count", rows.size());
             return out;
         });
         FakeServer.handle("shijianke_entNoticeToStu", Access.LOGIN, c -> {

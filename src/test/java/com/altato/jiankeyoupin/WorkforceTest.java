@@ -71,6 +71,8 @@ public class WorkforceTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent intent = started(hub);
         assertEquals(WorkManageActivity.class.getName(), intent.getComponent().getClassName());
+        TestSupport.waitFor("shijianke_recordPageVisitLog", 1);
+        assertEquals(java.util.Arrays.asList(1L), ApplicantServices.pageVisits);
 
         WorkManageActivity work = Robolectric.buildActivity(WorkManageActivity.class, intent).setup().get();
         TestSupport.waitFor("shijianke_entQueryApplyJobList", 1);

@@ -1,0 +1,91 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altato.jiankeyoupin.activity.PayOnlineActivity;
+import com.altato.jiankeyoupin.activity.PayUserWageActivity;
+import com.altato.jiankeyoupin.bean.StationDetailV2;
+import com.altato.jiankeyoupin.bean.StationV2;
+import com.altato.server.ApplicantServices;
+import com.altato.server.FakeServer;
+import com.altato.server.WalletServices;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** E7 paying hired workers' wages (the wallet holds 0). */
+@RunWith(RobolectricTestRunner.class)
+public class PayWorkersTest {
+    private static final int JOB = 601;
+    private FakeServer.Account account;
+    private JsonObject li, wang;
+
+    @Before
+    public void setUp() throws Exception {
+        account = TestSupport.logIn();
+        li = ApplicantServices.addApplicant(JOB, "李四", "13900000001", 2);
+        wang = ApplicantServices.addApplicant(JOB, "王五", "13900000002", 4);
+        ApplicantServices.addApplicant(JOB, "赵六", "13900000003", 1);
+    }
+
+    private static void setAmount(ListView list, int pos, String yuan) {
+        list.getAdapter().getView(pos, null, list).findViewById(R.id.tv_price).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_price)).setText(yuan);
+        d.findViewById(R.id.btn_ok).performClick();
+    }
+
+    @Test
+    public void wagesGoToTheCashierWhichRefusesAnEmptyWallet() throws Exception {
+        StationDetailV2 job = new StationDetailV2();
+        job.parttime_job = new StationV2();
+        job.parttime_job.job_id = JOB;
+        PayUserWageActivity pay = Robolectric.buildActivity(PayUserWageActivity.class,
+                new Intent().putExtra("jobId", JOB).putExtra("jobData", job)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPaySalaryStuList", 1);
+        ListView list = pay.findViewById(R.id.listView1);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("李四", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_item_user_name)).getText().toString());
+
+        pay.findViewById(R.id.ck_sel_all).performClick();
+        TestSupport.idle();
+        pay.findViewById(R.id.btn_ok).performClick();
+        TestSupport.idle();
+        assertEquals("支付金额不能为0", ShadowToast.getTextOfLatestToast());
+
+        setAmount(list, 0, "150");
+        setAmount(list, 1, "80.5");
+        TestSupport.idle();
+        pay.findViewById(R.id.btn_ok).performClick();
+        Intent intent = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayOnlineActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(23050, intent.getIntExtra("salary", 0));
+        JsonArray sent = JsonParser.parseString(intent.getStringExtra("payArrayStr")).getAsJsonObject().getAsJsonArray("payment_list");
+        assertEquals(li.get("apply_job_id").getAsLong(), sent.get(0).getAsJsonObject().get("apply_job_id").getAsLong());
+        assertEquals(15000, sent.get(0).getAsJsonObject().get("salary_num").getAsInt());
+        assertEquals(wang.get("apply_job_id").getAsLong(), sent.get(1).getAsJsonObject().get("apply_job_id").getAsLong());
+
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, intent).setup().get();
+        TestSupport.idle();
+        cashier.findViewById(R.id.balancePayLayout).performClick();
+        TestSupport.idle();
+        assertEquals("账户余额不足,请选择其他支付方式!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, WalletServices.wallet(account.id).balance);
+    }
+}
