@@ -159,6 +159,7 @@ public final class FakeServer {
         ServiceTeamServices.register();
         AdServices.register();
         JobServices.register();
+        ApplicantServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -203,6 +204,7 @@ public final class FakeServer {
         ServiceTeamServices.reset();
         AdServices.reset();
         JobServices.reset();
+        ApplicantServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {
