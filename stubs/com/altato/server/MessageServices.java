@@ -1,14 +1,100 @@
-// Replacement for the app's server: the chat module's look-ups (G1-G4): public profiles of the
-// people an employer chats with.
+// Replacement for the app's server: the chat module (G1-G4): public profiles of the people an
+// employer chats with (the phone once the contact was unlocked), the old chat's groups, and the
+// system notices the server pushes as IM commands.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
+import com.altato.server.FakeServer.ApiError;
+import com.altato.server.FakeServer.Call;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.NimStandIn;
 
-/** Students are the talents TalentServices holds, found by their account id. */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Students are the talents TalentServices holds, found by their account id. A group's members are
+ * GroupMemberinfo objects {accountId, trueName, profileUrl, resumeId}; its owner (groupOwnerEnt)
+ * is the enterprise account that may remove members or dismiss it. Error 80: not in the group.
+ */
 public final class MessageServices {
+    public static class Group {
+        public final long id = FakeServer.nextId();
+        public final long owner;
+        public final String name;
+        public final List<JsonObject> members = new ArrayList<>();
+
+        Group(long owner, String name) {
+            this.owner = owner;
+            this.name = name;
+        }
+
+        public synchronized List<Long> memberIds() {
+            List<Long> ids = new ArrayList<>();
+            for (JsonObject m : members)
+                ids.add(m.get("accountId").getAsLong());
+            return ids;
+        }
+    }
+
+    public static final Map<Long, Group> groups = new ConcurrentHashMap<>();
 
     static void reset() {
+        groups.clear();
+    }
+
+    /**
+     * Sends a system notice (the app's SystemNotificationMessage; notic_type picks the page a tap
+     * opens) to an employer; the IM service delivers it while the account is signed in.
+     */
+    public static JsonObject pushNotice(long accountId, int type, String title, String message, long jobId) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", FakeServer.nextId());
+        n.addProperty("notic_type", type);
+        n.addProperty("message_title", title);
+        n.addProperty("message", message);
+        n.addProperty("time", System.currentTimeMillis());
+        n.addProperty("job_id", jobId);
+        n.addProperty("account_login_type", "1");
+        n.addProperty("user_id", String.valueOf(accountId));
+        if (String.valueOf(accountId).equals(NimStandIn.account())) {
+            JsonObject command = new JsonObject();
+            command.add("system_notice", n);
+            NimStandIn.command(command.toString());
+        }
+        return n;
+    }
+
+    /** Adds a group owned by an enterprise with the owner and the given talents as members (test seeding). */
+    public static Group addGroup(FakeServer.Account owner, String name, JsonObject... talents) {
+        Group g = new Group(owner.id, name);
+        g.members.add(member(owner.id, owner.trueName, 0));
+        for (JsonObject t : talents)
+            g.members.add(member(t.get("account_id").getAsLong(), t.get("true_name").getAsString(), t.get("resume_id").getAsLong()));
+        groups.put(g.id, g);
+        return g;
+    }
+
+    private static JsonObject member(long accountId, String name, long resumeId) {
+        JsonObject m = new JsonObject();
+        m.addProperty("accountId", accountId);
+        m.addProperty("trueName", name);
+        m.addProperty("profileUrl", "");
+        m.addProperty("resumeId", resumeId);
+        return m;
+    }
+
+    /** The group the caller belongs to (owner only when owner is set). */
+    private static Group group(Call c, boolean owner) throws ApiError {
+        Group g = groups.get(c.num("groupId", 0));
+        if (g == null || !g.memberIds().contains(c.account().id))
+            throw new ApiError(80, "您已经不在该群里面");
+        if (owner && g.owner != c.account().id)
+            throw new ApiError(1, "只有群主可以操作");
+        return g;
     }
 
     static void register() {
@@ -19,6 +105,57 @@ public final class MessageServices {
             out.add("sex", r.get("sex"));
             out.addProperty("age", r.get("age").getAsString());
             return out;
+        });
+        FakeServer.handle("shijianke_im_getUserPublicInfo", Access.LOGIN, c -> {
+            JsonObject r = TalentServices.byAccount(c.str("accountId"));
+            JsonObject friend = new JsonObject();
+            friend.add("accountId", r.get("account_id"));
+            friend.add("nickname", r.get("true_name"));
+            friend.add("sex", r.get("sex"));
+            friend.add("resumeId", r.get("resume_id"));
+            if (TalentServices.contacted(c.account().id).contains(r.get("resume_id").getAsLong()))
+                friend.addProperty("telephone", TalentServices.phone(r.get("resume_id").getAsLong()));
+            JsonObject out = new JsonObject();
+            out.add("friend", friend);
+            return out;
+        });
+        FakeServer.handle("shijianke_im_getGroupInfo", Access.LOGIN, c -> {
+            Group g = group(c, false);
+            JsonObject info = new JsonObject();
+            JsonArray members = new JsonArray();
+            synchronized (g) {
+                g.members.forEach(members::add);
+            }
+            info.add("groupMembers", members);
+            info.addProperty("groupName", g.name);
+            info.addProperty("groupOwnerEnt", g.owner);
+            info.addProperty("memberNums", members.size());
+            info.addProperty("groupUuid", String.valueOf(g.id));
+            JsonObject out = new JsonObject();
+            out.add("group", info);
+            return out;
+        });
+        FakeServer.handle("shijianke_im_removeGroup", Access.LOGIN, c -> {
+            Group g = group(c, true);
+            long who = c.num("accountId", 0);
+            synchronized (g) {
+                if (who == g.owner || !g.members.removeIf(m -> m.get("accountId").getAsLong() == who))
+                    throw new ApiError(1, "该成员不在群里");
+            }
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_im_quitGroup", Access.LOGIN, c -> {
+            Group g = group(c, false);
+            if (g.owner == c.account().id)
+                throw new ApiError(1, "群主不能退出群组");
+            synchronized (g) {
+                g.members.removeIf(m -> m.get("accountId").getAsLong() == c.account().id);
+            }
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_im_dismissgroup", Access.LOGIN, c -> {
+            groups.remove(group(c, true).id);
+            return new JsonObject();
         });
     }
 }

@@ -50,6 +50,7 @@ public final class TalentServices {
         r.addProperty("age", age);
         r.addProperty("city_id", cityId);
         r.addProperty("job_classify_id", jobClassifyId);
+        r.addProperty("is_public", 1);
         resumes.put(id, r);
         phones.put(id, phone);
         return r;
@@ -58,6 +59,10 @@ public final class TalentServices {
     /** Grants contact points to an enterprise (test seeding, as a bought package would). */
     public static void grantPoints(long entAccountId, int n) {
         points.merge(entAccountId, n, Integer::sum);
+    }
+
+    static String phone(long resumeId) {
+        return phones.get(resumeId);
     }
 
     public static int points(long entAccountId) {

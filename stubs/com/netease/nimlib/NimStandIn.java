@@ -68,6 +68,11 @@ public class NimStandIn implements AuthService, MsgService, MsgServiceObserve, U
         return m;
     }
 
+    /** A command from the server reaches the logged-in account's observers. */
+    public static void command(String content) {
+        instance.notify(instance.commandObservers, new CustomNotification(content));
+    }
+
     /** Makes a profile known, as the server would after a look-up. */
     public static void putUser(final String account, final String name, final String avatar, final Map<String, Object> extension) {
         instance.users.put(account, new NimUserInfo() {

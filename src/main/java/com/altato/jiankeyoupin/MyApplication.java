@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin;
 
 import android.app.Application;
 
+import com.albevan.nim.uikit.ralvonia.common.roomdb.IMDatabase;
 import com.albevan.nim.uikit.ralvonia.common.util.IMExitApplication;
 
 /**
@@ -39,6 +40,7 @@ public class MyApplication extends Application {
         instance = this;
         AppConfig.init(this);
         Router.init(this);
+        IMDatabase.getInstance(this);
         IMFacade.init(5, this);
         IMFacade.setImManager(new AppBridgeImpl());
         IMExitApplication.getInstance();

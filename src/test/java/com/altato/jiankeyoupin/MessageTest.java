@@ -3,6 +3,7 @@ package com.altato.jiankeyoupin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,9 +101,10 @@ public class MessageTest {
 
     @Test
     public void chatShowsCandidateAndSendsReply() throws Exception {
-        AdHelper.startChat(RuntimeEnvironment.getApplication(), stu);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AdHelper.startChat(caller, stu);
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                shadowOf(caller).getNextStartedActivity()).setup().get();
         TestSupport.waitFor("shijianke_im_getStuPublicInfo", 1);
         assertEquals("李雷", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("男·22岁", ((TextView) chat.findViewById(R.id.tv_student_sex)).getText().toString());

@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.resume.activity.ResumeDetailActivity;
 import com.altato.server.FakeServer;
 import com.altato.server.TalentServices;
 import com.google.gson.JsonObject;
@@ -20,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** F1: the talent tab lists the talents of the user's city, collects one and lists it under 收藏. */
+/** F1: the talent tab lists the talents of the user's city, collects one, lists it under 收藏 and opens its resume. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentSearchTest {
 
@@ -73,5 +76,12 @@ public class TalentSearchTest {
         assertEquals("韩梅梅", name(row(collection, 0)));
         assertEquals(null, row(collection, 1));
         assertTrue(FakeServer.received("shijianke_entGetResumeContact").isEmpty());
+
+        row(collection, 0).performClick();
+        TestSupport.idle();
+        Intent resume = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ResumeDetailActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals(han.get("resume_id").getAsLong(), resume.getLongExtra("resumeId", 0));
+        assertEquals(2, resume.getLongExtra("readResumePage", 0));
     }
 }

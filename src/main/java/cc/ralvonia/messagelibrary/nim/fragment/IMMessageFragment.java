@@ -21,24 +21,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albevan.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.albevan.nim.uikit.business.uinfo.UserInfoHelper;
 import com.albevan.nim.uikit.common.util.sys.TimeUtil;
+import com.albevan.nim.uikit.ralvonia.common.roomdb.IMDatabase;
+import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.SystemNotificationMessage;
 import com.albevan.nim.uikit.ralvonia.common.util.DensityUtil;
+import com.altato.jiankeyoupin.IMFacade;
+import com.altato.jiankeyoupin.Router;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The message tab: recent chat sessions, newest first, each with its last message, time and
- * unread count. A tap opens the chat.
+ * The message tab: the system notices entry (latest notice, unread count), then the recent chat
+ * sessions, newest first, each with its last message, time and unread count. A tap opens them.
  */
 public class IMMessageFragment extends Fragment {
     private final List<RecentContact> contacts = new ArrayList<>();
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     private TextView emptyView;
+    private LinearLayout noticeRow;
 
     public static IMMessageFragment newInstance() {
         IMMessageFragment fragment = new IMMessageFragment();
@@ -57,6 +63,9 @@ public class IMMessageFragment extends Fragment {
         title.setTypeface(Typeface.DEFAULT_BOLD);
         title.setGravity(Gravity.CENTER);
         root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(c, 48)));
+        noticeRow = row(c);
+        noticeRow.setOnClickListener(v -> Router.getInstance().build("/IM/IMSystemNoticeActivity").navigation());
+        root.addView(noticeRow);
         emptyView = text(c, "暂无消息", 14, 0xFF999999);
         emptyView.setGravity(Gravity.CENTER);
         root.addView(emptyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(c, 120)));
@@ -83,6 +92,7 @@ public class IMMessageFragment extends Fragment {
         list.setAdapter(adapter);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(contactObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, true);
         reload();
         return root;
     }
@@ -94,7 +104,36 @@ public class IMMessageFragment extends Fragment {
         }
     };
 
+    private final Observer<CustomNotification> noticeObserver = new Observer<CustomNotification>() {
+        @Override
+        public void onEvent(CustomNotification notice) {
+            reload();
+        }
+    };
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        reload();
+    }
+
     private void reload() {
+        List<SystemNotificationMessage> notices = IMDatabase.getInstance(requireContext()).getSystemNotificationMessageDao()
+                .getNotifications(IMFacade.getChannelType(), IMFacade.getUserId(requireContext())).blockingGet();
+        int unread = 0;
+        for (SystemNotificationMessage m : notices) {
+            unread += m.getAlreadyRead() == 0 ? 1 : 0;
+        }
+        SystemNotificationMessage last = notices.isEmpty() ? null : notices.get(notices.size() - 1);
+        LinearLayout first = (LinearLayout) noticeRow.getChildAt(0);
+        LinearLayout second = (LinearLayout) noticeRow.getChildAt(1);
+        ((TextView) first.getChildAt(0)).setText("系统通知");
+        ((TextView) first.getChildAt(1)).setText(last == null ? "" : TimeUtil.getTimeShowString(last.getTime(), true));
+        ((TextView) second.getChildAt(0)).setText(last == null ? "暂无系统通知" : last.getMessage_title());
+        TextView badge = (TextView) second.getChildAt(1);
+        badge.setText(String.valueOf(unread));
+        badge.setBackgroundColor(Color.RED);
+        badge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         contacts.clear();
         contacts.addAll(NIMClient.getService(MsgService.class).queryRecentContactsBlock());
         emptyView.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
@@ -149,6 +188,7 @@ public class IMMessageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(contactObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, false);
         super.onDestroyView();
     }
 }

@@ -3,6 +3,13 @@ package com.albevan.nim.uikit.ralvonia.common.roomdb;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
 import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.CommonWordsBean;
 import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.SystemNotificationMessage;
 
@@ -18,7 +25,8 @@ import java.util.Map;
 
 /**
  * The chat module's local store of system notices and common words, kept for the life of the
- * process. Queries are Flowables that emit again whenever the store changes.
+ * process. Queries are Flowables that emit again whenever the store changes. System notices come
+ * as IM commands whose content holds a "system_notice" object.
  */
 public class IMDatabase {
     private static IMDatabase instance;
@@ -32,8 +40,21 @@ public class IMDatabase {
     public static synchronized IMDatabase getInstance(Context context) {
         if (instance == null) {
             instance = new IMDatabase();
+            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(instance::onCommand, true);
         }
         return instance;
+    }
+
+    private void onCommand(CustomNotification command) {
+        JsonObject json = JsonParser.parseString(command.getContent()).getAsJsonObject();
+        if (!json.has("system_notice")) {
+            return;
+        }
+        SystemNotificationMessage m = new Gson().fromJson(json.get("system_notice"), SystemNotificationMessage.class);
+        synchronized (this) {
+            notifications.put(m.getId(), m);
+        }
+        changed();
     }
 
     public SystemNotificationMessageDao getSystemNotificationMessageDao() {
