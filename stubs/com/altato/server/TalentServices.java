@@ -6,11 +6,11 @@ import com.altato.server.FakeServer.Access;
 import com.altato.server.FakeServer.ApiError;
 import com.altato.server.FakeServer.Call;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class TalentServices {
     /** Resume id to the resume (without the enterprise's fields) and its telephone. */
-    private static final Map<Long, JsonObject> resumes = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    private static final Map<Long, JsonObject> resumes = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final Map<Long, String> phones = new ConcurrentHashMap<>();
     private static final Map<Long, Set<String>> collected = new ConcurrentHashMap<>();
     private static final Map<Long, Set<Long>> contacted = new ConcurrentHashMap<>();

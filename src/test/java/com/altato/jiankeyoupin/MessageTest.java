@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albevan.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.activity.UserChatActivity;
+import com.ralvonia.utillibrary.MainThreadExecutor;
 import com.altato.server.TalentServices;
 import com.netease.nimlib.NimStandIn;
 import com.netease.nimlib.sdk.NIMClient;
@@ -36,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 
-/** G1, G2: a candidate's message shows in the message tab, and the employer answers in the chat. */
+/** G1, G2: a candidate's message shows in the message tab, and the employer answers in the chat (and in the old chat). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     private String stu;
@@ -123,5 +126,29 @@ public class MessageTest {
         RecyclerView list = find(root);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(true, shows(layOut(list, 1), "明天上午来面试吧"));
+    }
+
+    /** The old in-house chat (UserChatActivity, opened from job pages and the old message list) keeps sent messages. */
+    @Test
+    public void legacyChatKeepsSentMessage() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UserChatActivity.startChat(caller, new MainThreadExecutor(), null, stu, ChatType.RalvoNia, "周末促销员", 0);
+        TestSupport.idle();
+        Intent open = shadowOf(caller).getNextStartedActivity();
+        UserChatActivity chat = Robolectric.buildActivity(UserChatActivity.class, open).setup().get();
+        TestSupport.waitFor("shijianke_im_getUserPublicInfo", 1);
+        assertEquals("李雷", ((TextView) chat.findViewById(R.id.txt_title_by_line_top)).getText().toString());
+
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("周六九点到店");
+        chat.findViewById(R.id.img_send).performClick();
+        TestSupport.idle();
+        ListView list = chat.findViewById(R.id.lvData);
+        assertEquals(1, list.getAdapter().getCount());
+
+        UserChatActivity again = Robolectric.buildActivity(UserChatActivity.class, open).setup().get();
+        TestSupport.idle();
+        ListView kept = again.findViewById(R.id.lvData);
+        assertEquals(1, kept.getAdapter().getCount());
+        assertEquals(true, shows(kept.getAdapter().getView(0, null, kept), "周六九点到店"));
     }
 }
