@@ -1,0 +1,68 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.EditText;
+
+import com.altato.jiankeyoupin.activity.PWalletActivity;
+import com.altato.jiankeyoupin.activity.PayOnlineActivity;
+import com.altato.jiankeyoupin.wxapi.WXPayEntryActivity;
+import com.altato.server.FakeServer;
+import com.altato.server.OrderServices;
+import com.altato.server.WalletServices;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** H11: the legacy cashier recharging the wallet: amount checks, a WeChat recharge order left unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayOnlineTest {
+    @Test
+    public void walletRechargeByWeChatEndsUnpaid() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        WalletServices.wallet(account.id).password = "135790";
+        PWalletActivity wallet = Robolectric.buildActivity(PWalletActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryAcctDetail_v2", 1);
+        wallet.findViewById(R.id.payhistory).performClick();
+        Intent toPay = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(PayOnlineActivity.class.getName(), toPay.getComponent().getClassName());
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, toPay).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+
+        EditText amount = cashier.findViewById(R.id.amountEdit);
+        cashier.findViewById(R.id.payFormButton).performClick();
+        TestSupport.idle();
+        assertEquals("请填写充值金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("0.5");
+        cashier.findViewById(R.id.payFormButton).performClick();
+        TestSupport.idle();
+        assertEquals("充值金额至少1元", ShadowToast.getTextOfLatestToast());
+        amount.setText("88");
+        cashier.findViewById(R.id.payFormButton).performClick();
+        TestSupport.idle();
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(OrderServices.orders(account.id).isEmpty());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(cashier.getPackageManager()).installPackage(weChat);
+        cashier.findViewById(R.id.payFormButton).performClick();
+        TestSupport.waitFor("shijianke_youpinWechatRecharge", 1);
+        OrderServices.Order order = OrderServices.orders(account.id).get(0);
+        assertEquals(8800, order.amount);
+        Intent answer = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(order.paid);
+        assertEquals(0, WalletServices.wallet(account.id).balance);
+    }
+}
