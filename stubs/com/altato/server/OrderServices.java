@@ -125,7 +125,23 @@ public final class OrderServices {
         FakeServer.handle("shijianke_entRechargeSingleVas", Access.LOGIN, c -> reply("job_vas_order_id",
                 single(c, (int) c.num("vas_order_type", 0), c.num("vas_num", 0), c.num("keep_time", 0), "shijianke_payJobVasOrder")));
         FakeServer.handle("shijianke_rechargeRecruitJobNum", Access.LOGIN, c -> reply("recruit_job_num_order_id",
-                single(c, 5, c.num("recruit_job_num", 0), c.num("recruit_keep_months", 0), "shijianke_payRecruitJobNumOrder")));
+                c.p.has("vas_order_vas_id") ? single(c, 5, c.num("recruit_job_num", 0), c.num("recruit_keep_months", 0), "shijianke_payRecruitJobNumOrder")
+                        : recruitJobNum(c)));
+        FakeServer.handle("shijianke_entQueryRecruitJobNumInfo_v2", Access.LOGIN, c -> {
+            int city = 0, nation = 0;
+            for (Order o : orders(c.account().id))
+                if (o.paid && o.service.equals("shijianke_rechargeRecruitJobNum") && o.request.has("recruit_city_id")) {
+                    int n = o.request.get("recruit_job_num").getAsInt();
+                    nation += n;
+                    city += o.request.get("recruit_city_id").getAsString().equals(c.str("city_id")) ? n : 0;
+                }
+            JsonObject out = new JsonObject();
+            out.addProperty("nation_total_recruit_job_num", nation);
+            out.addProperty("nation_can_use_recruit_job_num", nation);
+            out.addProperty("city_total_recruit_job_num", city);
+            out.addProperty("city_can_use_recruit_job_num", city);
+            return out;
+        });
         FakeServer.handle("shijianke_queryAccountResumeNumPackageList", Access.LOGIN, c -> {
             JsonObject out = new JsonObject();
             out.add("account_resume_num_package_list", data("resume_packages"));
@@ -247,6 +263,26 @@ public final class OrderServices {
             throw new ApiError(1, "套餐价格有误");
         }
         throw new ApiError(1, "套餐不存在");
+    }
+
+    /** Posting quota for a city: the global config's price for the city's level, per job and month. */
+    private static Order recruitJobNum(Call c) throws ApiError {
+        JsonObject prices = FakeServer.data("global_config").getAsJsonObject().getAsJsonObject("city_recruit_job_num_price");
+        long num = c.num("recruit_job_num", 0), months = c.num("recruit_keep_months", 0);
+        for (JsonElement e : FakeServer.data("cities").getAsJsonArray()) {
+            JsonObject city = e.getAsJsonObject();
+            if (city.get("id").getAsLong() != c.num("recruit_city_id", 0))
+                continue;
+            int level = city.get("level").getAsInt();
+            if (num < 1 || months < 1 || level < 1 || level > 2)
+                throw new ApiError(1, "请选择岗位数和招聘时长");
+            long unit = prices.get(level == 1 ? "first_level" : "second_level").getAsLong();
+            if (unit * num * months != c.num("total_amount", -1))
+                throw new ApiError(1, "支付金额有误");
+            return add(c, "shijianke_payRecruitJobNumOrder", city.get("name").getAsString() + "普通岗位" + num + "个," + months + "个月",
+                    (int) c.num("total_amount", 0));
+        }
+        throw new ApiError(1, "城市不存在");
     }
 
     /** A pack from a server list: the idKey entry named by the call's key, at its promotion_price. */
