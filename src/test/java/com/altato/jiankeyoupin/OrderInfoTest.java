@@ -1,0 +1,71 @@
+package com.altato.jiankeyoupin;
+
+import static com.altato.jiankeyoupin.VipCenterTest.openVipCentre;
+import static com.altato.jiankeyoupin.VipCenterTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.altato.jiankeyoupin.pay.activity.OrderInfoActivity;
+import com.altato.jiankeyoupin.utils.KeyValueStore;
+import com.altato.jiankeyoupin.wxapi.WXPayEntryActivity;
+import com.altato.server.FakeServer;
+import com.altato.server.OrderServices;
+import com.altato.server.WalletServices;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * H12 new cashier for the VIP centre's order, with H13 the WeChat pay callback: the empty balance
+ * can't be chosen, WeChat answers cancelled, the order stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderInfoTest {
+    @Test
+    public void cashierRefusesTheEmptyBalanceAndWeChatLeavesTheOrderUnpaid() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        WalletServices.wallet(account.id).password = "135790";
+        openVipCentre().findViewById(R.id.btn_openVip).performClick();
+        TestSupport.waitFor("shijianke_rechargeVipPackage", 1);
+        OrderServices.Order order = OrderServices.orders(account.id).get(0);
+        OrderInfoActivity cashier = Robolectric.buildActivity(OrderInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        assertEquals("黄金会员套餐", text(cashier, R.id.tv_order_title));
+        assertEquals("￥1999.00", text(cashier, R.id.tv_order_amt));
+
+        cashier.getBinding().widgetAccountPay.performClick();
+        assertFalse(cashier.getBinding().widgetAccountPay.isCheck());
+        assertFalse(cashier.getBinding().btnPay.isEnabled());
+
+        cashier.getBinding().widgetWxpay.performClick();
+        cashier.getBinding().btnPay.performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(cashier.getPackageManager()).installPackage(weChat);
+        cashier.getBinding().btnPay.performClick();
+        TestSupport.waitFor("shijianke_payVipOrder", 1);
+        JsonObject pay = FakeServer.received("shijianke_payVipOrder").get(0).content;
+        assertEquals(7, pay.get("pay_channel").getAsInt());
+        assertEquals(String.valueOf(order.id), pay.get("vip_order_id").getAsString());
+        assertEquals(199900, pay.get("recharge_amount").getAsInt());
+
+        Intent answer = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(KeyValueStore.getBoolean(cashier, "PayResultCode"));
+        assertFalse(order.paid);
+        assertEquals(0, WalletServices.wallet(account.id).balance);
+    }
+}
