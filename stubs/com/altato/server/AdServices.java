@@ -38,8 +38,13 @@ public final class AdServices {
     }
 
     /** A job joining the topic (for test setup). */
-    public static void addTopicJob(long topicId, String title, int cityId) {
+    public static void addTopicJob(long topicId, String title, int cityId, int yuanPerDay) {
+        JsonObject salary = new JsonObject();
+        salary.addProperty("value", yuanPerDay);
+        salary.addProperty("unit", 2);
+        salary.addProperty("settlement", 1);
         JsonObject j = new JsonObject();
+        j.add("salary", salary);
         j.addProperty("job_id", FakeServer.nextId());
         j.addProperty("job_title", title);
         j.addProperty("city_id", cityId);
