@@ -1,4 +1,4 @@
-// Replacement for the app's server: posting and editing jobs (C1-C4) and the job store the job lists read.
+// Replacement for the app's server: posting and editing jobs (C1-C3) and the job store the job lists read.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -17,8 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A job is the parttime_job object the app sends (StationV2 field names), kept with job_id,
- * status (1 waiting for audit), create_time/update_time, job_classify_type (the job_rank_type sent), city_name, only the checked job_tags (with their titles)
- * and contact.phone_num. Jobs of an account are kept newest first. Each account may post
+ * status (1 waiting for audit), create_time/update_time, job_classify_type (the job_rank_type
+ * sent), city_name, only the checked job_tags (with their titles) and contact.phone_num. Jobs of an account are kept newest first. Each account may post
  * FREE_JOBS jobs (no job numbers are sold here); then a post is refused with 40 (no job number).
  * Job classes and welfare tags are server-data.json's job_classes and job_tags.
  */
@@ -49,7 +49,6 @@ public final class JobServices {
 
     static void register() {
         FakeServer.handle("shijianke_postParttimeJobNew", Access.LOGIN, c -> save(c, false));
-        FakeServer.handle("shijianke_postParttimeJob", Access.LOGIN, c -> save(c, false));
         FakeServer.handle("shijianke_editParttimeJobNew", Access.LOGIN, c -> save(c, true));
         FakeServer.handle("shijianke_getJobClassifyFirstSecondList", Access.SESSION, JobServices::classes);
         FakeServer.handle("shijianke_getJobTagList", Access.SESSION, c -> {

@@ -1,0 +1,166 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altato.jiankeyoupin.activity.JobConditionChooseActivity;
+import com.altato.jiankeyoupin.activity.JobTypeSelActivity;
+import com.altato.jiankeyoupin.activity.PostJobSuccessActivity;
+import com.altato.jiankeyoupin.activity.StationReleaseActivity;
+import com.altato.jiankeyoupin.widget.CommonItemEntView;
+import com.altato.server.FakeServer;
+import com.altato.server.JobServices;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** C2 + C3: a full-time job posted on the classic form (with apply limits and welfare tags), then the success page. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicPostJobTest {
+    private FakeServer.Account account;
+
+    @Before
+    public void logIn() throws Exception {
+        account = TestSupport.logIn();
+        GlobalState.enterpriseInfo = null;
+    }
+
+    /** Picks "前台" on the class screen (full-time tab) and opens the form as the publish button does. */
+    private StationReleaseActivity openForm() throws Exception {
+        JobTypeSelActivity sel = Robolectric.buildActivity(JobTypeSelActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 1);
+        RecyclerView rv = sel.findViewById(R.id.linkage_listview).findViewById(R.id.rvProduct);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        // rows: [行政], 前台, 文员 (classify_type 3 lists 餐饮, 销售, 行政)
+        int row = -1;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h != null && text(h.itemView).contains("前台"))
+                row = i;
+        }
+        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        sel.findViewById(R.id.publish_button).performClick();
+        Intent next = shadowOf(sel).getNextStartedActivity();
+        assertEquals(StationReleaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(401, next.getIntExtra("job_type_id", 0));
+        StationReleaseActivity form = Robolectric.buildActivity(StationReleaseActivity.class, next).setup().get();
+        TestSupport.waitFor("shijianke_entGetPrivilegeService", 1);
+        return form;
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView)
+            return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                sb.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    private static void fill(StationReleaseActivity f, int id, String s) {
+        ((CommonItemEntView) f.findViewById(id)).setEditText(s);
+    }
+
+    @Test
+    public void postedJobIsStoredAndSuccessPageShown() throws Exception {
+        StationReleaseActivity form = openForm();
+        fill(form, R.id.job_title_item, "酒店前台接待");
+        fill(form, R.id.recruit_num_item, "2");
+        ((EditText) form.findViewById(R.id.etSalaryMin)).setText("4000");
+        ((EditText) form.findViewById(R.id.etSalaryMax)).setText("5000");
+        ((EditText) form.findViewById(R.id.description)).setText("负责酒店前台接待、入住登记与退房结算，需要耐心细致。");
+        fill(form, R.id.working_place, "鼓楼区五四路100号");
+        fill(form, R.id.contactName, "张经理");
+
+        form.findViewById(R.id.jobCondition).performClick();
+        Intent limits = shadowOf(form).getNextStartedActivity();
+        JobConditionChooseActivity cond = Robolectric.buildActivity(JobConditionChooseActivity.class, limits).setup().get();
+        cond.findViewById(R.id.layout_highsalary_more).findViewById(R.id.ll_all).performClick();
+        cond.findViewById(R.id.layout_bscreen_more).findViewById(R.id.ll_all).performClick();
+        cond.finish();
+        shadowOf(form).receiveResult(limits, 62, shadowOf(cond).getResultIntent());
+        assertEquals("已限制", ((CommonItemEntView) form.findViewById(R.id.jobCondition)).getInputText());
+
+        form.findViewById(R.id.welfare_item).performClick();
+        TestSupport.waitFor("shijianke_getJobTagList", 1);
+        Dialog welfare = ShadowDialog.getLatestDialog();
+        ListView tags = welfare.findViewById(R.id.lv_welfare);
+        for (int i : new int[]{0, 3})
+            tags.getAdapter().getView(i, null, tags).findViewById(R.id.ll_content).performClick();
+        welfare.findViewById(R.id.tv_ok).performClick();
+        assertEquals("包吃、周末双休", ((CommonItemEntView) form.findViewById(R.id.welfare_item)).getInputText());
+
+        form.findViewById(R.id.releaseBtn).performClick();
+        TestSupport.idle();
+        androidx.fragment.app.Fragment type = form.getSupportFragmentManager().findFragmentByTag("dialog_post_type");
+        assertNotNull(ShadowToast.getTextOfLatestToast(), type);
+        type.getView().findViewById(R.id.img_common).performClick();
+        TestSupport.waitFor("shijianke_postParttimeJobNew", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        List<JsonObject> jobs = JobServices.jobs(account.id);
+        assertEquals(1, jobs.size());
+        JsonObject job = jobs.get(0);
+        assertEquals("酒店前台接待", job.get("job_title").getAsString());
+        assertEquals(401, job.get("job_type_id").getAsInt());
+        assertEquals("鼓楼区五四路100号", job.get("working_place").getAsString());
+        assertEquals("4000", job.getAsJsonObject("salary").get("value").getAsString());
+        assertEquals(2, job.getAsJsonArray("job_tags").size());
+        assertEquals("周末双休", job.getAsJsonArray("job_tags").get(1).getAsJsonObject().get("tag_title").getAsString());
+        assertEquals(1, job.get("rel_name_verify").getAsInt());
+        assertEquals(1, job.get("health_cer").getAsInt());
+        assertEquals(0, job.get("life_photo").getAsInt());
+        assertEquals("张经理", job.getAsJsonObject("contact").get("name").getAsString());
+        assertEquals("13800001111", job.getAsJsonObject("contact").get("contact_num").getAsString());
+
+        Intent success;
+        do
+            success = shadowOf(form).getNextStartedActivity();
+        while (!PostJobSuccessActivity.class.getName().equals(success.getComponent().getClassName()));
+        assertEquals(job.get("job_id").getAsInt(), success.getIntExtra("job_id", 0));
+        assertEquals(53, shadowOf(form).getResultCode());
+        PostJobSuccessActivity page = Robolectric.buildActivity(PostJobSuccessActivity.class, success).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
+        assertEquals("岗位创建成功，已提交审核", ((TextView) page.findViewById(R.id.tv_success_info)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btnApproveLayout).getVisibility());
+    }
+
+    @Test
+    public void shortDescriptionIsRefused() throws Exception {
+        StationReleaseActivity form = openForm();
+        fill(form, R.id.job_title_item, "酒店前台");
+        fill(form, R.id.recruit_num_item, "1");
+        ((EditText) form.findViewById(R.id.etSalaryMin)).setText("4000");
+        ((EditText) form.findViewById(R.id.etSalaryMax)).setText("5000");
+        ((EditText) form.findViewById(R.id.description)).setText("前台接待");
+        form.findViewById(R.id.releaseBtn).performClick();
+        TestSupport.idle();
+        assertEquals("请输入至少20个字的职位描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(FakeServer.received("shijianke_postParttimeJobNew").isEmpty());
+        assertTrue(JobServices.jobs(account.id).isEmpty());
+    }
+}
