@@ -24,9 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1: a full-time job posted through the five-step wizard. */
+/** C1: a full-time job posted through the five-step wizard; no wizard once the free job numbers are used. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardPostJobTest {
     private FakeServer.Account account;
@@ -126,5 +127,20 @@ public class WizardPostJobTest {
         two.findViewById(R.id.tv_next_step).performClick();
         TestSupport.idle();
         assertEquals("请输入2~10字的职位标题！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void usedUpJobNumberOffersPurchase() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            JsonObject posted = new JsonObject();
+            posted.addProperty("job_id", FakeServer.nextId());
+            JobServices.jobs(account.id).add(posted);
+        }
+        PublishWorkActivity home = Robolectric.buildActivity(PublishWorkActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountVipInfoV2", 1);
+        home.findViewById(R.id.llTabPartTimeJob).performClick();
+        TestSupport.idle();
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("您当前无可用职位数，建议直接购买职位数！", tip.getText().toString());
     }
 }
