@@ -150,6 +150,40 @@ public final class OrderServices {
         FakeServer.handle("shijianke_rechargeResumeNumPackage", Access.LOGIN, c -> reply("resume_num_order_id",
                 c.p.has("vas_order_vas_id") ? single(c, 7, c.num("vas_resume_num", 0), c.num("keep_months", 0), "shijianke_payResumeNumOrder")
                         : listed(c, "resume_packages", "id", "package_id", "简历包", "resume_num", "shijianke_payResumeNumOrder")));
+        FakeServer.handle("shijianke_queryJobVasInfo", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("job_id", c.num("job_id", 0));
+            out.addProperty("top_dead_time", 0);
+            out.addProperty("last_push_time", 0);
+            out.addProperty("last_refresh_time", 0);
+            return out;
+        });
+        FakeServer.handle("shijianke_queryJobVasList", Access.LOGIN, c -> {
+            String[] keys = {"", "job_top_vas_list", "job_refresh_vas_list", "job_push_vas_list", "job_intelligent_refresh_vas_list"};
+            JsonObject out = new JsonObject();
+            for (int i = 1; i < keys.length; i++)
+                out.add(keys[i], new JsonArray());
+            for (JsonElement e : data("job_vas").getAsJsonArray())
+                out.getAsJsonArray(keys[e.getAsJsonObject().get("vas_order_type").getAsInt()]).add(e);
+            out.add("job_push_label_list", new JsonArray());
+            JsonObject spread = new JsonObject();
+            spread.addProperty("is_can_use_vip_spread", 0);
+            out.add("vip_spread_info", spread);
+            return out;
+        });
+        FakeServer.handle("shijianke_entRechargeJobVas", Access.LOGIN, c -> {
+            if (c.num("job_id", 0) <= 0)
+                throw new ApiError(1, "请选择要推广的岗位");
+            for (JsonElement e : data("job_vas").getAsJsonArray()) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("id").getAsLong() == c.num("vas_order_vas_id", 0) && v.get("vas_order_type").getAsLong() == c.num("vas_order_type", 0)) {
+                    if (v.get("promotion_price").getAsLong() != c.num("total_amount", -1))
+                        throw new ApiError(1, "套餐价格有误");
+                    return reply("job_vas_order_id", add(c, "shijianke_payJobVasOrder", v.get("name").getAsString(), v.get("promotion_price").getAsInt()));
+                }
+            }
+            throw new ApiError(1, "套餐不存在");
+        });
         FakeServer.handle("shijianke_queryEnrollFormInfo", Access.LOGIN, c -> {
             JsonObject out = new JsonObject();
             out.addProperty("left_enroll_form_num", 0);

@@ -1,0 +1,61 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altato.jiankeyoupin.activity.JobVaServiceActivity;
+import com.altato.jiankeyoupin.activity.PaidPromotionActivity;
+import com.altato.jiankeyoupin.activity.PayOnlineActivity;
+import com.altato.server.FakeServer;
+import com.altato.server.OrderServices;
+import com.altato.server.WalletServices;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** H5: topping a job: the server's top packages, the chosen one ordered for the job through the legacy cashier, unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoteJobTest {
+    @Test
+    public void chosenTopPackageIsOrderedForTheJob() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        WalletServices.wallet(account.id).password = "135790";
+        PaidPromotionActivity promotion = Robolectric.buildActivity(PaidPromotionActivity.class, new Intent()
+                .putExtra("job_id", 4321).putExtra("job_title", "周末促销员").putExtra("job_status", 1)).setup().get();
+        TestSupport.waitFor("shijianke_queryJobVasInfo", 1);
+        promotion.findViewById(R.id.layout_top).findViewById(R.id.promote).performClick();
+        Intent toVas = shadowOf(promotion).getNextStartedActivity();
+        assertEquals(JobVaServiceActivity.class.getName(), toVas.getComponent().getClassName());
+        JobVaServiceActivity vas = Robolectric.buildActivity(JobVaServiceActivity.class, toVas).setup().get();
+        TestSupport.waitFor("shijianke_queryJobVasList", 1);
+        ListView list = vas.findViewById(R.id.listView);
+        assertEquals(2, list.getAdapter().getCount());
+        TextView pay = vas.findViewById(R.id.Pay_btn);
+        assertEquals("去付款 ¥8.00", pay.getText().toString());
+        list.getAdapter().getView(1, null, list).performClick();
+        TestSupport.idle();
+        assertEquals("去付款 ¥20.00", pay.getText().toString());
+        pay.performClick();
+
+        Intent toPay = shadowOf(vas).getNextStartedActivity();
+        assertEquals(2000, toPay.getIntExtra("salary", 0));
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, toPay).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        cashier.findViewById(R.id.payFormButton).performClick();
+        TestSupport.waitFor("shijianke_payJobVasOrder", 1);
+        OrderServices.Order order = OrderServices.orders(account.id).get(0);
+        assertEquals("置顶推广3天", order.title);
+        assertEquals(4321, order.request.get("job_id").getAsInt());
+        JsonObject paid = FakeServer.received("shijianke_payJobVasOrder").get(0).content;
+        assertEquals(String.valueOf(order.id), paid.get("job_vas_order_id").getAsString());
+        assertFalse(order.paid);
+    }
+}
