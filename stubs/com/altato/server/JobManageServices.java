@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class JobManageServices {
     static final int MAX_SUBMITS_A_DAY = 5;
-    public static final Map<Long, List<JsonObject>> jobs = new ConcurrentHashMap<>();
+    /** The job store that posting fills (JobServices). */
+    public static final Map<Long, List<JsonObject>> jobs = JobServices.jobs;
     /** Job id to the candidates' questions on it (EntAnswerEntity: qa_id, question, answer, ...), oldest first. */
     public static final Map<Long, List<JsonObject>> questions = new ConcurrentHashMap<>();
 

@@ -61,24 +61,6 @@ public final class JobServices {
             out.addProperty("limit_condition", 1);
             return out;
         });
-        FakeServer.handle("shijianke_entQueryLeftResourcesNum", Access.LOGIN, c -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("leftRecruitJobNum", Math.max(0, FREE_JOBS - jobs(c.account().id).size()));
-            return out;
-        });
-        FakeServer.handle("shijianke_queryAccountVipInfoV2", Access.LOGIN, c -> {
-            throw new ApiError(40, "您还不是会员");
-        });
-        FakeServer.handle("shijianke_getEnterpriseBasicInfo", Access.LOGIN, c -> {
-            FakeServer.Account a = c.account();
-            JsonObject out = new JsonObject();
-            out.addProperty("true_name", a.trueName);
-            out.addProperty("telphone", a.phone);
-            out.addProperty("profile_url", a.profileUrl);
-            out.addProperty("verifiy_status", 1);
-            out.addProperty("id_card_verify_status", 1);
-            return out;
-        });
     }
 
     /** First-level classes offered for classify_type (1 online, 2 part-time, 3 full-time) with their second level. */

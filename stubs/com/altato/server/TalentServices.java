@@ -133,6 +133,7 @@ public final class TalentServices {
         FakeServer.handle("shijianke_entQueryLeftResourcesNum", Access.LOGIN, c -> {
             JsonObject out = new JsonObject();
             out.addProperty("leftResumeNum", points(c.account().id));
+            out.addProperty("leftRecruitJobNum", Math.max(0, JobServices.FREE_JOBS - JobServices.jobs(c.account().id).size()));
             return out;
         });
     }
