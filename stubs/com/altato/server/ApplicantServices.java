@@ -84,6 +84,62 @@ public final class ApplicantServices {
             out.addProperty("hire_list_page_count", withStatus(c.num("job_id", 0), 2).size());
             return out;
         });
+        FakeServer.handle("shijianke_entEmployApplyJob", Access.LOGIN, c -> {
+            int answer = (int) c.num("employ_status", 0);
+            if (answer != 1 && answer != 2)
+                throw new ApiError(1, "录用状态有误");
+            List<JsonObject> chosen = new ArrayList<>();
+            if (c.p.has("apply_job_id_list")) {
+                for (JsonElement id : c.p.getAsJsonArray("apply_job_id_list")) {
+                    JsonObject a = byApplyId(id.getAsLong());
+                    if (a == null)
+                        throw new ApiError(1, "报名记录不存在");
+                    chosen.add(a);
+                }
+            } else
+                chosen.addAll(withStatus(c.num("job_id", 0), 1));
+            for (JsonObject a : chosen) {
+                if (a.get("trade_loop_status").getAsInt() != 1)
+                    throw new ApiError(1, a.get("true_name").getAsString() + "的报名已处理");
+            }
+            for (JsonObject a : chosen) {
+                a.addProperty("trade_loop_status", answer == 1 ? 2 : 3);
+                a.addProperty("employ_memo", c.str("employ_memo"));
+            }
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entResumeManagementEnum", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("resumeQualified", reasons("形象好", "有相关经验", "时间合适"));
+            out.add("resumeUnQualified", reasons("已经招满了", "信息太少，无法判断", "放鸽子次数过多"));
+            JsonArray jobs = new JsonArray();
+            for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet()) {
+                JsonObject j = new JsonObject();
+                j.addProperty("id", e.getKey());
+                j.addProperty("jobTitle", e.getValue().isEmpty() || !e.getValue().get(0).has("parttime_title")
+                        ? "" : e.getValue().get(0).get("parttime_title").getAsString());
+                jobs.add(j);
+            }
+            out.add("parttimeJobList", jobs);
+            return out;
+        });
+        FakeServer.handle("shijianke_entResumeManagement", Access.LOGIN, c -> {
+            long job = c.num("parttime_job_id", 0);
+            long status = c.num("trade_loop_status", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet())
+                if (job <= 0 || e.getKey() == job)
+                    for (JsonObject a : withStatus(e.getKey(), 0))
+                        if ((status <= 0 || a.get("trade_loop_status").getAsLong() == status)
+                                && (!c.p.has("sex") || a.get("sex").getAsLong() == c.num("sex", -1)))
+                            rows.add(a);
+            long sign = "2".equals(c.str("order_type")) ? 1 : -1;
+            rows.sort((x, y) -> Long.compare(sign * x.get("stu_apply_resume_time").getAsLong(),
+                    sign * y.get("stu_apply_resume_time").getAsLong()));
+            JsonObject out = page(c, rows, "resume_list");
+            out.addProperty("resume_num", rows.size());
+            return out;
+        });
         FakeServer.handle("shijianke_recordPageVisitLog", Access.LOGIN, c -> {
             pageVisits.add(c.num("visit_page_id", 0));
             return new JsonObject();
@@ -158,6 +214,26 @@ public final class ApplicantServices {
                     }
             throw new ApiError(1, "点名不存在");
         });
+    }
+
+    private static JsonArray reasons(String... texts) {
+        JsonArray out = new JsonArray();
+        for (String t : texts) {
+            JsonObject r = new JsonObject();
+            r.addProperty("content", t);
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static JsonObject byApplyId(long id) {
+        for (List<JsonObject> list : applicants.values())
+            synchronized (list) {
+                for (JsonObject a : list)
+                    if (a.get("apply_job_id").getAsLong() == id)
+                        return a;
+            }
+        return null;
     }
 
     private static List<JsonObject> today(List<JsonObject> list) {

@@ -249,11 +249,11 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
             val item = adapter.data[position] as ResumeInfoV200
             when (view.id) {
                 //查看
-                R.id.btnStudy -> {
+                R.id.resumeTouch -> {
                     JobContactUtil.getAccountDetail(activity as AppCompatActivity, handler, this@EnrollListFragment, item)
                 }
                 //单个合适
-                R.id.tvSuitable -> {
+                R.id.agreeEnroll -> {
                     val quality = mEntResumeManagementEnumBean?.resumeQualified?.map { it.content }
                         ?.toTypedArray() ?: arrayOf("合适")
                     NewComplaintDialog.showDialog(
@@ -277,7 +277,7 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
                     }
                 }
                 //单个不合适
-                R.id.tvUnsuitable -> {
+                R.id.refuse -> {
                     val quality = mEntResumeManagementEnumBean?.resumeUnQualified?.map { it.content }
                         ?.toTypedArray()
                         ?: arrayOf("已经招满了", "信息太少，无法判断", "放鸽子次数过多")
@@ -302,7 +302,7 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
                     }
                 }
                 //选择
-                R.id.rbSelect -> {
+                R.id.tvSelectToApply -> {
                     // After toggling one item, the whole list is recounted so the count and the
                     // all-select icon match the current selections.
                     item.isSelected = !item.isSelected
