@@ -26,6 +26,8 @@ public final class ApplicantServices {
     /** Notices sent (entNoticeToStu): job_id, notice_content, on_board_date, account_ids. */
     public static final List<JsonObject> notices = Collections.synchronizedList(new ArrayList<>());
     private static final Map<Long, List<JsonObject>> punchRequests = new ConcurrentHashMap<>();
+    /** Days (ms) already insured, per ID card number. */
+    public static final Map<String, List<Long>> insuredDays = new ConcurrentHashMap<>();
     /** visit_page_id of each recordPageVisitLog call. */
     public static final List<Long> pageVisits = Collections.synchronizedList(new ArrayList<>());
 
@@ -37,6 +39,7 @@ public final class ApplicantServices {
         notices.clear();
         punchRequests.clear();
         pageVisits.clear();
+        insuredDays.clear();
     }
 
     /** Adds an applicant to a job (test setup), as a job seeker's application does. */
@@ -140,6 +143,22 @@ public final class ApplicantServices {
             out.addProperty("resume_num", rows.size());
             return out;
         });
+        FakeServer.handle("shijianke_entQueryCanInsureApplyResumeList", Access.LOGIN, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : withStatus(c.num("job_id", 0), 2)) {
+                JsonObject r = a.deepCopy();
+                r.add("insurance_date_list", insured(r.has("id_card_no") ? r.get("id_card_no").getAsString() : ""));
+                list.add(r);
+            }
+            JsonObject out = new JsonObject();
+            out.add("resume_list", list);
+            return out;
+        });
+        FakeServer.handle("shijianke_getSuccessInsuredDateList", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("insurance_date_list", insured(c.str("insured_id_card_num")));
+            return out;
+        });
         FakeServer.handle("shijianke_recordPageVisitLog", Access.LOGIN, c -> {
             pageVisits.add(c.num("visit_page_id", 0));
             return new JsonObject();
@@ -214,6 +233,13 @@ public final class ApplicantServices {
                     }
             throw new ApiError(1, "点名不存在");
         });
+    }
+
+    private static JsonArray insured(String idCard) {
+        JsonArray out = new JsonArray();
+        for (Long day : insuredDays.getOrDefault(idCard, Collections.emptyList()))
+            out.add(day);
+        return out;
     }
 
     private static JsonArray reasons(String... texts) {

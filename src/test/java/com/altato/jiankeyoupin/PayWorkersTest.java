@@ -7,9 +7,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.activity.AddInsurancePeopleActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineActivity;
 import com.altato.jiankeyoupin.activity.PayUserWageActivity;
 import com.altato.jiankeyoupin.bean.StationDetailV2;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E7 paying hired workers' wages (the wallet holds 0). */
+/** E7 paying hired workers' wages (the wallet holds 0), E8 insuring them for their working days. */
 @RunWith(RobolectricTestRunner.class)
 public class PayWorkersTest {
     private static final int JOB = 601;
@@ -87,5 +89,40 @@ public class PayWorkersTest {
         TestSupport.idle();
         assertEquals("账户余额不足,请选择其他支付方式!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, WalletServices.wallet(account.id).balance);
+    }
+
+    @Test
+    public void workersAreInsuredForTheirComingWorkDays() throws Exception {
+        long day = 24 * 3600 * 1000L, first = System.currentTimeMillis() / day * day + 2 * day;
+        li.addProperty("id_card_no", "110101199003071233");
+        li.add("apply_date_list", JsonParser.parseString("[" + first + "," + (first + day) + "]"));
+        wang.addProperty("id_card_no", "350102199505122345");
+        wang.add("apply_date_list", JsonParser.parseString("[" + first + "," + (first + day) + "]"));
+        ApplicantServices.insuredDays.put("350102199505122345", java.util.Arrays.asList(first));
+
+        AddInsurancePeopleActivity screen = Robolectric.buildActivity(AddInsurancePeopleActivity.class,
+                new Intent().putExtra("isNeedPost", true).putExtra("jobId", JOB)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryCanInsureApplyResumeList", 1);
+        LinearLayout items = screen.findViewById(R.id.item_container_linearlayout);
+        assertEquals(2, items.getChildCount());
+        assertEquals("确认投保\u00a5  9.0", ((TextView) screen.findViewById(R.id.confirm_add_btn)).getText().toString());
+
+        screen.findViewById(R.id.add_or_remove_people_btn).performClick();
+        TestSupport.idle();
+        screen.findViewById(R.id.confirm_add_btn).performClick();
+        TestSupport.idle();
+        assertEquals("电话号码不能为空", ShadowToast.getTextOfLatestToast());
+        items.getChildAt(2).findViewById(R.id.wRemove).performClick();
+
+        screen.findViewById(R.id.confirm_add_btn).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayOnlineActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(900, intent.getIntExtra("salary", 0));
+        JsonArray policies = JsonParser.parseString(intent.getStringExtra("pratTimeInsuranceArraystr"))
+                .getAsJsonObject().getAsJsonArray("insurance_policy_list");
+        assertEquals("110101199003071233", policies.get(0).getAsJsonObject().get("insured_id_card_num").getAsString());
+        assertEquals(2, policies.get(0).getAsJsonObject().getAsJsonArray("insurance_date_list").size());
+        assertEquals(JsonParser.parseString("[" + (first + day) + "]"), policies.get(1).getAsJsonObject().get("insurance_date_list"));
+        assertEquals("王五", policies.get(1).getAsJsonObject().get("insured_true_name").getAsString());
     }
 }
