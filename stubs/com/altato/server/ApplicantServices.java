@@ -2,6 +2,8 @@
 // notices to workers, punch (attendance) requests, wages and insurance.
 package com.altato.server;
 
+import android.icu.text.Collator;
+
 import com.altato.server.FakeServer.Access;
 import com.altato.server.FakeServer.ApiError;
 import com.altato.server.FakeServer.Call;
@@ -13,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -49,6 +52,7 @@ public final class ApplicantServices {
         a.addProperty("resume_id", FakeServer.nextId());
         a.addProperty("account_id", String.valueOf(FakeServer.nextId()));
         a.addProperty("true_name", name);
+        a.addProperty("name_first_letter", firstLetter(name));
         a.addProperty("telphone", phone);
         a.addProperty("sex", 1);
         a.addProperty("age", 20);
@@ -159,6 +163,28 @@ public final class ApplicantServices {
             out.add("insurance_date_list", insured(c.str("insured_id_card_num")));
             return out;
         });
+        FakeServer.handle("shijianke_queryConfirmToWorkStuList", Access.LOGIN, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : withStatus(c.num("job_id", 0), 2))
+                list.add(a.deepCopy());
+            JsonObject out = new JsonObject();
+            out.add("apply_job_resume_list", list);
+            return out;
+        });
+        FakeServer.handle("shijianke_entSendConfirmWork", Access.LOGIN, c -> {
+            List<JsonObject> chosen = new ArrayList<>();
+            for (JsonElement id : c.p.getAsJsonArray("apply_job_id_list")) {
+                JsonObject a = byApplyId(id.getAsLong());
+                if (a == null || a.get("trade_loop_status").getAsInt() != 2)
+                    throw new ApiError(1, "只能通知已录用的兼客");
+                chosen.add(a);
+            }
+            if (chosen.isEmpty())
+                throw new ApiError(1, "请选择需要通知的兼客");
+            for (JsonObject a : chosen)
+                a.addProperty("confirm_work_sent_time", System.currentTimeMillis());
+            return new JsonObject();
+        });
         FakeServer.handle("shijianke_recordPageVisitLog", Access.LOGIN, c -> {
             pageVisits.add(c.num("visit_page_id", 0));
             return new JsonObject();
@@ -233,6 +259,23 @@ public final class ApplicantServices {
                     }
             throw new ApiError(1, "点名不存在");
         });
+    }
+
+    /** Pinyin initial of a name: each letter's first character in Chinese collation marks where it starts. */
+    private static String firstLetter(String name) {
+        if (name.isEmpty())
+            return "#";
+        String c = name.substring(0, 1);
+        if (c.matches("[A-Za-z]"))
+            return c.toUpperCase();
+        Collator zh = Collator.getInstance(Locale.CHINA);
+        String bounds = "阿八嚓哒妸发旮哈讥咔垃呣拏噢妑七呥扨它穵夕丫帀", letters = "ABCDEFGHJKLMNOPQRSTWXYZ";
+        if (zh.compare(c, bounds.substring(0, 1)) < 0)
+            return "#";
+        int i = 0;
+        while (i + 1 < bounds.length() && zh.compare(c, bounds.substring(i + 1, i + 2)) >= 0)
+            i++;
+        return letters.substring(i, i + 1);
     }
 
     private static JsonArray insured(String idCard) {
