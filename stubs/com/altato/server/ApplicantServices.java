@@ -119,15 +119,12 @@ public final class ApplicantServices {
             JsonObject out = new JsonObject();
             out.add("resumeQualified", reasons("形象好", "有相关经验", "时间合适"));
             out.add("resumeUnQualified", reasons("已经招满了", "信息太少，无法判断", "放鸽子次数过多"));
-            JsonArray jobs = new JsonArray();
-            for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet()) {
-                JsonObject j = new JsonObject();
-                j.addProperty("id", e.getKey());
-                j.addProperty("jobTitle", e.getValue().isEmpty() || !e.getValue().get(0).has("parttime_title")
-                        ? "" : e.getValue().get(0).get("parttime_title").getAsString());
-                jobs.add(j);
-            }
-            out.add("parttimeJobList", jobs);
+            out.add("parttimeJobList", jobList());
+            return out;
+        });
+        FakeServer.handle("shijianke_getResumeJobListService", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("parttimeJobList", jobList());
             return out;
         });
         FakeServer.handle("shijianke_entResumeManagement", Access.LOGIN, c -> {
@@ -276,6 +273,21 @@ public final class ApplicantServices {
         while (i + 1 < bounds.length() && zh.compare(c, bounds.substring(i + 1, i + 2)) >= 0)
             i++;
         return letters.substring(i, i + 1);
+    }
+
+    /** The jobs that have applicants, as the app's JobClassEntity (id, jobTitle from the applications). */
+    private static JsonArray jobList() {
+        JsonArray jobs = new JsonArray();
+        for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet()) {
+            if (e.getValue().isEmpty())
+                continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("id", e.getKey());
+            JsonObject first = e.getValue().get(0);
+            j.addProperty("jobTitle", first.has("parttime_title") ? first.get("parttime_title").getAsString() : "");
+            jobs.add(j);
+        }
+        return jobs;
     }
 
     private static JsonArray insured(String idCard) {

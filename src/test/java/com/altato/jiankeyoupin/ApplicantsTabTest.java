@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.workbench.activity.PublishWorkActivity;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
 import com.google.gson.JsonObject;
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E2 the applicants tab of the main screen: applications across the employer's jobs, answered one by one. */
+/**
+ * E2 the applicants tab of the main screen: applications across the employer's jobs, answered one by one;
+ * E3 its through-train tab, opened on its own when there are no applications.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicantsTabTest {
     private JsonObject li, wang;
@@ -31,6 +36,9 @@ public class ApplicantsTabTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.logIn();
+    }
+
+    private void addApplications() {
         li = ApplicantServices.addApplicant(701, "李四", "13900000001", 1);
         wang = ApplicantServices.addApplicant(702, "王五", "13900000002", 1);
         ApplicantServices.addApplicant(701, "赵六", "13900000003", 2);
@@ -39,8 +47,12 @@ public class ApplicantsTabTest {
     }
 
     private static RecyclerView list(MainAppActivityNew main) {
+        return list(main, "f0");
+    }
+
+    private static RecyclerView list(MainAppActivityNew main, String page) {
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag(BottomTab.Work.name());
-        RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recyclerView);
+        RecyclerView list = tab.getChildFragmentManager().findFragmentByTag(page).getView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
@@ -65,6 +77,7 @@ public class ApplicantsTabTest {
 
     @Test
     public void applicationsAreListedAndAnswered() throws Exception {
+        addApplications();
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
                 new Intent().putExtra("BottomClickEnum", BottomTab.Work.getCode())).setup().get();
         TestSupport.waitFor("shijianke_entResumeManagement", 1);
@@ -87,5 +100,17 @@ public class ApplicantsTabTest {
         TestSupport.waitFor("shijianke_entResumeManagement", 3);
         assertEquals(3, wang.get("trade_loop_status").getAsInt());
         assertEquals(2, FakeServer.received("shijianke_entEmployApplyJob").size());
+    }
+
+    @Test
+    public void withoutApplicationsTheThroughTrainTabAsksForARecruitingJob() throws Exception {
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
+                new Intent().putExtra("BottomClickEnum", BottomTab.Work.getCode())).setup().get();
+        TestSupport.waitFor("shijianke_getResumeJobListService", 1);
+        View empty = row(list(main, "f1"), 0);
+        assertEquals("您没有在招中的职位", ((TextView) empty.findViewById(R.id.tv_content)).getText().toString());
+        empty.findViewById(R.id.tv_postJob).performClick();
+        assertEquals(PublishWorkActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
