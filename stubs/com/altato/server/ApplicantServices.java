@@ -182,6 +182,29 @@ public final class ApplicantServices {
                 a.addProperty("confirm_work_sent_time", System.currentTimeMillis());
             return new JsonObject();
         });
+        FakeServer.handle("shijianke_queryAccountInfo", Access.LOGIN, c -> {
+            FakeServer.Account a = FakeServer.accountByPhone(c.str("telphone"));
+            if (a == null)
+                throw new ApiError(1, "该手机号未注册");
+            JsonObject out = new JsonObject();
+            out.addProperty("true_name", a.trueName);
+            out.addProperty("profile_url", a.profileUrl);
+            return out;
+        });
+        FakeServer.handle("shijianke_entMakeupStuBySelf", Access.LOGIN, c -> {
+            long jobId = c.num("job_id", 0);
+            JsonArray people = c.p.getAsJsonArray("resume_list");
+            for (JsonElement e : people)
+                for (JsonObject a : withStatus(jobId, 0))
+                    if (a.get("telphone").getAsString().equals(e.getAsJsonObject().get("telphone").getAsString()))
+                        throw new ApiError(1, "手机号码：" + a.get("telphone").getAsString() + "已在该岗位");
+            for (JsonElement e : people) {
+                JsonObject p = e.getAsJsonObject();
+                addApplicant(jobId, p.get("true_name").getAsString(), p.get("telphone").getAsString(), 2)
+                        .addProperty("is_app_add_user", true);
+            }
+            return new JsonObject();
+        });
         FakeServer.handle("shijianke_recordPageVisitLog", Access.LOGIN, c -> {
             pageVisits.add(c.num("visit_page_id", 0));
             return new JsonObject();

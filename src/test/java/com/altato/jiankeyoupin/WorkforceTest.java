@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.GroupSendActivity;
+import com.altato.jiankeyoupin.activity.ManualMakeupActivity;
 import com.altato.jiankeyoupin.activity.MoreManagerActivity;
 import com.altato.jiankeyoupin.activity.PunchManagerActivity;
 import com.altato.jiankeyoupin.activity.WorkManageActivity;
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4 worker hub, E5 group notice, E6 punch (attendance) requests on a job with two hired workers. */
+/** E4 worker hub and adding workers by hand, E5 group notice, E6 punch (attendance) requests on a job with two hired workers. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkforceTest {
     private static final int JOB = 501;
@@ -81,6 +83,37 @@ public class WorkforceTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("李四", rowText(list, 0, R.id.resume_name));
         assertEquals("王五", rowText(list, 1, R.id.resume_name));
+    }
+
+    private static void fillRow(LinearLayout rows, int i, String phone, String name) {
+        ((EditText) rows.getChildAt(i).findViewById(R.id.telphone_edit)).setText(phone);
+        if (name != null)
+            ((EditText) rows.getChildAt(i).findViewById(R.id.true_name_edit)).setText(name);
+    }
+
+    @Test
+    public void workersAddedByHandAreHired() throws Exception {
+        FakeServer.addAccount("13900000009", "pw0001", "孙八");
+        ManualMakeupActivity add = Robolectric.buildActivity(ManualMakeupActivity.class,
+                new Intent().putExtra("job_id", JOB)).setup().get();
+        LinearLayout rows = add.findViewById(R.id.itemContainer);
+        fillRow(rows, 0, "13900000009", null);
+        TestSupport.waitFor("shijianke_queryAccountInfo", 1);
+        assertEquals("*八", ((EditText) rows.getChildAt(0).findViewById(R.id.true_name_edit)).getText().toString());
+        add.findViewById(R.id.addItemButton).performClick();
+        fillRow(rows, 1, "1390000", "周九");
+        add.findViewById(R.id.submitButton).performClick();
+        TestSupport.idle();
+        assertEquals(" 请填写11位正确手机号码", ShadowToast.getTextOfLatestToast());
+
+        fillRow(rows, 1, "13900000010", "周九");
+        TestSupport.waitFor("shijianke_queryAccountInfo", 2);
+        add.findViewById(R.id.submitButton).performClick();
+        TestSupport.waitFor("shijianke_entMakeupStuBySelf", 1);
+        assertEquals(5, ApplicantServices.applicants(JOB).size());
+        assertEquals("孙八", ApplicantServices.applicants(JOB).get(3).get("true_name").getAsString());
+        assertEquals("周九", ApplicantServices.applicants(JOB).get(4).get("true_name").getAsString());
+        assertEquals(2, ApplicantServices.applicants(JOB).get(4).get("trade_loop_status").getAsInt());
     }
 
     @Test
