@@ -257,6 +257,17 @@ public final class ApplicantServices {
             r.addProperty("request_status", 1);
             r.addProperty("need_punch_count", workers);
             r.addProperty("has_punch_count", 0);
+            JsonArray records = new JsonArray();
+            for (JsonObject a : withStatus(jobId, 2)) {
+                JsonObject rec = new JsonObject();
+                rec.add("apply_job_id", a.get("apply_job_id"));
+                rec.add("resume_id", a.get("resume_id"));
+                rec.add("true_name", a.get("true_name"));
+                rec.add("sex", a.get("sex"));
+                rec.addProperty("punch_the_clock_status", 0);
+                records.add(rec);
+            }
+            r.add("records", records);
             list.add(r);
             return new JsonObject();
         });
@@ -269,15 +280,16 @@ public final class ApplicantServices {
             out.addProperty("punch_request_list_history_count", history.size());
             return out;
         });
+        FakeServer.handle("shijianke_entQueryStuPunchTheClockRecord", Access.LOGIN, c -> {
+            JsonObject r = punchRequest(c.num("punch_the_clock_request_id", 0));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : r.getAsJsonArray("records"))
+                rows.add(e.getAsJsonObject());
+            return page(c, rows, "punch_the_clock_list");
+        });
         FakeServer.handle("shijianke_entClosePunchRequest", Access.LOGIN, c -> {
-            long id = c.num("punch_the_clock_request_id", 0);
-            for (List<JsonObject> list : punchRequests.values())
-                for (JsonObject r : list)
-                    if (r.get("punch_the_clock_request_id").getAsLong() == id) {
-                        r.addProperty("request_status", 2);
-                        return new JsonObject();
-                    }
-            throw new ApiError(1, "点名不存在");
+            punchRequest(c.num("punch_the_clock_request_id", 0)).addProperty("request_status", 2);
+            return new JsonObject();
         });
     }
 
@@ -338,6 +350,16 @@ public final class ApplicantServices {
                         return a;
             }
         return null;
+    }
+
+    private static JsonObject punchRequest(long id) throws ApiError {
+        for (List<JsonObject> list : punchRequests.values())
+            synchronized (list) {
+                for (JsonObject r : list)
+                    if (r.get("punch_the_clock_request_id").getAsLong() == id)
+                        return r;
+            }
+        throw new ApiError(1, "点名不存在");
     }
 
     private static List<JsonObject> today(List<JsonObject> list) {

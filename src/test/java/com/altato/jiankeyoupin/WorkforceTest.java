@@ -19,6 +19,7 @@ import com.altato.jiankeyoupin.activity.GroupSendActivity;
 import com.altato.jiankeyoupin.activity.ManualMakeupActivity;
 import com.altato.jiankeyoupin.activity.MoreManagerActivity;
 import com.altato.jiankeyoupin.activity.PunchManagerActivity;
+import com.altato.jiankeyoupin.activity.UserPunchClockActivity;
 import com.altato.jiankeyoupin.activity.WorkManageActivity;
 import com.altato.jiankeyoupin.bean.StationDetailV2;
 import com.altato.jiankeyoupin.bean.StationV2;
@@ -160,6 +161,13 @@ public class WorkforceTest {
         assertEquals("签到人数：0/2", rowText(list, 0, R.id.tvSignCount));
 
         View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.llAction).performClick();
+        UserPunchClockActivity records = Robolectric.buildActivity(UserPunchClockActivity.class, started(punch)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryStuPunchTheClockRecord", 1);
+        ListView people = records.findViewById(R.id.wlistview);
+        assertEquals(2, people.getAdapter().getCount());
+        assertEquals("李四", rowText(people, 0, R.id.tv_name));
+
         row.findViewById(R.id.btnPunch).performClick();
         clickDialogButton(R.id.btn_confirm);
         TestSupport.waitFor("shijianke_entClosePunchRequest", 1);

@@ -102,6 +102,7 @@ public class PunchRequestAdapter extends BaseAdapter implements OnClickListener 
 				+ AppUtils.formatTime(holder.item.create_time, "yyyy/MM/dd"));
 		// The tag is the holder, not the item, so the callback sees whichever item is bound now.
 		holder.punchButton.setTag(holder);
+		holder.actionLayout.setTag(holder);
 		// Everything is hidden first because a recycled row keeps the last row's visibility. A
 		// non-history row then shows the button for status 1, the status text for 2, and neither
 		// for any other value. History rows show neither.
