@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Applicants are the app's ResumeInfoV200 objects, kept per job id; trade_loop_status is
  * 1 waiting, 2 hired, 3 refused, 4 finished. list_type asks for 1 waiting, 2 hired (and finished),
- * 3 refused, anything else all. Jobs are only ids here.
+ * 3 refused, anything else all. Jobs are only ids here (the job store says whose they are), so the
+ * lists across jobs (entResumeManagement, the job pickers) cover every job that has applicants.
  */
 public final class ApplicantServices {
     private static final Map<Long, List<JsonObject>> applicants = new ConcurrentHashMap<>();
