@@ -2,6 +2,8 @@
 // notices to workers, punch (attendance) requests, wages and insurance.
 package com.altato.server;
 
+import android.icu.text.Collator;
+
 import com.altato.server.FakeServer.Access;
 import com.altato.server.FakeServer.ApiError;
 import com.altato.server.FakeServer.Call;
@@ -13,19 +15,23 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Applicants are the app's ResumeInfoV200 objects, kept per job id; trade_loop_status is
  * 1 waiting, 2 hired, 3 refused, 4 finished. list_type asks for 1 waiting, 2 hired (and finished),
- * 3 refused, anything else all. Jobs are only ids here.
+ * 3 refused, anything else all. Jobs are only ids here (the job store says whose they are), so the
+ * lists across jobs (entResumeManagement, the job pickers) cover every job that has applicants.
  */
 public final class ApplicantServices {
     private static final Map<Long, List<JsonObject>> applicants = new ConcurrentHashMap<>();
     /** Notices sent (entNoticeToStu): job_id, notice_content, on_board_date, account_ids. */
     public static final List<JsonObject> notices = Collections.synchronizedList(new ArrayList<>());
     private static final Map<Long, List<JsonObject>> punchRequests = new ConcurrentHashMap<>();
+    /** Days (ms) already insured, per ID card number. */
+    public static final Map<String, List<Long>> insuredDays = new ConcurrentHashMap<>();
     /** visit_page_id of each recordPageVisitLog call. */
     public static final List<Long> pageVisits = Collections.synchronizedList(new ArrayList<>());
 
@@ -37,6 +43,7 @@ public final class ApplicantServices {
         notices.clear();
         punchRequests.clear();
         pageVisits.clear();
+        insuredDays.clear();
     }
 
     /** Adds an applicant to a job (test setup), as a job seeker's application does. */
@@ -46,6 +53,7 @@ public final class ApplicantServices {
         a.addProperty("resume_id", FakeServer.nextId());
         a.addProperty("account_id", String.valueOf(FakeServer.nextId()));
         a.addProperty("true_name", name);
+        a.addProperty("name_first_letter", firstLetter(name));
         a.addProperty("telphone", phone);
         a.addProperty("sex", 1);
         a.addProperty("age", 20);
@@ -83,6 +91,120 @@ public final class ApplicantServices {
             out.addProperty("undeal_list_page_num", withStatus(c.num("job_id", 0), 1).size());
             out.addProperty("hire_list_page_count", withStatus(c.num("job_id", 0), 2).size());
             return out;
+        });
+        FakeServer.handle("shijianke_entEmployApplyJob", Access.LOGIN, c -> {
+            int answer = (int) c.num("employ_status", 0);
+            if (answer != 1 && answer != 2)
+                throw new ApiError(1, "录用状态有误");
+            List<JsonObject> chosen = new ArrayList<>();
+            if (c.p.has("apply_job_id_list")) {
+                for (JsonElement id : c.p.getAsJsonArray("apply_job_id_list")) {
+                    JsonObject a = byApplyId(id.getAsLong());
+                    if (a == null)
+                        throw new ApiError(1, "报名记录不存在");
+                    chosen.add(a);
+                }
+            } else
+                chosen.addAll(withStatus(c.num("job_id", 0), 1));
+            for (JsonObject a : chosen) {
+                if (a.get("trade_loop_status").getAsInt() != 1)
+                    throw new ApiError(1, a.get("true_name").getAsString() + "的报名已处理");
+            }
+            for (JsonObject a : chosen) {
+                a.addProperty("trade_loop_status", answer == 1 ? 2 : 3);
+                a.addProperty("employ_memo", c.str("employ_memo"));
+            }
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entResumeManagementEnum", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("resumeQualified", reasons("形象好", "有相关经验", "时间合适"));
+            out.add("resumeUnQualified", reasons("已经招满了", "信息太少，无法判断", "放鸽子次数过多"));
+            out.add("parttimeJobList", jobList());
+            return out;
+        });
+        FakeServer.handle("shijianke_getResumeJobListService", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("parttimeJobList", jobList());
+            return out;
+        });
+        FakeServer.handle("shijianke_entResumeManagement", Access.LOGIN, c -> {
+            long job = c.num("parttime_job_id", 0);
+            long status = c.num("trade_loop_status", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet())
+                if (job <= 0 || e.getKey() == job)
+                    for (JsonObject a : withStatus(e.getKey(), 0))
+                        if ((status <= 0 || a.get("trade_loop_status").getAsLong() == status)
+                                && (!c.p.has("sex") || a.get("sex").getAsLong() == c.num("sex", -1)))
+                            rows.add(a);
+            long sign = "2".equals(c.str("order_type")) ? 1 : -1;
+            rows.sort((x, y) -> Long.compare(sign * x.get("stu_apply_resume_time").getAsLong(),
+                    sign * y.get("stu_apply_resume_time").getAsLong()));
+            JsonObject out = page(c, rows, "resume_list");
+            out.addProperty("resume_num", rows.size());
+            return out;
+        });
+        FakeServer.handle("shijianke_entQueryCanInsureApplyResumeList", Access.LOGIN, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : withStatus(c.num("job_id", 0), 2)) {
+                JsonObject r = a.deepCopy();
+                r.add("insurance_date_list", insured(r.has("id_card_no") ? r.get("id_card_no").getAsString() : ""));
+                list.add(r);
+            }
+            JsonObject out = new JsonObject();
+            out.add("resume_list", list);
+            return out;
+        });
+        FakeServer.handle("shijianke_getSuccessInsuredDateList", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("insurance_date_list", insured(c.str("insured_id_card_num")));
+            return out;
+        });
+        FakeServer.handle("shijianke_queryConfirmToWorkStuList", Access.LOGIN, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : withStatus(c.num("job_id", 0), 2))
+                list.add(a.deepCopy());
+            JsonObject out = new JsonObject();
+            out.add("apply_job_resume_list", list);
+            return out;
+        });
+        FakeServer.handle("shijianke_entSendConfirmWork", Access.LOGIN, c -> {
+            List<JsonObject> chosen = new ArrayList<>();
+            for (JsonElement id : c.p.getAsJsonArray("apply_job_id_list")) {
+                JsonObject a = byApplyId(id.getAsLong());
+                if (a == null || a.get("trade_loop_status").getAsInt() != 2)
+                    throw new ApiError(1, "只能通知已录用的兼客");
+                chosen.add(a);
+            }
+            if (chosen.isEmpty())
+                throw new ApiError(1, "请选择需要通知的兼客");
+            for (JsonObject a : chosen)
+                a.addProperty("confirm_work_sent_time", System.currentTimeMillis());
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_queryAccountInfo", Access.LOGIN, c -> {
+            FakeServer.Account a = FakeServer.accountByPhone(c.str("telphone"));
+            if (a == null)
+                throw new ApiError(1, "该手机号未注册");
+            JsonObject out = new JsonObject();
+            out.addProperty("true_name", a.trueName);
+            out.addProperty("profile_url", a.profileUrl);
+            return out;
+        });
+        FakeServer.handle("shijianke_entMakeupStuBySelf", Access.LOGIN, c -> {
+            long jobId = c.num("job_id", 0);
+            JsonArray people = c.p.getAsJsonArray("resume_list");
+            for (JsonElement e : people)
+                for (JsonObject a : withStatus(jobId, 0))
+                    if (a.get("telphone").getAsString().equals(e.getAsJsonObject().get("telphone").getAsString()))
+                        throw new ApiError(1, "手机号码：" + a.get("telphone").getAsString() + "已在该岗位");
+            for (JsonElement e : people) {
+                JsonObject p = e.getAsJsonObject();
+                addApplicant(jobId, p.get("true_name").getAsString(), p.get("telphone").getAsString(), 2)
+                        .addProperty("is_app_add_user", true);
+            }
+            return new JsonObject();
         });
         FakeServer.handle("shijianke_recordPageVisitLog", Access.LOGIN, c -> {
             pageVisits.add(c.num("visit_page_id", 0));
@@ -136,6 +258,17 @@ public final class ApplicantServices {
             r.addProperty("request_status", 1);
             r.addProperty("need_punch_count", workers);
             r.addProperty("has_punch_count", 0);
+            JsonArray records = new JsonArray();
+            for (JsonObject a : withStatus(jobId, 2)) {
+                JsonObject rec = new JsonObject();
+                rec.add("apply_job_id", a.get("apply_job_id"));
+                rec.add("resume_id", a.get("resume_id"));
+                rec.add("true_name", a.get("true_name"));
+                rec.add("sex", a.get("sex"));
+                rec.addProperty("punch_the_clock_status", 0);
+                records.add(rec);
+            }
+            r.add("records", records);
             list.add(r);
             return new JsonObject();
         });
@@ -148,16 +281,86 @@ public final class ApplicantServices {
             out.addProperty("punch_request_list_history_count", history.size());
             return out;
         });
-        FakeServer.handle("shijianke_entClosePunchRequest", Access.LOGIN, c -> {
-            long id = c.num("punch_the_clock_request_id", 0);
-            for (List<JsonObject> list : punchRequests.values())
-                for (JsonObject r : list)
-                    if (r.get("punch_the_clock_request_id").getAsLong() == id) {
-                        r.addProperty("request_status", 2);
-                        return new JsonObject();
-                    }
-            throw new ApiError(1, "点名不存在");
+        FakeServer.handle("shijianke_entQueryStuPunchTheClockRecord", Access.LOGIN, c -> {
+            JsonObject r = punchRequest(c.num("punch_the_clock_request_id", 0));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : r.getAsJsonArray("records"))
+                rows.add(e.getAsJsonObject());
+            return page(c, rows, "punch_the_clock_list");
         });
+        FakeServer.handle("shijianke_entClosePunchRequest", Access.LOGIN, c -> {
+            punchRequest(c.num("punch_the_clock_request_id", 0)).addProperty("request_status", 2);
+            return new JsonObject();
+        });
+    }
+
+    /** Pinyin initial of a name: each letter's first character in Chinese collation marks where it starts. */
+    private static String firstLetter(String name) {
+        if (name.isEmpty())
+            return "#";
+        String c = name.substring(0, 1);
+        if (c.matches("[A-Za-z]"))
+            return c.toUpperCase();
+        Collator zh = Collator.getInstance(Locale.CHINA);
+        String bounds = "阿八嚓哒妸发旮哈讥咔垃呣拏噢妑七呥扨它穵夕丫帀", letters = "ABCDEFGHJKLMNOPQRSTWXYZ";
+        if (zh.compare(c, bounds.substring(0, 1)) < 0)
+            return "#";
+        int i = 0;
+        while (i + 1 < bounds.length() && zh.compare(c, bounds.substring(i + 1, i + 2)) >= 0)
+            i++;
+        return letters.substring(i, i + 1);
+    }
+
+    /** The jobs that have applicants, as the app's JobClassEntity (id, jobTitle from the applications). */
+    private static JsonArray jobList() {
+        JsonArray jobs = new JsonArray();
+        for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet()) {
+            if (e.getValue().isEmpty())
+                continue;
+            JsonObject j = new JsonObject();
+            j.addProperty("id", e.getKey());
+            JsonObject first = e.getValue().get(0);
+            j.addProperty("jobTitle", first.has("parttime_title") ? first.get("parttime_title").getAsString() : "");
+            jobs.add(j);
+        }
+        return jobs;
+    }
+
+    private static JsonArray insured(String idCard) {
+        JsonArray out = new JsonArray();
+        for (Long day : insuredDays.getOrDefault(idCard, Collections.emptyList()))
+            out.add(day);
+        return out;
+    }
+
+    private static JsonArray reasons(String... texts) {
+        JsonArray out = new JsonArray();
+        for (String t : texts) {
+            JsonObject r = new JsonObject();
+            r.addProperty("content", t);
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static JsonObject byApplyId(long id) {
+        for (List<JsonObject> list : applicants.values())
+            synchronized (list) {
+                for (JsonObject a : list)
+                    if (a.get("apply_job_id").getAsLong() == id)
+                        return a;
+            }
+        return null;
+    }
+
+    private static JsonObject punchRequest(long id) throws ApiError {
+        for (List<JsonObject> list : punchRequests.values())
+            synchronized (list) {
+                for (JsonObject r : list)
+                    if (r.get("punch_the_clock_request_id").getAsLong() == id)
+                        return r;
+            }
+        throw new ApiError(1, "点名不存在");
     }
 
     private static List<JsonObject> today(List<JsonObject> list) {
