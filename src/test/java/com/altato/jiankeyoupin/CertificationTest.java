@@ -17,6 +17,7 @@ import com.altato.jiankeyoupin.activity.EntCertificationDetailsActivity;
 import com.altato.jiankeyoupin.activity.EnterprisCertificationActivity;
 import com.altato.jiankeyoupin.activity.UserAuthenticationActivity;
 import com.altato.jiankeyoupin.lib.LineEditView;
+import com.altato.jiankeyoupin.my.EntCertificationTransferActivity;
 import com.altato.server.EnterpriseServices;
 import com.altato.server.FakeServer;
 
@@ -26,13 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** B4 business licence certification; B5 personal real-name authentication. */
+/** B4 business licence and Alipay certification; B5 personal real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     private FakeServer.Account account;
@@ -84,6 +86,30 @@ public class CertificationTest {
         assertTrue(FakeServer.files.containsKey(url.substring(url.lastIndexOf('/') + 1)));
         assertTrue(screen.isFinishing());
         assertEquals(14, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void alipayCertificationIsStartedOnce() throws Exception {
+        ActivityController<EntCertificationTransferActivity> c = Robolectric.buildActivity(EntCertificationTransferActivity.class).setup();
+        EntCertificationTransferActivity screen = c.get();
+        TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.clAlipay).getVisibility());
+        while (shadowOf(screen).getNextStartedActivity() != null) ;
+        screen.findViewById(R.id.clAlipay).performClick();
+        TestSupport.waitFor("shijianke_epCertificationApply", 1);
+        EnterpriseServices.Enterprise ent = EnterpriseServices.of(account.id);
+        assertEquals(2, ent.alipayStatus);
+        Intent alipay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, alipay.getAction());
+        assertTrue(alipay.getDataString().contains(ent.alipayBizNo));
+
+        int loads = FakeServer.received("shijianke_getEnterpriseBasicInfo").size();
+        c.pause().resume();
+        TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", loads + 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvAlipayVer).getVisibility());
+        screen.findViewById(R.id.clAlipay).performClick();
+        assertEquals("支付宝企业认证中", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, FakeServer.received("shijianke_epCertificationApply").size());
     }
 
     @Test

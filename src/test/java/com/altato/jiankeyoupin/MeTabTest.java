@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.EntFansListActivity;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.my.EntCertificationTransferActivity;
 import com.altato.server.EnterpriseServices;
 import com.altato.server.FakeServer;
 import com.altato.server.WalletServices;
@@ -48,6 +49,9 @@ public class MeTabTest {
         assertEquals(0, WalletServices.wallet(account.id).balance);
         main.findViewById(R.id.ltl_favorite).performClick();
         assertEquals(EntFansListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.tv_enterprise_verify).performClick();
+        assertEquals(EntCertificationTransferActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
