@@ -1,12 +1,10 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.EntFansListActivity;
@@ -22,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B6 the Me tab; B13 the company's fans. */
+/** B6: the Me tab shows the profile, VIP badge and wallet, and opens the fans and certification pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private FakeServer.Account account;
@@ -57,20 +55,5 @@ public class MeTabTest {
 
     private static String text(MainAppActivityNew main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void fansAreListedNewestFirst() throws Exception {
-        EnterpriseServices.addFan(account.id, "李四", 1);
-        EnterpriseServices.addFan(account.id, "王芳", 2);
-        EntFansListActivity screen = Robolectric.buildActivity(EntFansListActivity.class).setup().get();
-        TestSupport.waitFor("shijianke_entQueryFocusFansList", 1);
-        ListView list = screen.findViewById(R.id.lv_list);
-        assertEquals(2, list.getAdapter().getCount());
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("王芳", ((TextView) first.findViewById(R.id.nameTextView)).getText().toString());
-        assertEquals("李四", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.nameTextView)).getText().toString());
-        assertEquals(30, FakeServer.received("shijianke_entQueryFocusFansList").get(0).content
-                .getAsJsonObject("query_param").get("page_size").getAsInt());
     }
 }

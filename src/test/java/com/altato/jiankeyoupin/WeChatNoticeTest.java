@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
@@ -20,15 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cc.ralvonia.messagelibrary.nim.activity.IMBindWeChatNoticeActivity;
+import cc.ralvonia.messagelibrary.nim.activity.IMWeChatBindGuideActivity;
 
-/** B10: the QR code for the notice account is made from the server's ticket and saved to the album. */
+/** B10: from the guide, the QR code for the notice account is made from the server's ticket and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatNoticeTest {
 
     @Test
     public void qrCodeIsShownAndSaved() throws Exception {
         FakeServer.Account account = TestSupport.logIn();
-        IMBindWeChatNoticeActivity screen = Robolectric.buildActivity(IMBindWeChatNoticeActivity.class).setup().get();
+        IMWeChatBindGuideActivity guide = Robolectric.buildActivity(IMWeChatBindGuideActivity.class).setup().get();
+        while (shadowOf(guide).getNextStartedActivity() != null) ;
+        guide.findViewById(R.id.tv_open_we_chat_notice).performClick();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            TestSupport.idle();
+            next = shadowOf(guide).getNextStartedActivity();
+        }
+        assertEquals(IMBindWeChatNoticeActivity.class.getName(), next.getComponent().getClassName());
+        IMBindWeChatNoticeActivity screen = Robolectric.buildActivity(IMBindWeChatNoticeActivity.class, next).setup().get();
         TestSupport.waitFor("shijianke_getBindWechatPublicQrCode", 1);
         assertNotNull(EnterpriseServices.of(account.id).wechatTicket);
         ImageView qr = screen.findViewById(R.id.iv_qr);
