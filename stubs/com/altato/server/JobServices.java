@@ -1,4 +1,4 @@
-// Replacement for the app's server: posting and editing jobs (C1-C3) and the job store the job lists read.
+// Replacement for the app's server: posting and editing jobs (C1-C4) and the job store the job lists read.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -50,6 +50,25 @@ public final class JobServices {
     static void register() {
         FakeServer.handle("shijianke_postParttimeJobNew", Access.LOGIN, c -> save(c, false));
         FakeServer.handle("shijianke_editParttimeJobNew", Access.LOGIN, c -> save(c, true));
+        FakeServer.handle("shijianke_postParttimeJob", Access.LOGIN, c -> {
+            JsonElement pj = c.p.get("parttime_job");
+            if (pj != null && pj.isJsonObject() && className(pj.getAsJsonObject().get("job_type_id")) == null)
+                throw new ApiError(1, "请重新选择 岗位类型");
+            return save(c, false);
+        });
+        FakeServer.handle("shijianke_getJobClassifyInfoList", Access.SESSION, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement f : FakeServer.data("job_classes").getAsJsonArray())
+                for (JsonElement s : f.getAsJsonObject().getAsJsonArray("second")) {
+                    JsonObject o = new JsonObject();
+                    o.add("job_classfier_id", s.getAsJsonArray().get(0));
+                    o.add("job_classfier_name", s.getAsJsonArray().get(1));
+                    list.add(o);
+                }
+            JsonObject out = new JsonObject();
+            out.add("job_classifier_list", list);
+            return out;
+        });
         FakeServer.handle("shijianke_getJobClassifyFirstSecondList", Access.SESSION, JobServices::classes);
         FakeServer.handle("shijianke_getJobTagList", Access.SESSION, c -> {
             JsonObject out = new JsonObject();
@@ -86,6 +105,15 @@ public final class JobServices {
         JsonObject out = new JsonObject();
         out.add("first_level_job_classify_list", list);
         return out;
+    }
+
+    /** The name of the second-level job class with this id; null when unknown. */
+    private static String className(JsonElement id) {
+        for (JsonElement f : FakeServer.data("job_classes").getAsJsonArray())
+            for (JsonElement s : f.getAsJsonObject().getAsJsonArray("second"))
+                if (id != null && s.getAsJsonArray().get(0).getAsString().equals(id.getAsString()))
+                    return s.getAsJsonArray().get(1).getAsString();
+        return null;
     }
 
     private static String tagTitle(String id) {

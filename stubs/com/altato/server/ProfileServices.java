@@ -74,6 +74,14 @@ public final class ProfileServices {
         });
     }
 
+    /** The account whose enterprise_id this is. */
+    static long accountOf(long enterpriseId) throws ApiError {
+        for (Map.Entry<Long, JsonObject> e : profiles.entrySet())
+            if (e.getValue().get("enterprise_id").getAsLong() == enterpriseId)
+                return e.getKey();
+        throw new ApiError(1, "企业不存在");
+    }
+
     private static JsonObject find(JsonArray list, String key, String id) {
         for (JsonElement e : list)
             if (e.getAsJsonObject().get(key).getAsString().equals(id))
