@@ -15,13 +15,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altato.jiankeyoupin.activity.EntSuccPostJobActivity;
 import com.altato.jiankeyoupin.activity.JobConditionChooseActivity;
+import com.altato.jiankeyoupin.activity.JobTemplateActivity;
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.activity.PJobDetailActivity;
 import com.altato.jiankeyoupin.activity.JobTypeSelActivity;
 import com.altato.jiankeyoupin.activity.PostJobSuccessActivity;
 import com.altato.jiankeyoupin.activity.StationReleaseActivity;
 import com.altato.jiankeyoupin.widget.CommonItemEntView;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 import com.altato.server.JobServices;
+import com.altato.server.ProfileServices;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,9 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
-/** C2 + C3: a full-time job posted on the classic form (with apply limits and welfare tags), then the success page. */
+/** C2 + C3: a full-time job posted on the classic form (with apply limits and welfare tags), the success page and the post tab; editing; templates and company jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicPostJobTest {
     private FakeServer.Account account;
@@ -147,6 +155,83 @@ public class ClassicPostJobTest {
         TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
         assertEquals("岗位创建成功，已提交审核", ((TextView) page.findViewById(R.id.tv_success_info)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.btnApproveLayout).getVisibility());
+
+        int lists = FakeServer.received("shijianke_getEnterpriseSelfJobList_v2").size();
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", lists + 1);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", lists + 2);
+        assertEquals(List.of("酒店前台接待"), JobManageTest.rows(main));
+    }
+
+    private static List<String> titles(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            out.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.titleText)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void templatesAndCompanyJobsComeFromTheStore() throws Exception {
+        JobManageServices.addJob(account.id, "超市促销员", 2);
+        JobManageServices.addJob(account.id, "展会礼仪", 3);
+        JobManageServices.addJob(account.id, "代发日结工", 2).addProperty("job_type", 3);
+        StationReleaseActivity form = openForm();
+        form.findViewById(R.id.txt_right_by_line_top).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        JobTemplateActivity templates = Robolectric.buildActivity(JobTemplateActivity.class, pick).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
+        ListView list = templates.findViewById(R.id.list);
+        assertEquals(List.of("展会礼仪", "超市促销员"), titles(list));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.jobLayout).performClick();
+        shadowOf(form).receiveResult(pick, 74, shadowOf(templates).getResultIntent());
+        assertEquals("展会礼仪", ((CommonItemEntView) form.findViewById(R.id.job_title_item)).getInputText());
+
+        FakeServer.Account other = FakeServer.addAccount("13900002222", "secret2", "赵六");
+        JobManageServices.addJob(other.id, "餐厅服务员", 2);
+        JobManageServices.addJob(other.id, "传菜员", 2);
+        JobManageServices.addJob(other.id, "收银员", 1);
+        EntSuccPostJobActivity posted = Robolectric.buildActivity(EntSuccPostJobActivity.class, new Intent()
+                .putExtra("ent_id", ProfileServices.profile(other.id).get("enterprise_id").getAsLong())).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
+        assertEquals(List.of("传菜员", "餐厅服务员"), titles(posted.findViewById(R.id.list_view)));
+    }
+
+    @Test
+    public void jobEditedFromLegacyDetailIsUpdated() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "酒店前台", 0);
+        job.addProperty("job_classify_type", 3);
+        job.addProperty("job_type_id", 401);
+        job.addProperty("job_classfie_name", "前台");
+        job.addProperty("job_desc", "负责酒店前台接待、入住登记与退房结算，需要耐心细致。");
+        job.addProperty("working_place", "鼓楼区五四路100号");
+        job.addProperty("city_id", 211);
+        job.addProperty("city_name", "福州");
+        job.getAsJsonObject("salary").addProperty("value", "4000");
+        job.getAsJsonObject("salary").addProperty("value_max", "5000");
+        JsonObject contact = new JsonObject();
+        contact.addProperty("name", "张经理");
+        job.add("contact", contact);
+        PJobDetailActivity detail = Robolectric.buildActivity(PJobDetailActivity.class,
+                new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        detail.findViewById(R.id.detail_relAction).performClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        StationReleaseActivity form = Robolectric.buildActivity(StationReleaseActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_entGetPrivilegeService", 1);
+        assertEquals("酒店前台", ((CommonItemEntView) form.findViewById(R.id.job_title_item)).getInputText());
+        fill(form, R.id.job_title_item, "酒店前台主管");
+        ((EditText) form.findViewById(R.id.etSalaryMax)).setText("6000");
+        form.findViewById(R.id.releaseBtn).performClick();
+        TestSupport.idle();
+        form.getSupportFragmentManager().findFragmentByTag("dialog_post_type").getView().findViewById(R.id.img_common).performClick();
+        TestSupport.waitFor("shijianke_postParttimeJobNew", 1);
+        assertEquals(1, JobServices.jobs(account.id).size());
+        assertEquals("酒店前台主管", job.get("job_title").getAsString());
+        assertEquals("6000", job.getAsJsonObject("salary").get("value_max").getAsString());
+        assertEquals("鼓楼区五四路100号", job.get("working_place").getAsString());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class JobManageTest {
     }
 
     /** Titles of the rows the visible job list shows (blank for the through-train ad row). */
-    private static List<String> rows(MainAppActivityNew main) {
+    static List<String> rows(MainAppActivityNew main) {
         List<String> out = new ArrayList<>();
         for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("EntIndex").getChildFragmentManager().getFragments()) {
             if (!(f instanceof JobReleaseFragment) || !f.isResumed())

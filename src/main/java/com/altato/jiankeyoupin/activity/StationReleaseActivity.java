@@ -478,6 +478,8 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
             }
 
             requestJson.put("job_type", 1);
+            if (isEditStation)
+                requestJson.put("job_id", jobId);
             requestJson.put("job_title", jobtitle);
             requestJson.put("job_type_id", jobTypeId);
             requestJson.put("job_classfie_name", classifyName);
