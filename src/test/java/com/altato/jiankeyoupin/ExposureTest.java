@@ -33,7 +33,9 @@ public class ExposureTest {
     @Test
     public void chosenPacksBecomeOrders() throws Exception {
         FakeServer.Account account = TestSupport.logIn();
+        while (nextStarted() != null) ;
         ExposureEnhancementActivity.Companion.startActivity(ExposureEnhancementActivity.TYPE_EXPOSURE, -1);
+        TestSupport.idle();
         Intent start = nextStarted();
         assertEquals(ExposureEnhancementActivity.class.getName(), start.getComponent().getClassName());
         ExposureEnhancementActivity page = Robolectric.buildActivity(ExposureEnhancementActivity.class, start).setup().get();
