@@ -198,9 +198,11 @@ public final class JobManageServices {
         });
     }
 
-    /** One page of rows (query_param page_num, page_size) under key, with the query_param. */
+    /** One page of rows (query_param page_num, page_size) under key, with the query_param and the timestamp paging keeps. */
     private static JsonObject page(Call c, List<JsonObject> rows, String key) {
-        JsonObject q = c.p.has("query_param") ? c.p.getAsJsonObject("query_param") : new JsonObject();
+        JsonObject q = c.p.has("query_param") ? c.p.getAsJsonObject("query_param").deepCopy() : new JsonObject();
+        if (!q.has("timestamp"))
+            q.addProperty("timestamp", System.currentTimeMillis());
         int num = Math.max(1, q.has("page_num") ? q.get("page_num").getAsInt() : 1);
         int size = Math.max(1, q.has("page_size") ? q.get("page_size").getAsInt() : 20);
         JsonArray list = new JsonArray();

@@ -158,7 +158,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
         public void onItemClick(View view, Object obj) {
             StationV2 station = (StationV2) obj;
             switch (view.getId()) {
-                case R.id.iv_ent_job_edit:
+                case R.id.operateIcon:
                     showJobMenu(view, station);
                     break;
                 case R.id.tv_my_station_status:
@@ -220,7 +220,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                     tjIntent.putExtra("job_id", station.job_id);
                     startActivity(tjIntent);
                     break;
-                case R.id.tv_ent_job_up://置顶
+                case R.id.topTextView://置顶
                     // Only a job that is not already on top can buy the top service. The callback
                     // is tied to PayOnlineActivity, and JobVaServiceActivity is started after it.
                     if (station.stick == 0) {
@@ -241,7 +241,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                         ToastUtils2.showLongAsync(mContext, "岗位已处于置顶状态", handler);
                     }
                     break;
-                case R.id.tv_models_pay://刷新或编辑岗位
+                case R.id.refreshTextView://刷新或编辑岗位
                     if (JobStatus.valueOf(station.status) == JobStatus.NotSubmitted) {
                         setActivityInterface(StationReleaseActivity.class, new ResultCallback2() {
                             @Override
@@ -275,7 +275,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                         startActivity(vipIntent);
                     }
                     break;
-                case R.id.tv_ent_job_release:
+                case R.id.pushTextView:
                     //推送、上架、关闭或重新发布岗位
                     switch (JobStatus.valueOf(station.status)) {
                         // For a published job, this button opens talent matching and then the push
@@ -317,7 +317,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                             break;
                     }
                     break;
-                case R.id.tv_station_look:
+                case R.id.itemContainer:
                     Intent lookIntent = new Intent(mContext, PJobDetailActivity.class);
                     lookIntent.putExtra("jobId", station.job_id);
                     startActivity(lookIntent);

@@ -1,0 +1,70 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.fragments.YouPinMainFragment;
+import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** D3: the legacy home tab, hosted in the main screen, lists the jobs per state and closes one. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyHomeTabTest {
+    private static final String LIST = "shijianke_getEnterpriseSelfJobList_v2";
+
+    private static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    private static String firstTitle(ListView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewById(R.id.titleTextView)).getText().toString();
+    }
+
+    @Test
+    public void listsJobsPerStateAndClosesPendingJob() throws Exception {
+        FakeServer.Account me = TestSupport.logIn();
+        JobManageServices.addJob(me.id, "周末促销员", 2);
+        JobManageServices.addJob(me.id, "展会礼仪", 2);
+        JobManageServices.addJob(me.id, "仓库分拣", 1);
+        YouPinMainFragment home = new YouPinMainFragment();
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TestSupport.waitFor(LIST, 1);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_tab_container, home).commitNow();
+        TestSupport.waitFor(LIST, 2);
+        ListView list = main.findViewById(R.id.lv_ent_job_list);
+        assertEquals(2, rows(list).getCount());
+        assertEquals("展会礼仪", firstTitle(list));
+
+        int lists = FakeServer.received(LIST).size();
+        main.findViewById(R.id.floating_tab).findViewById(R.id.pending_layout).performClick();
+        TestSupport.waitFor(LIST, lists + 1);
+        assertEquals(1, rows(list).getCount());
+        assertEquals("仓库分拣", firstTitle(list));
+        list.findViewById(R.id.operateIcon).performClick();
+        TestSupport.idle();
+        ListView menu = home.getChildFragmentManager().findFragmentByTag("dialog_bottom").getView().findViewById(R.id.lv_data);
+        assertEquals(2, menu.getCount());
+        menu.performItemClick(null, 1, 1);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        lists = FakeServer.received(LIST).size();
+        confirm.findViewById(R.id.btn_cancle).performClick();
+        TestSupport.waitFor("shijianke_closeJob", 1);
+        assertEquals(3, JobManageServices.jobs(me.id).get(2).get("status").getAsInt());
+        TestSupport.waitFor(LIST, lists + 1);
+        assertEquals(0, rows(list).getCount());
+    }
+}
