@@ -314,16 +314,16 @@ public class FindTalentFragment extends BaseFragment implements View.OnClickList
 						public void onAction(int actionId, Object value) {
 							ResumeInfoV200 talentInfo = (ResumeInfoV200) value;
 							switch (actionId) {
-								case 2131297065:
+								case R.id.btn_contact:
 									openResume(talentInfo);
 									break;
-								case 2131297115:
+								case R.id.iv_talk:
 									startChat(talentInfo, false);
 									break;
-								case 2131298699:
+								case R.id.btn_collect:
 									toggleCollect(talentInfo);
 									break;
-								case 2131298719:
+								case R.id.btn_action:
 									loadResumeDetail(talentInfo);
 									break;
 							}

@@ -1,0 +1,62 @@
+package com.altato.jiankeyoupin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.fragments.TalentMatchFragment;
+import com.altato.server.FakeServer;
+import com.altato.server.TalentServices;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** F2: the legacy talent pool, hosted in the main screen, lists talents, collects one and shows it under my talents. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyTalentPoolTest {
+
+    private static View row(View page, int listId, int i) {
+        ListView list = page.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(list.getHeaderViewsCount() + i);
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void listsCollectsAndShowsCollected() throws Exception {
+        FakeServer.Account me = TestSupport.logIn();
+        TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
+        JsonObject han = TalentServices.addTalent("韩梅梅", 0, 20, "13900000002", 211, 6);
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TalentMatchFragment pool = new TalentMatchFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_tab_container, pool).commitNow();
+        TestSupport.waitFor("shijianke_entQueryTalentList", 1);
+        View find = pool.getView();
+        assertEquals("李雷", name(row(find, R.id.lv_juhe, 0)));
+        assertEquals("韩梅梅", name(row(find, R.id.lv_juhe, 1)));
+
+        row(find, R.id.lv_juhe, 1).findViewById(R.id.btn_collect).performClick();
+        TestSupport.waitFor("shijianke_collectStudent", 1);
+        assertEquals(Collections.singleton(han.get("account_id").getAsString()), TalentServices.collected(me.id));
+
+        pool.getView().findViewById(R.id.tab_my_talent).performClick();
+        TestSupport.idle();
+        pool.getView().findViewById(R.id.job_ready_for_collection_tab).performClick();
+        TestSupport.waitFor("shijianke_getCollectedStudentList", 1);
+        View mine = pool.getView().findViewById(R.id.fl_fragment_container);
+        assertEquals("韩梅梅", name(row(mine, R.id.list_view, 0)));
+        assertEquals(null, row(mine, R.id.list_view, 1));
+    }
+}
