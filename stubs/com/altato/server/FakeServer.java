@@ -149,6 +149,7 @@ public final class FakeServer {
         PasswordServices.register();
         SettingsServices.register();
         NumberLibraryServices.register();
+        LegacyServices.register();
         WalletServices.register();
         ProfileServices.register();
         EnterpriseServices.register();
@@ -194,6 +195,7 @@ public final class FakeServer {
         PasswordServices.reset();
         SettingsServices.reset();
         NumberLibraryServices.reset();
+        LegacyServices.reset();
         WalletServices.reset();
         ProfileServices.reset();
         EnterpriseServices.reset();

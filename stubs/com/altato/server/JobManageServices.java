@@ -199,7 +199,7 @@ public final class JobManageServices {
     }
 
     /** One page of rows (query_param page_num, page_size) under key, with the query_param and the timestamp paging keeps. */
-    private static JsonObject page(Call c, List<JsonObject> rows, String key) {
+    static JsonObject page(Call c, List<JsonObject> rows, String key) {
         JsonObject q = c.p.has("query_param") ? c.p.getAsJsonObject("query_param").deepCopy() : new JsonObject();
         if (!q.has("timestamp"))
             q.addProperty("timestamp", System.currentTimeMillis());

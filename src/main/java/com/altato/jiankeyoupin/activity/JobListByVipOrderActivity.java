@@ -225,7 +225,7 @@ public class JobListByVipOrderActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row's job is read from the view tag the adapter sets. Rows without a tag, or
                 // with no used applications, open nothing.
-                VipOrderJobInfo jobInfo = (VipOrderJobInfo) view.getTag(R.id.J_ItemClick);
+                VipOrderJobInfo jobInfo = (VipOrderJobInfo) view.getTag(R.id.holder);
                 if (jobInfo == null || jobInfo.curr_used_apply_num == 0) {
                     return;
                 }
