@@ -1,4 +1,5 @@
-// Replacement for the app's server: services only legacy screens call (H10 arranged-agent orders, their jobs and applications).
+// Replacement for the app's server: services only legacy screens call (D7 job QR codes, the groups
+// one manages and a group's summary; H10 arranged-agent orders, their jobs and applications).
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -21,7 +22,12 @@ public final class LegacyServices {
     /** Account id to its arranged-agent orders, with the agent contact and the job ids they cover. */
     private static final Map<Long, List<JsonObject>> agentOrders = new ConcurrentHashMap<>();
 
+    /** Job id to its current QR code text; each refresh issues a new one. */
+    public static final Map<Long, String> qrCodes = new ConcurrentHashMap<>();
+    static final long QR_EXPIRE_MS = 5 * 60 * 1000;
+
     static void reset() {
+        qrCodes.clear();
         agentOrders.clear();
     }
 
@@ -43,6 +49,42 @@ public final class LegacyServices {
     }
 
     static void register() {
+        FakeServer.handle("shijianke_im_getGroupAbstractInfo", Access.LOGIN, c -> {
+            MessageServices.Group g = MessageServices.groups.get(c.num("groupId", 0));
+            if (g == null || !g.memberIds().contains(c.account().id))
+                throw new ApiError(80, "您已经不在该群里面");
+            JsonObject info = new JsonObject();
+            info.addProperty("groupName", g.name);
+            info.addProperty("groupProrileUrl", "");
+            info.addProperty("groupOwnerEnt", g.owner);
+            info.addProperty("groupUuid", String.valueOf(g.id));
+            JsonObject out = new JsonObject();
+            out.add("group", info);
+            return out;
+        });
+        FakeServer.handle("shijianke_entRefreshJobQrCode", Access.LOGIN, c -> {
+            JsonObject j = JobManageServices.job(c);
+            String code = FakeServer.url() + "/job/" + j.get("job_id").getAsLong() + "?qr=" + FakeServer.nextId();
+            qrCodes.put(j.get("job_id").getAsLong(), code);
+            JsonObject out = new JsonObject();
+            out.addProperty("qr_code", code);
+            out.addProperty("expire_time", QR_EXPIRE_MS);
+            return out;
+        });
+        FakeServer.handle("shijianke_im_getMgrGroups", Access.LOGIN, c -> {
+            JsonArray list = new JsonArray();
+            for (MessageServices.Group g : MessageServices.groups.values())
+                if (g.owner == c.account().id) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("groupId", g.id);
+                    row.addProperty("groupName", g.name);
+                    row.addProperty("groupUuid", String.valueOf(g.id));
+                    list.add(row);
+                }
+            JsonObject out = new JsonObject();
+            out.add("groups", list);
+            return out;
+        });
         FakeServer.handle("shijianke_queryArrangedAgentVasInfoList", Access.LOGIN, c -> {
             JsonObject out = new JsonObject();
             JsonArray list = new JsonArray();
