@@ -27,7 +27,7 @@ public class Router {
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(pkg + "Root$$app", pkg + "Interceptors$$app",
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(pkg + "Root$$app", pkg + "Interceptors$$app", pkg + "Providers$$app",
                             pkg + "Root$$arouterapi", pkg + "Providers$$arouterapi")))
                     .putString("LAST_VERSION_NAME", info.versionName)
                     .putInt("LAST_VERSION_CODE", info.versionCode).commit();

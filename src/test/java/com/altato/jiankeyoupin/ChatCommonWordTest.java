@@ -67,6 +67,16 @@ public class ChatCommonWordTest {
         assertEquals("你好，明天上午可以来面试吗？", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_content)).getText().toString());
 
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit_common_word).performClick();
+        Intent edit = null;
+        for (int i = 0; i < 50 && edit == null; i++) {
+            TestSupport.idle();
+            edit = shadowOf(list.get()).getNextStartedActivity();
+        }
+        IMAddCommonWordActivity editing = Robolectric.buildActivity(IMAddCommonWordActivity.class, edit).setup().get();
+        assertEquals("你好，明天上午可以来面试吗？",
+                ((EditText) editing.findViewById(R.id.edit_common_word)).getText().toString());
+
         list.pause().stop().destroy();
         TestSupport.waitFor("shijianke_updateAccountCommonWord", 2);
         assertEquals("[" + id + "]", FakeServer.received("shijianke_updateAccountCommonWord").get(1).content

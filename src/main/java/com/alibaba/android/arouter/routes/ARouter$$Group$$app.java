@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/app/json", RouteMeta.build(RouteType.PROVIDER, com.altato.jiankeyoupin.arouter.JsonServiceImpl.class, "/app/json", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/IM/IMAddCommonWordActivity", RouteMeta.build(RouteType.ACTIVITY, cc.ralvonia.messagelibrary.nim.activity.IMAddCommonWordActivity.class, "/IM/IMAddCommonWordActivity", "IM", null, -1, Integer.MIN_VALUE));
         atlas.put("/IM/IMBindWeChatNoticeActivity", RouteMeta.build(RouteType.ACTIVITY, cc.ralvonia.messagelibrary.nim.activity.IMBindWeChatNoticeActivity.class, "/IM/IMBindWeChatNoticeActivity", "IM", null, -1, Integer.MIN_VALUE));
         atlas.put("/IM/IMElaborateRecommendActivity", RouteMeta.build(RouteType.ACTIVITY, cc.ralvonia.messagelibrary.nim.activity.IMElaborateRecommendActivity.class, "/IM/IMElaborateRecommendActivity", "IM", null, -1, 1));
