@@ -35,17 +35,23 @@ public class ChatCommonWordTest {
         ((ViewGroup) bar.getChildAt(2)).getChildAt(0).performClick();
     }
 
+    /** Idles until the screen has started the next activity (routes start it from the interceptor's thread). */
+    private static Intent nextStarted(Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            TestSupport.idle();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @Test
     public void addedWordIsListedAndOrderSaved() throws Exception {
         FakeServer.Account account = TestSupport.logIn();
         ActivityController<IMSetCommonWordActivity> list = Robolectric.buildActivity(IMSetCommonWordActivity.class).setup();
         TestSupport.waitFor("shijianke_getQuickReply", 1);
         tapEndText(list.get());
-        Intent add = null;
-        for (int i = 0; i < 50 && add == null; i++) {
-            TestSupport.idle();
-            add = shadowOf(list.get()).getNextStartedActivity();
-        }
+        Intent add = nextStarted(list.get());
         assertEquals(IMAddCommonWordActivity.class.getName(), add.getComponent().getClassName());
 
         IMAddCommonWordActivity screen = Robolectric.buildActivity(IMAddCommonWordActivity.class, add).setup().get();
@@ -68,11 +74,7 @@ public class ChatCommonWordTest {
                 .findViewById(R.id.tv_content)).getText().toString());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit_common_word).performClick();
-        Intent edit = null;
-        for (int i = 0; i < 50 && edit == null; i++) {
-            TestSupport.idle();
-            edit = shadowOf(list.get()).getNextStartedActivity();
-        }
+        Intent edit = nextStarted(list.get());
         IMAddCommonWordActivity editing = Robolectric.buildActivity(IMAddCommonWordActivity.class, edit).setup().get();
         assertEquals("你好，明天上午可以来面试吗？",
                 ((EditText) editing.findViewById(R.id.edit_common_word)).getText().toString());

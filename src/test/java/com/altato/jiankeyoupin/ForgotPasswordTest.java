@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.altato.jiankeyoupin.activity.CForgetPassActivity;
@@ -36,29 +35,20 @@ public class ForgotPasswordTest {
         FakeServer.addAccount(PHONE, "oldpass1", "李四");
     }
 
-    private static void waitFor(String service) throws InterruptedException {
-        for (int i = 0; i < 200 && FakeServer.received(service).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     private CForgetPassActivity resetWith(boolean rightCode, String password) throws InterruptedException {
         CForgetPassActivity reset = Robolectric.buildActivity(CForgetPassActivity.class,
                 new Intent().putExtra("isFrmLogin", true)).setup().get();
         LineEditView code = reset.findViewById(R.id.codeEdit);
         ((LineEditView) reset.findViewById(R.id.phoneEdit)).setText(PHONE);
         code.findViewById(R.id.tv_right).performClick();
-        waitFor("shijianke_getSmsAuthenticationCode");
+        TestSupport.waitFor("shijianke_getSmsAuthenticationCode", 1);
+        TestSupport.idle();
         String sent = AccountServices.smsCodes.get(PHONE)[0];
         code.setText(rightCode ? sent : (sent.equals("000000") ? "111111" : "000000"));
         ((LineEditView) reset.findViewById(R.id.passwordEdit)).setText(password);
         reset.findViewById(R.id.btnSubmit).performClick();
-        waitFor("shijianke_resetPasswordByPhoneNum");
+        TestSupport.waitFor("shijianke_resetPasswordByPhoneNum", 1);
+        TestSupport.idle();
         return reset;
     }
 
@@ -78,7 +68,8 @@ public class ForgotPasswordTest {
         ((LineEditView) login.findViewById(R.id.et_password)).setText("newpass2");
         ((CheckBox) login.findViewById(R.id.chk_agreement)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
-        waitFor("shijianke_userLogin");
+        TestSupport.waitFor("shijianke_userLogin", 1);
+        TestSupport.idle();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainAppActivityNew.class.getName(), next.getComponent().getClassName());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.altato.jiankeyoupin.activity.CLoginActivity;
@@ -41,22 +40,10 @@ public class LoginTest {
         return login;
     }
 
-    /** Runs the main looper until the login request has been answered and handled. */
-    private static void waitForLogin() throws InterruptedException {
-        for (int i = 0; i < 200 && FakeServer.received("shijianke_userLogin").isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void rightPasswordOpensMainScreen() throws Exception {
         CLoginActivity login = loginWith("13800001111", "secret1");
-        waitForLogin();
+        TestSupport.waitFor("shijianke_userLogin", 1);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainAppActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(1, FakeServer.received("shijianke_userLogin").size());
@@ -65,7 +52,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordStaysWithMessage() throws Exception {
         CLoginActivity login = loginWith("13800001111", "wrong");
-        waitForLogin();
+        TestSupport.waitFor("shijianke_userLogin", 1);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(1, FakeServer.received("shijianke_userLogin").size());
         assertEquals(false, ShadowToast.getTextOfLatestToast() == null);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.altato.jiankeyoupin.activity.CRegistrationActivity;
@@ -32,29 +31,20 @@ public class RegisterTest {
         FakeServer.reset();
     }
 
-    private static void waitFor(String service) throws InterruptedException {
-        for (int i = 0; i < 200 && FakeServer.received(service).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     private CRegistrationActivity registerWith(boolean rightCode) throws InterruptedException {
         CRegistrationActivity register = Robolectric.buildActivity(CRegistrationActivity.class).setup().get();
         LineEditView code = register.findViewById(R.id.view_code);
         ((LineEditView) register.findViewById(R.id.view_phone)).setText(PHONE);
         code.findViewById(R.id.tv_right).performClick();
-        waitFor("shijianke_getSmsAuthenticationCode");
+        TestSupport.waitFor("shijianke_getSmsAuthenticationCode", 1);
+        TestSupport.idle();
         String sent = AccountServices.smsCodes.get(PHONE)[0];
         code.setText(rightCode ? sent : (sent.equals("000000") ? "111111" : "000000"));
         ((LineEditView) register.findViewById(R.id.view_password)).setText("newpass1");
         ((CheckBox) register.findViewById(R.id.check_agree_protocol)).setChecked(true);
         register.findViewById(R.id.btn_submit).performClick();
-        waitFor("shijianke_registUserByPhoneNum");
+        TestSupport.waitFor("shijianke_registUserByPhoneNum", 1);
+        TestSupport.idle();
         return register;
     }
 
