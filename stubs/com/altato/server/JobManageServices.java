@@ -63,11 +63,10 @@ public final class JobManageServices {
     }
 
     public static List<JsonObject> jobs(long accountId) {
-        return jobs.computeIfAbsent(accountId, id -> Collections.synchronizedList(new ArrayList<>()));
+        return JobServices.jobs(accountId);
     }
 
     static void reset() {
-        jobs.clear();
         questions.clear();
     }
 
