@@ -35,6 +35,9 @@ public class JobTextLayout extends RelativeLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.JobTextLayout);
         String title = array.getString(1);
         String hint = array.getString(2);
+        TypedArray words = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
+        if (title == null) title = words.getString(0);
+        if (hint == null) hint = words.getString(1);
         titleView = (TextView) findViewById(R.id.jobTitle);
         contentView = (TextView) findViewById(R.id.jobHint);
         titleView.setText(title);

@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin.lib;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -105,6 +106,12 @@ public class LineEditView extends LinearLayout implements View.OnClickListener {
                 updateIcon();
             }
         });
+        // The layout gives the hint, the input type and the word of the right-hand action, which then shows.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint, android.R.attr.inputType});
+        editText.setHint(a.getText(1));
+        if (a.hasValue(2)) editText.setInputType(a.getInt(2, 0));
+        if (a.hasValue(0)) setRightText(a.getString(0));
+        a.recycle();
     }
 
     private int dp(float v) {

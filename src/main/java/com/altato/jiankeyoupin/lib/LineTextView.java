@@ -138,6 +138,8 @@ public class LineTextView extends RelativeLayout implements View.OnClickListener
         int rightIconId = typedArray.getResourceId(R.styleable.LineTextView_lineTextViewRightIcon, 0);
         String hint = typedArray.getString(R.styleable.LineTextView_lineTextViewHint);
         String text = typedArray.getString(R.styleable.LineTextView_lineTextViewText);
+        if (hint == null) hint = typedArray.getString(R.styleable.LineTextView_android_hint);
+        if (text == null) text = typedArray.getString(R.styleable.LineTextView_android_text);
         int textColor = typedArray.getColor(R.styleable.LineTextView_lineTextViewTextColour, ContextCompat.getColor(context, R.color.color_text_color_default));
         int hintColor = typedArray.getColor(R.styleable.LineTextView_lineTextViewHintColor, ContextCompat.getColor(context, R.color.color_text_color_default));
         int backgroundResource = typedArray.getResourceId(R.styleable.LineTextView_lineTextViewBackground, 2131100350);

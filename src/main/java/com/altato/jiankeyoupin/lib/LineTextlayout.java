@@ -71,6 +71,8 @@ public class LineTextlayout extends LinearLayout{
         // This local shadows the editText field, so the field is reached through this.editText
         // below.
         String editText = a.getString(R.styleable.LineTextlayout_editText);
+        if (hint == null) hint = a.getString(R.styleable.LineTextlayout_android_hint);
+        if (editText == null) editText = a.getString(R.styleable.LineTextlayout_android_text);
         int color = a.getColor(R.styleable.LineTextlayout_editTextColor, ContextCompat.getColor(this.context, R.color.line_base));
         int hintColor = a.getColor(R.styleable.LineTextlayout_hintColor, ContextCompat.getColor(this.context,R.color.line_base));
 

@@ -54,6 +54,8 @@ public class LineTextlayout2 extends LinearLayout {
         int arrowIconResource = a.getResourceId(R.styleable.LineTextlayout_arrowicon, R.drawable.ic_arrow_16);
         String hint = a.getString(R.styleable.LineTextlayout_hint);
         String editText = a.getString(R.styleable.LineTextlayout_editText);
+        if (hint == null) hint = a.getString(R.styleable.LineTextlayout_android_hint);
+        if (editText == null) editText = a.getString(R.styleable.LineTextlayout_android_text);
         int color = a.getColor(R.styleable.LineTextlayout_editTextColor, ContextCompat.getColor(this.context, R.color.line_base));
         int hintColor = a.getColor(R.styleable.LineTextlayout_hintColor, ContextCompat.getColor(this.context, R.color.line_base));
 

@@ -3,6 +3,7 @@ package com.altato.jiankeyoupin.lib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -90,6 +91,9 @@ public class LineTop extends RelativeLayout implements View.OnClickListener {
         Drawable xmlBackground = getBackground();
         initTop();
         if (xmlBackground != null) setBackground(xmlBackground);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        titleText.setText(a.getText(0));
+        a.recycle();
     }
 
     private int dp(float v) {
