@@ -72,7 +72,7 @@ public final class FakeServer {
 
     public static class Account {
         public final long id;
-        public final String phone;
+        public String phone;
         public String password;
         public String dynamicPassword;
         public String trueName = "";
