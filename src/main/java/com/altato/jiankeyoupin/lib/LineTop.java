@@ -91,8 +91,9 @@ public class LineTop extends RelativeLayout implements View.OnClickListener {
         Drawable xmlBackground = getBackground();
         initTop();
         if (xmlBackground != null) setBackground(xmlBackground);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, R.attr.rtxt});
         titleText.setText(a.getText(0));
+        if (a.hasValue(1)) setRtxt(a.getString(1));
         a.recycle();
     }
 
