@@ -1,4 +1,4 @@
-// Replacement for the app's server: the start, session and account services (A1, A5, A6) and uploads.
+// Replacement for the app's server: the start, session and account services (A1, A5, A6), the IM account's token, and uploads.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -8,6 +8,7 @@ import com.altato.server.FakeServer.Call;
 import com.altato.server.FakeServer.Session;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.NimStandIn;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -32,10 +33,13 @@ public final class AccountServices {
     public static final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
     /** Each ad click: {ad_id, account id (0 when logged out), time}. */
     public static final List<long[]> adClicks = Collections.synchronizedList(new ArrayList<>());
+    /** Account id to the token of its IM account (the IM account is the account id). */
+    public static final Map<Long, String> imTokens = new ConcurrentHashMap<>();
 
     static void reset() {
         smsCodes.clear();
         adClicks.clear();
+        imTokens.clear();
     }
 
     static void register() {
@@ -84,6 +88,7 @@ public final class AccountServices {
                 out.addProperty("data_content", content);
             return out;
         });
+        FakeServer.handle("shijianke_im_openImFunction", Access.LOGIN, AccountServices::openImFunction);
         FakeServer.handle("platform_idc_FileUploadService", Access.OPEN, AccountServices::upload);
         FakeServer.handle("platform_idc_PrivateFileUploadService", Access.OPEN, AccountServices::upload);
     }
@@ -185,6 +190,24 @@ public final class AccountServices {
         out.addProperty("profile_url", a.profileUrl);
         out.addProperty("true_name", a.trueName);
         out.addProperty("is_need_pop", 0);
+        return out;
+    }
+
+    /** Opens the account's IM function: its IM account gets a token, registered with the IM service. */
+    private static JsonElement openImFunction(Call c) {
+        Account a = c.account();
+        String token = imTokens.computeIfAbsent(a.id, id -> FakeServer.randomHex(16));
+        NimStandIn.register(String.valueOf(a.id), token);
+        JsonObject info = new JsonObject();
+        info.addProperty("account_id", String.valueOf(a.id));
+        info.addProperty("account_name", a.trueName);
+        info.addProperty("account_phone_num", a.phone);
+        info.addProperty("account_img_url", a.profileUrl);
+        info.addProperty("im_token", token);
+        JsonObject out = new JsonObject();
+        out.addProperty("open_status", 0);
+        out.addProperty("is_already_opened", 1);
+        out.add("im_account_info", info);
         return out;
     }
 

@@ -1,4 +1,5 @@
-// Replacement for the app's server: topic job lists (K4) and job QR codes scanned in the app (K3).
+// Replacement for the app's server: topic job lists (K4), job QR codes scanned in the app (K3), and the ads of
+// each ad position (A1 start page, D1 job manage).
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -7,6 +8,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +30,20 @@ public final class AdServices {
     static void reset() {
         topics.clear();
         qrCodes.clear();
+        addAdImages();
+    }
+
+    /** The ads' images (placeholders: one solid colour each) are files the server hands out. */
+    private static void addAdImages() {
+        for (JsonElement p : FakeServer.data("ad_positions").getAsJsonArray())
+            for (JsonElement ad : p.getAsJsonObject().getAsJsonArray("advertisementsBeanList"))
+                try {
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB), "png", png);
+                    FakeServer.files.put(ad.getAsJsonObject().get("adImage").getAsString().substring("/files/".length()), png.toByteArray());
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
     }
 
     /** A topic run by the operators (for test setup). */
@@ -59,6 +79,28 @@ public final class AdServices {
     }
 
     static void register() {
+        addAdImages();
+        // The positions of the asked page (issue_type: the app's AdPosition) with their enabled ads.
+        FakeServer.handle("shijianke_getAdvertisementsService", Access.SESSION, c -> {
+            JsonArray positions = new JsonArray();
+            for (JsonElement e : FakeServer.data("ad_positions").getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("belongPage").getAsLong() != c.num("issue_type", 0))
+                    continue;
+                JsonArray ads = new JsonArray();
+                for (JsonElement ad : p.getAsJsonArray("advertisementsBeanList"))
+                    if (ad.getAsJsonObject().get("status").getAsInt() == 1) {
+                        for (String link : new String[]{"adImage", "adTypeValue"})
+                            ad.getAsJsonObject().addProperty(link, FakeServer.url() + ad.getAsJsonObject().get(link).getAsString());
+                        ads.add(ad);
+                    }
+                p.add("advertisementsBeanList", ads);
+                positions.add(p);
+            }
+            JsonObject out = new JsonObject();
+            out.add("adPositionList", positions);
+            return out;
+        });
         FakeServer.handle("shijianke_getTopicDetail", Access.SESSION, c -> {
             JsonObject t = topics.get(c.num("topic_id", 0));
             if (t == null)

@@ -1,4 +1,5 @@
-// Stand-in for the NIM SDK: the in-memory IM service behind NIMClient (messages, recent sessions, unread counts, observers).
+// Stand-in for the NIM SDK: the in-memory IM service behind NIMClient (accounts the app's server registered,
+// sign-in, messages, recent sessions, unread counts, observers).
 package com.netease.nimlib;
 
 import android.os.Handler;
@@ -29,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NimStandIn implements AuthService, MsgService, MsgServiceObserve, UserService {
@@ -40,6 +42,7 @@ public class NimStandIn implements AuthService, MsgService, MsgServiceObserve, U
     private final List<IMMessage> messages = new ArrayList<>();
     private final Map<String, Contact> contacts = new LinkedHashMap<>();
     private final Map<String, NimUserInfo> users = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<List<RecentContact>>> contactObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<CustomNotification>> commandObservers = new CopyOnWriteArrayList<>();
@@ -57,8 +60,15 @@ public class NimStandIn implements AuthService, MsgService, MsgServiceObserve, U
         instance = new NimStandIn();
     }
 
-    /** A message from another account arrives: stored, counted unread, and handed to the observers. */
+    /** The app's server registers an IM account with its token; only that pair signs in. */
+    public static void register(String account, String token) {
+        instance.tokens.put(account, token);
+    }
+
+    /** A message from another account reaches the signed-in account: stored, counted unread, and handed to the observers. */
     public static IMMessage receive(String fromAccount, String text, MsgAttachment attachment) {
+        if (instance.account == null)
+            throw new IllegalStateException("nobody is signed in to chat");
         Message m = new Message(fromAccount, SessionTypeEnum.P2P, fromAccount, text, attachment);
         m.direct = MsgDirectionEnum.In;
         m.status = MsgStatusEnum.unread;
@@ -84,7 +94,7 @@ public class NimStandIn implements AuthService, MsgService, MsgServiceObserve, U
 
     @Override
     public AbortableFuture<LoginInfo> login(LoginInfo info) {
-        boolean ok = info != null && !TextUtils.isEmpty(info.getAccount()) && !TextUtils.isEmpty(info.getToken());
+        boolean ok = info != null && !TextUtils.isEmpty(info.getToken()) && info.getToken().equals(tokens.get(info.getAccount()));
         if (ok) {
             account = info.getAccount();
         }

@@ -4,7 +4,12 @@ import android.content.Context;
 
 import com.albevan.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.albevan.nim.uikit.ralvonia.common.util.ToastUtils2;
+import com.altato.jiankeyoupin.activity.MainLoadingActivity;
+import com.altato.jiankeyoupin.bean.ListAdertisementsEntity;
+import com.altato.jiankeyoupin.bean.OpenImFunctionEntity;
+import com.altato.jiankeyoupin.utils.LoginUtils;
 import com.altato.jiankeyoupin.utils.UserPrefs;
+import com.ralvonia.utillibrary.StringUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -20,15 +25,29 @@ import org.json.JSONObject;
 
 /**
  * The app's side of chat: signing in and out of the IM service after an app login or logout,
- * opening a P2P chat with an account, and pushing a job into a chat.
+ * opening a P2P chat with an account, and pushing a job into a chat; and loading the ads the start
+ * shows.
  */
 public class AdHelper {
 
-    /** Signs in to the IM service with the stored account and IM token; counts the latch down when done. */
+    /**
+     * Signs in to the IM service with the account's IM account and token; a logged-in account
+     * without a stored token first opens its IM function (shijianke_im_openImFunction), which
+     * hands them out, and stores the token. Counts the latch down when done. Call it off the main
+     * thread.
+     */
     public static void loginNim(Context context, final CountDownLatch latch) {
         String account = UserPrefs.getAccountId(context);
-        String token = UserPrefs.getPreferenceString(context, "im_token");
-        if (account == null || account.isEmpty() || token == null || token.isEmpty()) {
+        String token = UserPrefs.getImToken(context);
+        if (StringUtils.isEmpty(token) && LoginUtils.isLoggedIn(context)) {
+            OpenImFunctionEntity im = ApiRequest.execute(context, null, "shijianke_im_openImFunction", new JSONObject(), OpenImFunctionEntity.class);
+            if (im.isSucc() && im.im_account_info != null) {
+                account = im.im_account_info.account_id;
+                token = im.im_account_info.im_token;
+                UserPrefs.setImToken(context, token);
+            }
+        }
+        if (StringUtils.isEmpty(account) || StringUtils.isEmpty(token)) {
             latch.countDown();
             return;
         }
@@ -55,7 +74,24 @@ public class AdHelper {
         loginNim(context, latch);
     }
 
+    /**
+     * Loads the ads of the start page and the work station (shijianke_getAdvertisementsService, one
+     * position a request) into MainLoadingActivity.assignAdvertisements, then signs in to chat.
+     * Call it off the main thread.
+     */
     public static void loadAds(Context context, CountDownLatch latch) {
+        for (AdPosition position : new AdPosition[]{AdPosition.START_PAGE, AdPosition.WORK_STATION}) {
+            JSONObject params = new JSONObject();
+            try {
+                params.put("issue_type", position.getCode());
+                params.put("account_id", UserPrefs.getUserId(context));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            ListAdertisementsEntity ads = new ApiRequest().request(context, "shijianke_getAdvertisementsService", params, ListAdertisementsEntity.class, null);
+            if (ads != null)
+                MainLoadingActivity.assignAdvertisements(ads);
+        }
         loginNim(context, latch);
     }
 

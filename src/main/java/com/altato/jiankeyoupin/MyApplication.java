@@ -1,9 +1,14 @@
 package com.altato.jiankeyoupin;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.albevan.nim.uikit.ralvonia.common.roomdb.IMDatabase;
 import com.albevan.nim.uikit.ralvonia.common.util.IMExitApplication;
+import com.altato.jiankeyoupin.utils.AppUtils;
+import com.ralvonia.utillibrary.MainThreadExecutor;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The app's Application: the process-wide context, and the switch that starts the third-party
@@ -46,14 +51,21 @@ public class MyApplication extends Application {
         IMExitApplication.getInstance();
     }
 
-    /** Drops what the last run kept in memory, so the start reads the stored state afresh. */
+    /**
+     * Drops what the last run kept in memory and loads the global config afresh; once it is in,
+     * the SDKs start and the ads load (AdHelper.loadAds). The ads loaded last stay until new ones
+     * arrive, so the start page can show them at once.
+     */
     public void resetData() {
         GlobalState.globalConfig = null;
         GlobalState.enterpriseInfo = null;
         GlobalState.resumeInfo = null;
-        AdCache.startPageAd = null;
-        AdCache.popWindowAd = null;
-        AdCache.bannerAd = null;
+        AppUtils.runInThread(() -> {
+            if (ApiCalls.getClientGlobalInfo(this, new MainThreadExecutor(Looper.getMainLooper())).isSucc) {
+                initSdk();
+                AdHelper.loadAds(this, new CountDownLatch(1));
+            }
+        });
     }
 
     /** Starts the SDKs that may only run after the agreement, once the global config is loaded. */

@@ -21,8 +21,6 @@ import com.ralvonia.utillibrary.MainThreadExecutor;
 import com.altato.server.TalentServices;
 import com.netease.nimlib.NimStandIn;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -48,7 +46,8 @@ public class MessageTest {
     public void setUp() throws Exception {
         NimStandIn.reset();
         long id = TestSupport.logIn().id;
-        NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(id), "im-token"));
+        TestSupport.waitFor("shijianke_im_openImFunction", 1);
+        assertEquals(String.valueOf(id), NimStandIn.account());
         stu = TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5).get("account_id").getAsString();
         NimStandIn.putUser(stu, "李雷", null, Collections.<String, Object>singletonMap("account_id", stu));
         NimStandIn.receive(stu, "您好，请问还招人吗", null);

@@ -15,9 +15,6 @@ import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.SystemNotificationMessa
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.post.activity.NewJobDetailActivity;
 import com.altato.server.MessageServices;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import cc.ralvonia.messagelibrary.nim.activity.IMSystemNoticeActivity;
 
@@ -40,7 +37,7 @@ public class SystemNoticeTest {
     @Test
     public void noticesListAndOpenTheirPage() throws Exception {
         long id = TestSupport.logIn().id;
-        NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(id), "im-token"));
+        TestSupport.waitFor("shijianke_im_openImFunction", 1);
         MessageServices.pushNotice(id, 14, "岗位审核通过", "您发布的【周末促销员】已通过审核", 321);
         MessageServices.pushNotice(id, 105, "工资到账提醒", "您的钱包收到一笔退款", 0);
 

@@ -27,8 +27,8 @@ public class OpenImFunctionMainEntity extends BaseEntity implements Serializable
     public int account_type;
 
     /**
-     * Fields up to account_img_url come from the server response. im_token is not sent, so it
-     * stays null until set locally.
+     * Fields up to account_img_url come with every IM account info; im_token only with the answer
+     * that opens the IM function (shijianke_im_openImFunction).
      */
     public int account_sex;//	账号的性别
     public String account_profile;//账号的签名

@@ -135,6 +135,10 @@ public class UserPrefs {
         savePreferenceString(context, "im_token", imToken);
     }
 
+    public static String getImToken(Context context) {
+        return getPreferenceString(context, "im_token");
+    }
+
     public static void setUserLocationCityId(Context context, String locationCityId) {
         savePreferenceString(context, "User_LocationCityId", locationCityId);
     }

@@ -185,7 +185,7 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
                         }
                     }
                 }
-
+                initAd()
             }
 
             // This reuses the same param object, which still holds issue_type and account_id from
