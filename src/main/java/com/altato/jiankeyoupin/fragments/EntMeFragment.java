@@ -393,6 +393,7 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
         super.onActivityCreated(savedInstanceState);
 
         initView();
+        initEvent();
     }
 
     @Override
