@@ -10,9 +10,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.AppointmentTeamSserviceActivity;
+import com.altato.jiankeyoupin.activity.BaseFlutterActivity;
 import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
 import com.altato.jiankeyoupin.activity.EntTeamNeedsActivity;
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.activity.SelServiceTeamClassActivity;
+import com.altato.jiankeyoupin.city.activity.CitySelectActivity;
 import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.server.FakeServer;
 import com.altato.server.ServiceTeamServices;
@@ -22,10 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: a team requirement is posted in a chosen class, the class's teams are listed and one is booked. */
+/** J4: a team requirement is posted in the user's city and a chosen class, the class's teams there are listed and one is booked. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamServiceTest {
     private static int rows(ListView list) {
@@ -36,15 +38,28 @@ public class TeamServiceTest {
         return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
     }
 
+    /** The user's city is picked on the Flutter settings page that the Me tab opens (its SelCity event). */
+    private static void pickUserCityInSettings(String city) throws Exception {
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class, new Intent().putExtra("isOpenMe", true)).setup().get();
+        main.findViewById(R.id.ll_setting).performClick();
+        BaseFlutterActivity settings = Robolectric.buildActivity(BaseFlutterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        MeTabTest.button(page, "SelCity").performClick();
+        Intent toCities = shadowOf(main).getNextStartedActivity();
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, toCities).setup().get();
+        EmployerProfileTest.pickCity(cities, city);
+        shadowOf(main).receiveResult(toCities, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals(city, UserPrefs.getUserIndexCityNm(main));
+    }
+
     @Test
     public void requirementIsPostedAndTeamBooked() throws Exception {
         TestSupport.logIn();
         FakeServer.Account other = FakeServer.addAccount("13900002222", "secret2", "服务商");
-        long team = ServiceTeamServices.addTeam(other.id, "金牌礼仪团", 2, 211);
-        ServiceTeamServices.addTeam(other.id, "闪电派单", 1, 211);
-        ServiceTeamServices.addTeam(other.id, "厦门礼仪", 2, 212);
-        UserPrefs.setUserIndexCityId(RuntimeEnvironment.getApplication(), "211");
-        UserPrefs.setUserIndexCityNm(RuntimeEnvironment.getApplication(), "福州");
+        ServiceTeamServices.addTeam(other.id, "金牌礼仪团", 2, 211);
+        ServiceTeamServices.addTeam(other.id, "闪电派单", 1, 212);
+        long team = ServiceTeamServices.addTeam(other.id, "厦门礼仪", 2, 212);
+        pickUserCityInSettings("厦门");
         DescribeTeamRequirementsActivity form = Robolectric.buildActivity(DescribeTeamRequirementsActivity.class).setup().get();
 
         form.findViewById(R.id.serviceClassify).performClick();
@@ -69,7 +84,7 @@ public class TeamServiceTest {
         TestSupport.waitFor("shijianke_postServiceTeamJob", 1);
         JsonObject job = ServiceTeamServices.teamJobs.values().iterator().next();
         assertEquals(2, job.get("service_classify_id").getAsInt());
-        assertEquals(211, job.get("city_id").getAsInt());
+        assertEquals(212, job.get("city_id").getAsInt());
         assertEquals(6, job.get("recruitment_num").getAsInt());
 
         Intent toTeams = PersonalServiceTest.started(form, AppointmentTeamSserviceActivity.class);
@@ -77,7 +92,7 @@ public class TeamServiceTest {
         TestSupport.waitFor("shijianke_getServiceTeamList", 1);
         ListView teamList = teams.findViewById(R.id.lv_data);
         assertEquals(1, rows(teamList));
-        assertEquals("金牌礼仪团", ((TextView) row(teamList, 0).findViewById(R.id.serviceNameText)).getText().toString());
+        assertEquals("厦门礼仪", ((TextView) row(teamList, 0).findViewById(R.id.serviceNameText)).getText().toString());
 
         EntTeamNeedsActivity needs = Robolectric.buildActivity(EntTeamNeedsActivity.class, new Intent()
                 .putExtra("service_classify_id", 2).putExtra("service_apply_id", team)).setup().get();

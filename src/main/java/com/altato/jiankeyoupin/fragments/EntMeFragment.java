@@ -397,6 +397,17 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The city picked for a Flutter page (SelCity) becomes the user's city; the tabs reload.
+        if (requestCode == 4 && resultCode == 4) {
+            UserPrefs.setUserIndexCityId(mContext, "" + data.getIntExtra("cityId", 0));
+            UserPrefs.setUserIndexCityNm(mContext, data.getStringExtra("cityNm"));
+            ((MainAppActivityNew) getHostActivity()).onResumeHook();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         Map<String, Object> parames = new HashMap<>();
         boolean tempB;
