@@ -393,6 +393,18 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
         super.onActivityCreated(savedInstanceState);
 
         initView();
+        initEvent();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The city picked for a Flutter page (SelCity) becomes the user's city; the tabs reload.
+        if (requestCode == 4 && resultCode == 4) {
+            UserPrefs.setUserIndexCityId(mContext, "" + data.getIntExtra("cityId", 0));
+            UserPrefs.setUserIndexCityNm(mContext, data.getStringExtra("cityNm"));
+            ((MainAppActivityNew) getHostActivity()).onResumeHook();
+        }
     }
 
     @Override
