@@ -46,21 +46,48 @@ public final class ApplicantServices {
         insuredDays.clear();
     }
 
-    /** Adds an applicant to a job (test setup), as a job seeker's application does. */
+    /** Adds an applicant to a job (test setup), as a job seeker's application does, with the seeker's resume (TalentServices). */
     public static JsonObject addApplicant(long jobId, String name, String phone, int status) {
+        JsonObject r = TalentServices.seeker(name, phone);
         JsonObject a = new JsonObject();
         a.addProperty("apply_job_id", FakeServer.nextId());
-        a.addProperty("resume_id", FakeServer.nextId());
-        a.addProperty("account_id", String.valueOf(FakeServer.nextId()));
+        a.add("resume_id", r.get("resume_id"));
+        a.add("account_id", r.get("account_id"));
         a.addProperty("true_name", name);
         a.addProperty("name_first_letter", firstLetter(name));
         a.addProperty("telphone", phone);
-        a.addProperty("sex", 1);
-        a.addProperty("age", 20);
+        a.add("sex", r.get("sex"));
+        a.add("age", r.get("age"));
         a.addProperty("trade_loop_status", status);
         a.addProperty("stu_apply_resume_time", System.currentTimeMillis());
         applicants(jobId).add(a);
         return a;
+    }
+
+    /**
+     * A job seeker applies to a published, shown job (candidateDirectApplyJob, or the /apply step of
+     * README): once per resume; the application waits for the employer (trade_loop_status 1).
+     */
+    static JsonObject apply(long jobId, JsonObject resume) throws ApiError {
+        JsonObject job = JobManageServices.anyJob(jobId);
+        if (job.get("status").getAsInt() != 2 || job.get("display_status").getAsInt() != 1)
+            throw new ApiError(1, "该岗位暂不接受报名");
+        for (JsonObject a : withStatus(jobId, 0))
+            if (a.get("resume_id").equals(resume.get("resume_id")))
+                throw new ApiError(1, "您已报名该岗位");
+        JsonObject a = addApplicant(jobId, resume.get("true_name").getAsString(), TalentServices.phone(resume.get("resume_id").getAsLong()), 1);
+        a.add("parttime_title", job.get("job_title"));
+        return a;
+    }
+
+    /** The /apply step: job_id, name and phone (the seeker's resume is found by phone, or made). */
+    public static String applyByQuery(Map<String, String> q) throws ApiError {
+        String name = q.getOrDefault("name", "").trim(), phone = q.getOrDefault("phone", "");
+        if (name.isEmpty() || !phone.matches("1\\d{10}"))
+            throw new ApiError(1, "请填写姓名和11位手机号");
+        String job = q.getOrDefault("job_id", "");
+        JsonObject a = apply(job.matches("\\d{1,18}") ? Long.parseLong(job) : 0, TalentServices.seeker(name, phone));
+        return name + " 已报名岗位 " + q.get("job_id") + "，报名号 " + a.get("apply_job_id");
     }
 
     public static List<JsonObject> applicants(long jobId) {
@@ -71,7 +98,7 @@ public final class ApplicantServices {
         return punchRequests.computeIfAbsent(jobId, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
-    private static List<JsonObject> withStatus(long jobId, long listType) {
+    static List<JsonObject> withStatus(long jobId, long listType) {
         List<JsonObject> out = new ArrayList<>();
         synchronized (applicants(jobId)) {
             for (JsonObject a : applicants(jobId)) {
@@ -84,6 +111,12 @@ public final class ApplicantServices {
     }
 
     static void register() {
+        FakeServer.handle("shijianke_candidateDirectApplyJob", Access.LOGIN, c -> {
+            FakeServer.Account me = c.account();
+            JsonObject r = TalentServices.seeker(me.trueName, me.phone);
+            apply(c.num("job_id", 0), r);
+            return new JsonObject();
+        });
         FakeServer.handle("shijianke_entQueryApplyJobList", Access.LOGIN, c -> {
             List<JsonObject> rows = withStatus(c.num("job_id", 0), c.num("list_type", 0));
             JsonObject out = page(c, rows, "apply_job_resume_list");

@@ -42,11 +42,12 @@ public final class EnterpriseServices {
         return enterprises.computeIfAbsent(accountId, id -> new Enterprise());
     }
 
-    /** A job seeker following the account's company (the follow comes from the seekers' app). */
+    /** A job seeker with a resume (TalentServices) following the account's company (the follow comes from the seekers' app). */
     public static void addFan(long accountId, String name, int sex) {
+        JsonObject r = TalentServices.addTalent(name, sex, 20, "", 0, 0);
         JsonObject f = new JsonObject();
-        f.addProperty("resume_id", FakeServer.nextId());
-        f.addProperty("account_id", String.valueOf(FakeServer.nextId()));
+        f.add("resume_id", r.get("resume_id"));
+        f.add("account_id", r.get("account_id"));
         f.addProperty("true_name", name);
         f.addProperty("sex", sex);
         of(accountId).fans.add(0, f);

@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -169,6 +170,8 @@ public final class FakeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api", FakeServer::serveApi);
         http.createContext("/files/", FakeServer::serveFile);
+        http.createContext("/review", ex -> step(ex, q -> JobManageServices.review() + " 个岗位已通过审核"));
+        http.createContext("/apply", ex -> step(ex, ApplicantServices::applyByQuery));
         http.start();
         log("listening on " + url());
         return url();
@@ -366,6 +369,27 @@ public final class FakeServer {
         reply.addProperty("errMsg", msg);
         reply.add("content", content);
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A step a person takes by hand on the server (README): GET with query parameters, answered in plain text. */
+    interface Step {
+        String run(Map<String, String> q) throws ApiError;
+    }
+
+    private static void step(HttpExchange ex, Step step) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        for (String kv : raw == null ? new String[0] : raw.split("&")) {
+            String[] p = kv.split("=", 2);
+            q.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length < 2 ? "" : URLDecoder.decode(p[1], StandardCharsets.UTF_8));
+        }
+        try {
+            String out = step.run(q);
+            log(ex.getRequestURI().getPath() + ": " + out);
+            send(ex, 200, "text/plain; charset=utf-8", (out + "\n").getBytes(StandardCharsets.UTF_8));
+        } catch (ApiError e) {
+            send(ex, 400, "text/plain; charset=utf-8", (e.getMessage() + "\n").getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private static void serveFile(HttpExchange ex) throws IOException {

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Jobs are the app's StationV2 objects (job_id, job_title, status 0 not submitted / 1 pending /
+ * Jobs are the app's StationV2 objects (job_id, job_title, status 0 not submitted / 1 pending (review() passes it) /
  * 2 published / 3 ended, display_status 1 shown / 0 paused, stick, ...), kept per account. No job
  * numbers or resources are sold here (all counts 0); an account may submit MAX_SUBMITS_A_DAY jobs
  * for audit a day.
@@ -46,18 +46,13 @@ public final class JobManageServices {
         j.addProperty("job_id", FakeServer.nextId());
         j.addProperty("job_title", title);
         j.addProperty("status", status);
-        j.addProperty("display_status", 1);
-        j.addProperty("stick", 0);
         j.addProperty("job_classify_type", 2);
         j.addProperty("recruitment_num", 10);
-        j.addProperty("is_suspend_power", 1);
-        j.addProperty("is_close_power", 1);
-        j.addProperty("is_update_age", 1);
-        j.addProperty("is_update_sex", 1);
         JsonObject salary = new JsonObject();
         salary.addProperty("value", "150");
         salary.addProperty("unit", 2);
         j.add("salary", salary);
+        JobServices.fill(j);
         jobs.computeIfAbsent(accountId, id -> Collections.synchronizedList(new ArrayList<>())).add(j);
         return j;
     }
@@ -68,6 +63,20 @@ public final class JobManageServices {
 
     static void reset() {
         questions.clear();
+    }
+
+    /** The platform's review (a step taken by hand on the server, see README): passes every pending job; returns how many. */
+    public static int review() {
+        int n = 0;
+        for (List<JsonObject> l : jobs.values())
+            for (JsonObject j : new ArrayList<>(l))
+                if (j.get("status").getAsInt() == 1) {
+                    j.addProperty("status", 2);
+                    j.addProperty("display_status", 1);
+                    n++;
+                }
+        FakeServer.log("review passed " + n + " jobs");
+        return n;
     }
 
     static void register() {
@@ -97,7 +106,13 @@ public final class JobManageServices {
         });
         FakeServer.handle("shijianke_getJobDetail", Access.SESSION, c -> {
             long id = c.num("job_id", -1);
+            for (List<JsonObject> l : jobs.values())
+                for (JsonObject j : new ArrayList<>(l))
+                    if (c.p.has("job_uuid") && c.p.get("job_uuid").equals(j.get("job_uuid")))
+                        id = j.get("job_id").getAsLong();
             JsonObject j = anyJob(id).deepCopy();
+            j.addProperty("undeal_apply_num", ApplicantServices.withStatus(id, 1).size());
+            j.addProperty("hired_resume_count", ApplicantServices.withStatus(id, 2).size());
             FakeServer.Account owner = FakeServer.accounts.get(ownerOf(id));
             JsonObject ent = new JsonObject();
             ent.addProperty("true_name", owner == null ? "" : owner.trueName);

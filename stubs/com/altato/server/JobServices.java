@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A job is the parttime_job object the app sends (StationV2 field names), kept with job_id,
  * status (1 waiting for audit), create_time/update_time, job_classify_type (the job_rank_type
- * sent), city_name, only the checked job_tags (with their titles) and contact.phone_num. Jobs of an account are kept newest first. Each account may post
+ * sent), city_name, only the checked job_tags (with their titles), contact.phone_num and what fill
+ * adds. Jobs of an account are kept newest first. Each account may post
  * FREE_JOBS jobs (no job numbers are sold here); then a post is refused with 40 (no job number).
  * Job classes and welfare tags are server-data.json's job_classes and job_tags.
  */
@@ -47,6 +48,42 @@ public final class JobServices {
         jobs.clear();
     }
 
+    /**
+     * What the server adds to a job: its job_uuid (web and deep links name it), the rights the
+     * detail reads (shown, not stuck, may pause, close and change age and sex), its class name,
+     * empty tags, work period and classes where none were sent, and the salary's texts
+     * (unit_value, salaryStr) from value, value_max, unit and is_face_talk.
+     */
+    static void fill(JsonObject j) {
+        if (!j.has("job_uuid"))
+            j.addProperty("job_uuid", FakeServer.randomHex(16));
+        for (String k : new String[]{"display_status", "is_suspend_power", "is_close_power", "is_update_age", "is_update_sex"})
+            if (!j.has(k))
+                j.addProperty(k, 1);
+        if (!j.has("stick"))
+            j.addProperty("stick", 0);
+        if (!j.has("job_tags"))
+            j.add("job_tags", new JsonArray());
+        if (!j.has("working_time_period"))
+            j.add("working_time_period", new JsonObject());
+        if (!j.has("job_classify_id_list"))
+            j.addProperty("job_classify_id_list", "");
+        if (!j.has("job_classfie_name") && className(j.get("job_type_id")) != null)
+            j.addProperty("job_classfie_name", className(j.get("job_type_id")));
+        if (!j.has("salary") || !j.get("salary").isJsonObject())
+            return;
+        JsonObject s = j.getAsJsonObject("salary");
+        for (String k : new String[]{"value", "value_max"})
+            if (!s.has(k))
+                s.addProperty(k, "");
+        String[] units = {"", "元/天", "元/时", "元/月", "元/次"};
+        int unit = s.has("unit") ? s.get("unit").getAsInt() : 0;
+        s.addProperty("unit_value", unit > 0 && unit < units.length ? units[unit] : "");
+        String max = s.get("value_max").getAsString();
+        s.addProperty("salaryStr", s.has("is_face_talk") && s.get("is_face_talk").getAsInt() == 1 ? "面议"
+                : s.get("value").getAsString() + (max.isEmpty() ? "" : "-" + max) + s.get("unit_value").getAsString());
+    }
+
     static void register() {
         FakeServer.handle("shijianke_postParttimeJobNew", Access.LOGIN, c -> save(c, false));
         FakeServer.handle("shijianke_editParttimeJobNew", Access.LOGIN, c -> save(c, true));
@@ -73,6 +110,13 @@ public final class JobServices {
         FakeServer.handle("shijianke_getJobTagList", Access.SESSION, c -> {
             JsonObject out = new JsonObject();
             out.add("job_tag_list", FakeServer.data("job_tags"));
+            return out;
+        });
+        FakeServer.handle("shijianke_getPostParttimeJobEnum", Access.SESSION, c -> {
+            JsonObject list = new JsonObject();
+            list.add("listResumeEducationTypeEnum", FakeServer.data("education_types"));
+            JsonObject out = new JsonObject();
+            out.add("enumList", list);
             return out;
         });
         FakeServer.handle("shijianke_entGetPrivilegeService", Access.LOGIN, c -> {
@@ -149,6 +193,7 @@ public final class JobServices {
             mine.add(0, job);
         }
         job.addProperty("update_time", now);
+        fill(job);
         if (job.has("job_rank_type"))
             job.add("job_classify_type", job.get("job_rank_type"));
         for (JsonElement city : FakeServer.data("cities").getAsJsonArray())
@@ -181,6 +226,7 @@ public final class JobServices {
         out.add("job_status", job.get("status"));
         out.addProperty("status", 1);
         out.addProperty("idCardVerifyStatus", 1);
+        out.addProperty("is_need_recommend", TalentServices.fits(job) ? 1 : 0);
         return out;
     }
 }

@@ -20,8 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Resumes are the app's ResumeInfoV200 objects; the per-enterprise fields (is_collect,
  * enterprise_collect_status, ent_contact_status, ent_download_resume_status, ent_left_resume_num)
- * are filled per caller. Getting a contact costs one point once per resume; points start at 0
- * (they are bought, and billing answers unpaid).
+ * are filled per caller, with last_login_time_str told from the resume's last_login_time. The
+ * talent list shows public resumes (is_public 1) only. Getting a contact costs one point once per
+ * resume; points start at 0 (they are bought, and billing answers unpaid).
  */
 public final class TalentServices {
     /** Resume id to the resume (without the enterprise's fields) and its telephone. */
@@ -51,9 +52,29 @@ public final class TalentServices {
         r.addProperty("city_id", cityId);
         r.addProperty("job_classify_id", jobClassifyId);
         r.addProperty("is_public", 1);
+        r.addProperty("last_login_time", System.currentTimeMillis());
         resumes.put(id, r);
         phones.put(id, phone);
         return r;
+    }
+
+    /** The resume of a job seeker known by phone, or a new one kept out of the talent list (is_public 0). */
+    public static JsonObject seeker(String name, String phone) {
+        for (JsonObject r : all())
+            if (!phone.isEmpty() && phone.equals(phones.get(r.get("resume_id").getAsLong())))
+                return r;
+        JsonObject r = addTalent(name, 1, 20, phone, 0, 0);
+        r.addProperty("is_public", 0);
+        return r;
+    }
+
+    /** Whether a public resume fits a job's city and class: the post then asks for suggestions (is_need_recommend). */
+    static boolean fits(JsonObject job) {
+        for (JsonObject r : all())
+            if (r.get("is_public").getAsInt() == 1 && job.has("city_id") && job.has("job_type_id")
+                    && job.get("city_id").getAsLong() == r.get("city_id").getAsLong() && job.get("job_type_id").getAsLong() == r.get("job_classify_id").getAsLong())
+                return true;
+        return false;
     }
 
     /** Grants contact points to an enterprise (test seeding, as a bought package would). */
@@ -81,7 +102,8 @@ public final class TalentServices {
         FakeServer.handle("shijianke_entQueryTalentList", Access.LOGIN, c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : all())
-                if (matches(c, r, "city_id") && matches(c, r, "job_classify_id") && matches(c, r, "sex"))
+                if (r.get("is_public").getAsInt() == 1 && matches(c, r, "city_id") && matches(c, r, "job_classify_id")
+                        && (c.num("sex", -1) < 0 || c.num("sex", -1) > 1 || matches(c, r, "sex")))
                     rows.add(r);
             return page(c, rows, "telent_list");
         });
@@ -171,6 +193,8 @@ public final class TalentServices {
         o.addProperty("ent_contact_status", contact);
         o.addProperty("ent_download_resume_status", contact);
         o.addProperty("ent_left_resume_num", points(ent));
+        long days = (System.currentTimeMillis() - r.get("last_login_time").getAsLong()) / 86400000L;
+        o.addProperty("last_login_time_str", days == 0 ? "今天活跃" : days + "天前活跃");
         if (contact == 1)
             o.addProperty("telphone", phones.get(r.get("resume_id").getAsLong()));
         return o;

@@ -23,11 +23,14 @@ import com.altato.jiankeyoupin.activity.PJobDetailActivity;
 import com.altato.jiankeyoupin.activity.JobTypeSelActivity;
 import com.altato.jiankeyoupin.activity.PostJobSuccessActivity;
 import com.altato.jiankeyoupin.activity.StationReleaseActivity;
+import com.altato.jiankeyoupin.post.activity.NewJobDetailActivity;
 import com.altato.jiankeyoupin.widget.CommonItemEntView;
+import com.altato.jiankeyoupin.workbench.activity.PushJobStepSecondActivity;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
 import com.altato.server.JobServices;
 import com.altato.server.ProfileServices;
+import com.altato.server.TalentServices;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -43,7 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C2 + C3: a full-time job posted on the classic form (with apply limits and welfare tags), the success page and the post tab; editing; templates and company jobs. */
+/** C2 + C3: a full-time job posted on the classic form (with apply limits and welfare tags), the success page with suggested talents and the post tab; D1, D2: the reviewed job's detail; editing; templates and company jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicPostJobTest {
     private FakeServer.Account account;
@@ -95,6 +98,8 @@ public class ClassicPostJobTest {
 
     @Test
     public void postedJobIsStoredAndSuccessPageShown() throws Exception {
+        TalentServices.addTalent("韩梅梅", 0, 22, "13900000001", 211, 401);
+        TalentServices.addTalent("王外地", 0, 30, "13900000003", 99, 401);
         StationReleaseActivity form = openForm();
         fill(form, R.id.job_title_item, "酒店前台接待");
         fill(form, R.id.recruit_num_item, "2");
@@ -155,6 +160,12 @@ public class ClassicPostJobTest {
         TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
         assertEquals("岗位创建成功，已提交审核", ((TextView) page.findViewById(R.id.tv_success_info)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.btnApproveLayout).getVisibility());
+        TestSupport.waitFor("shijianke_entQueryTalentList", 1);
+        ListView talents = page.findViewById(R.id.listView);
+        assertEquals(1, talents.getAdapter().getCount());
+        View talent = talents.getAdapter().getView(0, null, talents);
+        assertEquals("韩梅梅", ((TextView) talent.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("今天活跃", ((TextView) talent.findViewById(R.id.tv_last_login)).getText().toString());
 
         int lists = FakeServer.received("shijianke_getEnterpriseSelfJobList_v2").size();
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
@@ -162,6 +173,51 @@ public class ClassicPostJobTest {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", lists + 2);
         assertEquals(List.of("酒店前台接待"), JobManageTest.rows(main));
+    }
+
+    /** D1, D2: the platform's review step passes the posted job; its detail shows what was posted and pauses, refreshes, edits and closes it. */
+    @Test
+    public void reviewedJobIsManagedFromItsDetail() throws Exception {
+        StationReleaseActivity form = openForm();
+        fill(form, R.id.job_title_item, "酒店前台接待");
+        fill(form, R.id.recruit_num_item, "2");
+        ((EditText) form.findViewById(R.id.etSalaryMin)).setText("4000");
+        ((EditText) form.findViewById(R.id.etSalaryMax)).setText("5000");
+        ((EditText) form.findViewById(R.id.description)).setText("负责酒店前台接待、入住登记与退房结算，需要耐心细致。");
+        fill(form, R.id.working_place, "鼓楼区五四路100号");
+        fill(form, R.id.contactName, "张经理");
+        form.findViewById(R.id.releaseBtn).performClick();
+        TestSupport.idle();
+        form.getSupportFragmentManager().findFragmentByTag("dialog_post_type").getView().findViewById(R.id.img_common).performClick();
+        TestSupport.waitFor("shijianke_postParttimeJobNew", 1);
+        JsonObject job = JobServices.jobs(account.id).get(0);
+        assertEquals(1, job.get("status").getAsInt());
+
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(FakeServer.url() + "/review").openStream(), "UTF-8")) {
+            assertEquals("1 个岗位已通过审核", in.nextLine());
+        }
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
+        assertEquals(List.of("酒店前台接待"), JobManageTest.rows(main));
+
+        NewJobDetailActivity detail = Robolectric.buildActivity(NewJobDetailActivity.class,
+                new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        assertEquals("4000-5000元/月 完工结", ((TextView) detail.findViewById(R.id.tv_service_salary)).getText().toString());
+        detail.findViewById(R.id.tv_pause).performClick();
+        TestSupport.waitFor("shijianke_getJobDetail", 2);
+        assertEquals(0, job.get("display_status").getAsInt());
+        detail.findViewById(R.id.ll_job_refresh).performClick();
+        TestSupport.idle();
+        assertEquals("您当前的【刷新】资源不足，可以前往资源加油站购买！",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        detail.findViewById(R.id.tv_modify).performClick();
+        assertEquals(PushJobStepSecondActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        detail.findViewById(R.id.tv_finish_job).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        TestSupport.waitFor("shijianke_closeJob", 1);
+        assertEquals(3, job.get("status").getAsInt());
     }
 
     private static List<String> titles(ListView list) {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.EntFansListActivity;
+import com.altato.jiankeyoupin.resume.activity.ResumeDetailActivity;
 import com.altato.server.EnterpriseServices;
 import com.altato.server.FakeServer;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B13: the company's fans, newest first; a tap opens the fan's resume. */
+/** B13: the company's fans, newest first; a tap opens the fan's resume, which the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class FansListTest {
     @Test
@@ -43,5 +44,8 @@ public class FansListTest {
         }
         assertEquals(2, resume.getLongExtra("readResumePage", 0));
         assertEquals(EnterpriseServices.of(account.id).fans.get(0).get("resume_id").getAsLong(), resume.getLongExtra("resumeId", 0));
+        ResumeDetailActivity detail = Robolectric.buildActivity(ResumeDetailActivity.class, resume).setup().get();
+        TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
+        assertEquals("王芳", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,6 +15,8 @@ import com.altato.jiankeyoupin.activity.MainLoadingActivity;
 import com.altato.jiankeyoupin.activity.PJobDetailActivity;
 import com.altato.jiankeyoupin.activity.UWebActivity;
 import com.altato.jiankeyoupin.utils.UserPrefs;
+import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchIntentTest {
 
+    private FakeServer.Account account;
+
     @Before
     public void logIn() throws Exception {
-        TestSupport.logIn();
+        account = TestSupport.logIn();
         UserPrefs.putBoolean(RuntimeEnvironment.getApplication(), "is_need_agreement", false);
     }
 
@@ -43,10 +48,14 @@ public class LaunchIntentTest {
         assertEquals(MainAppActivityNew.class.getName(), main.getComponent().getClassName());
         assertEquals("openMain", main.getStringExtra("cmd"));
 
-        Intent job = shadowOf(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?cmd=jobDetail&jobid=ab12")))).getNextStartedActivity();
+        String uuid = JobManageServices.addJob(account.id, "展会礼仪", 2).get("job_uuid").getAsString();
+        Intent job = shadowOf(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?cmd=jobDetail&jobid=" + uuid)))).getNextStartedActivity();
         assertEquals(PJobDetailActivity.class.getName(), job.getComponent().getClassName());
-        assertEquals("ab12", job.getStringExtra("job_uuid"));
+        assertEquals(uuid, job.getStringExtra("job_uuid"));
         assertTrue(job.getBooleanExtra("isByLoading", false));
+        PJobDetailActivity detail = Robolectric.buildActivity(PJobDetailActivity.class, job).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        assertEquals("展会礼仪", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
 
         Intent noJob = shadowOf(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?cmd=jobDetail")))).getNextStartedActivity();
         assertEquals(MainAppActivityNew.class.getName(), noJob.getComponent().getClassName());
