@@ -3,7 +3,9 @@ package com.altato.jiankeyoupin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.altato.jiankeyoupin.post.fragment.JobReleaseFragment;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1, D2, D7: the post tab's job lists per state; the job detail's quick edits; sharing a job. */
+/** D1, D2, D7: the post tab's job lists per state and its rows' actions; the job detail's quick edits; sharing a job. */
 @RunWith(RobolectricTestRunner.class)
 public class JobManageTest {
     private FakeServer.Account account;
@@ -83,6 +86,74 @@ public class JobManageTest {
         TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
         TestSupport.idle();
         assertEquals(List.of("展会礼仪"), rows(main));
+    }
+
+    /** The visible list's row i, laid out as rows() does. */
+    private static View row(MainAppActivityNew main, int i) {
+        rows(main);
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("EntIndex").getChildFragmentManager().getFragments())
+            if (f instanceof JobReleaseFragment && f.isResumed())
+                return ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getChildAt(i);
+        return null;
+    }
+
+    /** Starts the screen the previous one opened. */
+    private static Activity next(Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+        TestSupport.idle();
+        return a;
+    }
+
+    @Test
+    public void publishedJobIsPausedRefreshedAndEditedFromItsRow() throws Exception {
+        // a published full-time job with the fields a posted job carries, which the edit form reads back
+        JsonObject job = JobManageServices.addJob(account.id, "行政文员", 2);
+        job.addProperty("job_classify_type", 3);
+        job.addProperty("job_type_id", 402);
+        job.addProperty("job_classfie_name", "文员");
+        job.addProperty("job_desc", "整理文件，接听电话，协助办公室日常事务。");
+        job.addProperty("working_place", "台江区工业路8号");
+        job.addProperty("city_id", 211);
+        job.addProperty("city_name", "福州");
+        job.addProperty("job_classify_id_list", "");
+        job.add("job_tags", new JsonArray());
+        job.getAsJsonObject("salary").addProperty("value_max", "200");
+        job.getAsJsonObject("salary").addProperty("unit_value", "元/天");
+        job.getAsJsonObject("salary").addProperty("settlement", 1);
+        JsonObject contact = new JsonObject();
+        contact.addProperty("name", "李经理");
+        contact.addProperty("contact_type", 1);
+        job.add("contact", contact);
+        job.add("working_time_period", new JsonObject());
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
+
+        row(main, 0).findViewById(R.id.postTv).performClick();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
+        assertEquals(0, job.get("display_status").getAsInt());
+        assertEquals("暂停岗位成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("重新开始招聘～", ((TextView) row(main, 0).findViewById(R.id.tv_recruit_tip)).getText().toString());
+
+        row(main, 0).findViewById(R.id.refreshTv).performClick();
+        TestSupport.idle();
+        assertEquals("您当前的【刷新】资源不足，可以前往资源加油站购买！", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        row(main, 0).findViewById(R.id.changeJobTv).performClick();
+        Activity two = next(main);
+        assertEquals("行政文员", ((EditText) two.findViewById(R.id.edit_title)).getText().toString());
+        ((EditText) two.findViewById(R.id.edit_title)).setText("行政主管");
+        two.findViewById(R.id.tv_next_step).performClick();
+        Activity three = next(two);
+        three.findViewById(R.id.tv_next_step).performClick();
+        Activity four = next(three);
+        four.findViewById(R.id.tvNextStep).performClick();
+        Activity five = next(four);
+        five.findViewById(R.id.tvNextStep).performClick();
+        TestSupport.waitFor("shijianke_postParttimeJobNew", 1);
+        assertEquals(1, JobManageServices.jobs(account.id).size());
+        assertEquals("行政主管", job.get("job_title").getAsString());
     }
 
     private static String text(Object screen, int id) {

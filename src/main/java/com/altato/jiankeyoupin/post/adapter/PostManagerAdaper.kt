@@ -25,15 +25,14 @@ class PostManagerAdaper : BaseMultiItemQuickAdapter<StationV2, BaseViewHolder>()
         addItemType(JobStatus.completedJob.code, R.layout.item_post_manager_release)
         addItemType(ViewThroughTrainAdType, R.layout.item_post_manager_view_through_train_ad)
         addChildClickViewIds(
-            R.id.rv_view_job,
-            R.id.rv_refresh_expose_layout,
-            R.id.rv_expose_resume_desc,
-            R.id.button_flush2,
-            R.id.tv_desc_detail,
-            R.id.rv_view_job,
-            R.id.cb_select_item,
-            R.id.button_flush,
-            R.id.rv_contact
+            R.id.tbTv,
+            R.id.changeJobTv,
+            R.id.postTv,
+            R.id.sourcePersonTv,
+            R.id.refreshTv,
+            R.id.sumRlMonitorJob,
+            R.id.settingTv,
+            R.id.settingTopTv
         )
     }
 
