@@ -1,12 +1,17 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.activity.UserResumeActivityNew;
 import com.altato.jiankeyoupin.fragments.TalentMatchFragment;
 import com.altato.server.FakeServer;
 import com.altato.server.TalentServices;
@@ -58,5 +63,35 @@ public class LegacyTalentPoolTest {
         View mine = pool.getView().findViewById(R.id.fl_fragment_container);
         assertEquals("韩梅梅", name(row(mine, R.id.list_view, 0)));
         assertEquals(null, row(mine, R.id.list_view, 1));
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView)
+            return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                sb.append(texts(((ViewGroup) v).getChildAt(i))).append('|');
+        return sb.toString();
+    }
+
+    @Test
+    public void areaTabNamesTheCityAndATappedTalentOpens() throws Exception {
+        TestSupport.logIn();
+        JsonObject li = TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TalentMatchFragment pool = new TalentMatchFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_tab_container, pool).commitNow();
+        TestSupport.waitFor("shijianke_entQueryTalentList", 1);
+        assertTrue(texts(pool.getView().findViewById(R.id.drop_down_menu)).startsWith("全福州|"));
+
+        ListView list = pool.getView().findViewById(R.id.lv_juhe);
+        View row = row(pool.getView(), R.id.lv_juhe, 0);
+        list.performItemClick(row, list.getHeaderViewsCount(), 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(li.get("resume_id").getAsLong(), open.getLongExtra("resumeId", 0));
+        UserResumeActivityNew resume = Robolectric.buildActivity(UserResumeActivityNew.class, open).setup().get();
+        TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
+        assertEquals("李雷", ((TextView) resume.findViewById(R.id.memberNameView)).getText().toString());
     }
 }

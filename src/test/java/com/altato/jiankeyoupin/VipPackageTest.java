@@ -62,6 +62,7 @@ public class VipPackageTest {
         TestSupport.waitFor("shijianke_queryAccountMoney", 1);
         assertEquals("钻石会员套餐", text(cashier, R.id.cm_name));
         assertEquals("4999.00", text(cashier, R.id.salary));
+        assertEquals("福州", text(cashier, R.id.city_name));
         assertEquals("(¥0.00)", text(cashier, R.id.balance));
         cashier.findViewById(R.id.balance_ll).performClick();
         TestSupport.idle();

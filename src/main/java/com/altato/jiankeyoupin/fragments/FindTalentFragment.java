@@ -222,9 +222,9 @@ public class FindTalentFragment extends BaseFragment implements View.OnClickList
 		resumeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Rows carry their item under R.id.item_data. The footer row has no such tag, so a
+				// Rows carry their item under R.id.root_view. The footer row has no such tag, so a
 				// tap on it yields null and is ignored.
-				ResumeInfoV200 resumeInfo = (ResumeInfoV200) view.getTag(R.id.item_data);
+				ResumeInfoV200 resumeInfo = (ResumeInfoV200) view.getTag(R.id.root_view);
 				if (resumeInfo == null)
 					return;
 				// Rows whose stu_account_status is 3 are not opened.

@@ -32,7 +32,7 @@ import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.ralvonia.utillibrary.AssetUtils;
+import com.ralvonia.utillibrary.FileCache;
 import com.ralvonia.utillibrary.DateUtils;
 import com.ralvonia.utillibrary.MainThreadExecutor;
 import com.ralvonia.utillibrary.StringUtils;
@@ -936,7 +936,7 @@ public class AppUtils {
 
     public static String getCityNameById(Context context, int id) {
         try {
-            String strFromAssets = AssetUtils.readText(context, CityRepository.locationFileName);
+            String strFromAssets = FileCache.read(context, CityRepository.locationFileName);
             JsonParser<LocationInfoEntity> jsonParser = new JsonParser<LocationInfoEntity>();
             LocationInfoEntity info = jsonParser.fromJson(strFromAssets, LocationInfoEntity.class);
             for (LocationInfoCitiesEntity city : info.cities) {
@@ -953,7 +953,7 @@ public class AppUtils {
 
     public static LocationInfoCitiesEntity getCurrentCity(Context context) {
         try {
-            String strFromAssets = AssetUtils.readText(context, CityRepository.locationFileName);
+            String strFromAssets = FileCache.read(context, CityRepository.locationFileName);
             JsonParser<LocationInfoEntity> jsonParser = new JsonParser<LocationInfoEntity>();
             LocationInfoEntity info = jsonParser.fromJson(strFromAssets, LocationInfoEntity.class);
             for (LocationInfoCitiesEntity city : info.cities) {
@@ -970,7 +970,7 @@ public class AppUtils {
 
     public static List<LocationInfoCitiesEntity> getCityList(Context context) {
         try {
-            String strFromAssets = AssetUtils.readText(context, CityRepository.locationFileName);
+            String strFromAssets = FileCache.read(context, CityRepository.locationFileName);
             JsonParser<LocationInfoEntity> jsonParser = new JsonParser<LocationInfoEntity>();
             LocationInfoEntity info = jsonParser.fromJson(strFromAssets, LocationInfoEntity.class);
             List<LocationInfoCitiesEntity> cities = info.cities;
