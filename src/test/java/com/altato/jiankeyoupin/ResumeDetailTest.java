@@ -2,12 +2,15 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.resume.activity.ResumeDetailActivity;
+import com.albevan.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.altato.server.FakeServer;
 import com.altato.server.TalentServices;
 import com.google.gson.JsonObject;
@@ -20,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** F3: the new resume page shows the talent, collects it, and unlocks the contact for one point. */
+/** F3: the new resume page shows the talent, collects it, unlocks the contact for one point, then calls or chats. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeDetailTest {
 
@@ -61,11 +64,26 @@ public class ResumeDetailTest {
         assertEquals(0, TalentServices.points(account.id));
         assertEquals(Collections.singleton(li.get("resume_id").getAsLong()), TalentServices.contacted(account.id));
 
+        // the unlocked contact: call dials the candidate's number; asked again, chat opens the conversation
+        Dialog ways = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, ways.findViewById(R.id.ll_call).getVisibility());
+        assertEquals(View.VISIBLE, ways.findViewById(R.id.ll_im).getVisibility());
+        ways.findViewById(R.id.ll_call).performClick();
+        TestSupport.waitFor("shijianke_entGetResumeContact", 2);
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+        screen.findViewById(R.id.tv_contact).performClick();
+        TestSupport.waitFor("shijianke_entGetResumeContact", 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_im).performClick();
+        assertEquals(P2PMessageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, TalentServices.points(account.id));
+
         // no points left: the second talent gets the buy prompt, no contact request
-        ResumeDetailActivity other = open(han, 3);
+        ResumeDetailActivity other = open(han, 4);
         other.findViewById(R.id.tv_contact).performClick();
-        TestSupport.waitFor("shijianke_subAccountContactResumeTip", 2);
+        TestSupport.waitFor("shijianke_subAccountContactResumeTip", 3);
         assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_content).contains("资源不足"));
-        assertEquals(1, FakeServer.received("shijianke_entGetResumeContact").size());
+        assertEquals(3, FakeServer.received("shijianke_entGetResumeContact").size());
     }
 }
