@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import com.altato.jiankeyoupin.activity.JobVaServiceActivity;
 import com.altato.jiankeyoupin.activity.PaidPromotionActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineActivity;
+import com.altato.jiankeyoupin.activity.SelOnPostActivity;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 import com.altato.server.OrderServices;
 import com.altato.server.WalletServices;
 import com.google.gson.JsonObject;
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H5: topping a job: the server's top packages, the chosen one ordered for the job through the legacy cashier, unpaid. */
+/** H5: topping a job: the server's top packages, the chosen one ordered for the job (given, or picked among the published ones) through the legacy cashier, unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteJobTest {
     @Test
@@ -56,6 +59,39 @@ public class PromoteJobTest {
         assertEquals(4321, order.request.get("job_id").getAsInt());
         JsonObject paid = FakeServer.received("shijianke_payJobVasOrder").get(0).content;
         assertEquals(String.valueOf(order.id), paid.get("job_vas_order_id").getAsString());
+        assertFalse(order.paid);
+    }
+
+    @Test
+    public void jobPickedInThePickerIsPromoted() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        WalletServices.wallet(account.id).password = "135790";
+        JsonObject job = JobManageServices.addJob(account.id, "周末促销员", 2);
+        JobManageServices.addJob(account.id, "展会礼仪", 1);
+        PaidPromotionActivity promotion = Robolectric.buildActivity(PaidPromotionActivity.class).setup().get();
+        promotion.findViewById(R.id.layout_top).findViewById(R.id.promote).performClick();
+        JobVaServiceActivity vas = Robolectric.buildActivity(JobVaServiceActivity.class,
+                shadowOf(promotion).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryJobVasList", 1);
+        vas.findViewById(R.id.Layout_to_post).performClick();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
+        Intent toPicker = shadowOf(vas).getNextStartedActivity();
+        SelOnPostActivity picker = Robolectric.buildActivity(SelOnPostActivity.class, toPicker).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
+        ListView jobs = picker.findViewById(R.id.listView);
+        assertEquals(1, jobs.getAdapter().getCount());
+        jobs.performItemClick(jobs.getAdapter().getView(0, null, jobs), 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(vas).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("周末促销员", ((TextView) vas.findViewById(R.id.Tv_job_title)).getText().toString());
+
+        vas.findViewById(R.id.Pay_btn).performClick();
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, shadowOf(vas).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        cashier.findViewById(R.id.payFormButton).performClick();
+        TestSupport.waitFor("shijianke_payJobVasOrder", 1);
+        OrderServices.Order order = OrderServices.orders(account.id).get(0);
+        assertEquals(job.get("job_id").getAsInt(), order.request.get("job_id").getAsInt());
         assertFalse(order.paid);
     }
 }
