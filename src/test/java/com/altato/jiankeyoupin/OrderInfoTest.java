@@ -4,12 +4,18 @@ import static com.altato.jiankeyoupin.VipCenterTest.openVipCentre;
 import static com.altato.jiankeyoupin.VipCenterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.altato.jiankeyoupin.pay.activity.OrderInfoActivity;
+import com.altato.jiankeyoupin.pay.activity.PayResultActivity;
 import com.altato.jiankeyoupin.utils.KeyValueStore;
 import com.altato.jiankeyoupin.wxapi.WXPayEntryActivity;
 import com.altato.server.FakeServer;
@@ -22,23 +28,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * H12 new cashier for the VIP centre's order, with H13 the WeChat pay callback: the empty balance
- * can't be chosen, WeChat answers cancelled, the order stays unpaid.
+ * can't be chosen, WeChat answers cancelled, the order stays unpaid; with a balance the server
+ * holds, the balance pays it and the pay result page shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderInfoTest {
     @Test
-    public void cashierRefusesTheEmptyBalanceAndWeChatLeavesTheOrderUnpaid() throws Exception {
+    public void cashierRefusesTheEmptyBalanceWeChatLeavesTheOrderUnpaidAndTheBalancePaysIt() throws Exception {
         FakeServer.Account account = TestSupport.logIn();
         WalletServices.wallet(account.id).password = "135790";
         openVipCentre().findViewById(R.id.btn_openVip).performClick();
         TestSupport.waitFor("shijianke_rechargeVipPackage", 1);
         OrderServices.Order order = OrderServices.orders(account.id).get(0);
-        OrderInfoActivity cashier = Robolectric.buildActivity(OrderInfoActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Intent toCashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderInfoActivity cashier = Robolectric.buildActivity(OrderInfoActivity.class, toCashier).setup().get();
         TestSupport.waitFor("shijianke_queryAccountMoney", 1);
         assertEquals("黄金会员套餐", text(cashier, R.id.tv_order_title));
         assertEquals("￥1999.00", text(cashier, R.id.tv_order_amt));
@@ -67,5 +78,30 @@ public class OrderInfoTest {
         assertFalse(KeyValueStore.getBoolean(cashier, "PayResultCode"));
         assertFalse(order.paid);
         assertEquals(0, WalletServices.wallet(account.id).balance);
+
+        // with the balance on the server, the balance pays the order and the result page says so
+        WalletServices.wallet(account.id).balance = 199900;
+        cashier = Robolectric.buildActivity(OrderInfoActivity.class, toCashier).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 2);
+        cashier.getBinding().widgetAccountPay.performClick();
+        cashier.getBinding().btnPay.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("135790");
+        TestSupport.waitFor("shijianke_payVipOrder", 2);
+        assertTrue(order.paid);
+        assertEquals(0, WalletServices.wallet(account.id).balance);
+        Intent toResult = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), toResult.getComponent().getClassName());
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, toResult).setup().get();
+        assertTrue(texts(result.getWindow().getDecorView()).contains("支付成功"));
+    }
+
+    /** The texts of the visible TextViews under v. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown())
+            out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 }
