@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,24 +23,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4: the first-run guide ends in the main screen; the usage overlays page and close. */
+/** A4: the first-run guide's pages swipe and its last page ends in the main screen; the usage overlays page and close. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
-    private static void tap(View v, float downX, float upX) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, downX, 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, upX, 100, 0));
+    /** A finger put down on the screen at (downX, 300), moved to upX in steps and lifted. */
+    private static void touch(View screen, float downX, float upX) {
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, downX, 300, 0));
+        for (int i = 1; i <= 4; i++)
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, downX + (upX - downX) * i / 4, 300, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, upX, 300, 0));
     }
 
     @Test
-    public void guideEndsInMainScreenOnLastPage() {
+    public void guidePagesSwipeAndTheLastOpensTheMainScreen() {
         CGuideActivity guide = Robolectric.buildActivity(CGuideActivity.class).setup().get();
+        View screen = guide.getWindow().getDecorView();
         ViewPager pager = guide.findViewById(R.id.guidePager);
         assertEquals(4, pager.getAdapter().getCount());
-        tap(pager, 200, 205);
+        assertTrue(pager.getHeight() > screen.getHeight() / 2);
+        assertEquals("立即体验", ((TextView) guide.findViewById(R.id.btnToWrite)).getText().toString());
+        touch(screen, 200, 205);
         assertNull(shadowOf(guide).getNextStartedActivity());
-        pager.setCurrentItem(3);
-        tap(pager, 200, 205);
+        for (int page = 1; page <= 3; page++) {
+            touch(screen, 280, 40);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        assertNull(shadowOf(guide).getNextStartedActivity());
+        touch(screen, 200, 205);
         assertEquals(MainAppActivityNew.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
     }
