@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,10 +15,11 @@ import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.DescribePersonalRequirementsActivity;
 import com.altato.jiankeyoupin.activity.InvitationSentSuccessActivity;
+import com.altato.jiankeyoupin.activity.LocationSourceActivity;
 import com.altato.jiankeyoupin.activity.ManagementPersonalActivity;
 import com.altato.jiankeyoupin.activity.PersonalManageActivity;
 import com.altato.jiankeyoupin.activity.PersonalServiceListActivity;
-import com.altato.jiankeyoupin.bean.ReturnPoiItem;
+import com.altato.jiankeyoupin.activity.SearchAddressActivity;
 import com.altato.jiankeyoupin.lib.LineTextlayout;
 import com.altato.server.FakeServer;
 import com.altato.server.ServiceTeamServices;
@@ -27,13 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2, J3: a personal-service requirement is posted and providers invited; a job is managed and closed. */
+/** J2, J3: a personal-service requirement is posted at a place found on the map and providers invited; a job is managed and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalServiceTest {
     static void type(Activity a, int id, String text) {
@@ -60,6 +63,31 @@ public class PersonalServiceTest {
         return next;
     }
 
+    /** On the map picker the form opened: finds places by keyword, takes the first, and confirms the place it lands on. */
+    static void pickPlace(Activity form, String keyword) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent toPicker = shadowOf(form).getNextStartedActivity();
+        LocationSourceActivity picker = Robolectric.buildActivity(LocationSourceActivity.class, toPicker).setup().get();
+        TestSupport.idle();
+        picker.findViewById(R.id.tv_rightsearch).performClick();
+        Intent toSearch = shadowOf(picker).getNextStartedActivity();
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, toSearch).setup().get();
+        ((EditText) search.findViewById(R.id.searchInput)).setText(keyword);
+        TestSupport.idle();
+        ListView found = search.findViewById(R.id.resultList);
+        assertEquals(2, found.getAdapter().getCount());
+        found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+        shadowOf(picker).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        TestSupport.idle();
+
+        ListView around = picker.findViewById(R.id.lv_show_data);
+        assertEquals(2, around.getAdapter().getCount());
+        assertEquals("海峡国际会展中心", ((TextView) around.getAdapter().getView(0, null, around).findViewById(R.id.title)).getText().toString());
+        picker.findViewById(R.id.txt_right_by_line_top).performClick();
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     @Test
     public void requirementIsPostedAndProvidersInvited() throws Exception {
         TestSupport.logIn();
@@ -77,8 +105,7 @@ public class PersonalServiceTest {
         form.findViewById(R.id.serviceCategoryLayout).performClick();
         pickInDialog(1);
         form.findViewById(R.id.tv_location).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 73, new Intent().putExtra("MyPoiItem",
-                new ReturnPoiItem("会展中心", "0591", "350102", 26.08, 119.3)));
+        pickPlace(form, "海峡");
         long day = 86400000L, today = System.currentTimeMillis() / day * day;
         setDate(form, R.id.llt_startDate, today + day);
         setDate(form, R.id.llt_endDate, today + 3 * day);
@@ -92,7 +119,9 @@ public class PersonalServiceTest {
         JsonObject job = ServiceTeamServices.personalJobs.values().iterator().next();
         assertEquals("车展模特两名", job.get("service_title").getAsString());
         assertEquals(102, job.get("service_type_classify_id").getAsInt());
-        assertEquals("会展中心", job.get("working_place").getAsString());
+        assertEquals("海峡国际会展中心", job.get("working_place").getAsString());
+        assertEquals("0591", job.get("area_code").getAsString());
+        assertEquals("25.9869,119.3586", job.get("map_coordinates").getAsString());
         assertEquals("300", job.getAsJsonObject("salary").get("value").getAsString());
         Intent toList = started(form, PersonalServiceListActivity.class);
         assertEquals(1, toList.getIntExtra("service_type", 0));

@@ -1,12 +1,26 @@
-// Stand-in for the AMap search SDK: a point of interest (the stand-in searches find none).
+// Stand-in for the AMap search SDK: a point of interest (the search stand-ins find them in Places).
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private LatLonPoint latLonPoint;
-    private String title;
-    private String snippet;
-    private String adName;
-    private String adCode;
+    private final String id;
+    private final LatLonPoint latLonPoint;
+    private final String title;
+    private final String snippet;
+    String adName;
+    String adCode;
+    String cityName;
+    String cityCode;
+
+    public PoiItem(String id, LatLonPoint latLonPoint, String title, String snippet) {
+        this.id = id;
+        this.latLonPoint = latLonPoint;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public String getPoiId() {
+        return id;
+    }
 
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
@@ -26,5 +40,13 @@ public class PoiItem {
 
     public String getAdCode() {
         return adCode;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getCityCode() {
+        return cityCode;
     }
 }

@@ -129,7 +129,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
         poiListView = findViewById(R.id.lv_show_data);
         poiListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int arg2, long arg3) {
-                MyPoiItem myPoiItem = (MyPoiItem) view.getTag(R.id.tag_poi);
+                MyPoiItem myPoiItem = (MyPoiItem) view.getTag(R.id.tag_first);
                 myPoiItem.isSel = true;
                 LatLonPoint latLonPoint = myPoiItem.mPoiItem.getLatLonPoint();
                 LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint

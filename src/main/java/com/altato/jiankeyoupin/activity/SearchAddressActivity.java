@@ -54,9 +54,9 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
 		resultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-				// The point is read from the row view's tag under R.id.tag_item, not from
-				// position, so the adapter must set that tag.
-				LatLonPoint lat=((PoiItem) view.getTag(R.id.tag_item)).getLatLonPoint(); 
+				// The point is read from the row view's tag under R.id.tag_first (set by
+				// PoiItemAdapter), not from position.
+				LatLonPoint lat=((PoiItem) view.getTag(R.id.tag_first)).getLatLonPoint(); 
 				Intent intent = new Intent();
 				intent.putExtra("Latitude", lat.getLatitude());
 				intent.putExtra("Longitude", lat.getLongitude());
