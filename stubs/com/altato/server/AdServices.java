@@ -8,11 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import javax.imageio.ImageIO;
-
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,20 +25,6 @@ public final class AdServices {
     static void reset() {
         topics.clear();
         qrCodes.clear();
-        addAdImages();
-    }
-
-    /** The ads' images (placeholders: one solid colour each) are files the server hands out. */
-    private static void addAdImages() {
-        for (JsonElement p : FakeServer.data("ad_positions").getAsJsonArray())
-            for (JsonElement ad : p.getAsJsonObject().getAsJsonArray("advertisementsBeanList"))
-                try {
-                    ByteArrayOutputStream png = new ByteArrayOutputStream();
-                    ImageIO.write(new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB), "png", png);
-                    FakeServer.files.put(ad.getAsJsonObject().get("adImage").getAsString().substring("/files/".length()), png.toByteArray());
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
     }
 
     /** A topic run by the operators (for test setup). */
@@ -79,8 +60,8 @@ public final class AdServices {
     }
 
     static void register() {
-        addAdImages();
-        // The positions of the asked page (issue_type: the app's AdPosition) with their enabled ads.
+        // The positions of the asked page (issue_type: the app's AdPosition) with their enabled ads;
+        // an ad's link is a page of this server.
         FakeServer.handle("shijianke_getAdvertisementsService", Access.SESSION, c -> {
             JsonArray positions = new JsonArray();
             for (JsonElement e : FakeServer.data("ad_positions").getAsJsonArray()) {
@@ -90,8 +71,7 @@ public final class AdServices {
                 JsonArray ads = new JsonArray();
                 for (JsonElement ad : p.getAsJsonArray("advertisementsBeanList"))
                     if (ad.getAsJsonObject().get("status").getAsInt() == 1) {
-                        for (String link : new String[]{"adImage", "adTypeValue"})
-                            ad.getAsJsonObject().addProperty(link, FakeServer.url() + ad.getAsJsonObject().get(link).getAsString());
+                        ad.getAsJsonObject().addProperty("adTypeValue", FakeServer.url() + ad.getAsJsonObject().get("adTypeValue").getAsString());
                         ads.add(ad);
                     }
                 p.add("advertisementsBeanList", ads);

@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -75,6 +77,11 @@ public class LauncherTest {
         TextView countDown = launcher.findViewById(R.id.id_count_down);
         assertEquals(View.VISIBLE, countDown.getVisibility());
         assertEquals("5", countDown.getText().toString());
+        for (int i = 0; i < 20 && ((ImageView) launcher.findViewById(R.id.card_view)).getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(((ImageView) launcher.findViewById(R.id.card_view)).getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("3", countDown.getText().toString());
         assertNull(shadowOf(launcher).getNextStartedActivity());
