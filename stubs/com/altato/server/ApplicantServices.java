@@ -343,7 +343,7 @@ public final class ApplicantServices {
         return out;
     }
 
-    private static JsonObject byApplyId(long id) {
+    static JsonObject byApplyId(long id) {
         for (List<JsonObject> list : applicants.values())
             synchronized (list) {
                 for (JsonObject a : list)

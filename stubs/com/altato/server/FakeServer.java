@@ -161,6 +161,7 @@ public final class FakeServer {
         AdServices.register();
         JobServices.register();
         ApplicantServices.register();
+        InsuranceServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {

@@ -1,5 +1,5 @@
 // Replacement for the app's server: paid packages (order-data.json beside this class), the orders made
-// for them, paying an order, and the VIP state of an account.
+// for them, paying an order (both cashiers), the VIP state of an account and its sales adviser.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -9,12 +9,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,8 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Amounts are in fen. An order is made unpaid with the price the server holds for what it buys; paying
  * it by WeChat or Alipay hands the channel's stand-in what it needs (they answer unpaid), paying by
- * balance checks the wallet password and the balance (which starts at 0). So no order gets paid and
- * nothing is granted: every account stays without VIP (a paid VIP order would list its city).
+ * balance checks the wallet password and the balance (which starts at 0; nothing here adds money).
+ * Only an order paid from the balance grants what it buys: VIP, quota and packs are read from the
+ * paid orders, other purchases run the order's grant when it is paid.
  */
 public final class OrderServices {
     public static class Order {
@@ -36,6 +39,9 @@ public final class OrderServices {
         public final int amount;
         public final JsonObject request;
         public boolean paid;
+        /** When it was paid; what paying it grants beyond what is read from paid orders. */
+        public long paidTime;
+        Runnable grant;
 
         Order(long accountId, String service, String pay, String title, int amount, JsonObject request) {
             this.id = FakeServer.nextId();
@@ -49,10 +55,13 @@ public final class OrderServices {
     }
 
     public static final Map<Long, Order> orders = new ConcurrentHashMap<>();
+    /** Sales leads left by postSaleClue: city_id, clue_desc, is_need_contact, account_id. */
+    public static final List<JsonObject> saleClues = Collections.synchronizedList(new ArrayList<>());
     private static JsonObject data;
 
     static void reset() {
         orders.clear();
+        saleClues.clear();
     }
 
     /** The account's orders in the order they were made. */
@@ -88,8 +97,35 @@ public final class OrderServices {
                     JsonObject p = vip(o.request.get("vip_package_id").getAsLong());
                     JsonObject v = new JsonObject();
                     v.add("vip_city_id", o.request.get("vip_city_id"));
+                    v.addProperty("vip_city_name", ServiceTeamServices.cityName(o.request.get("vip_city_id").getAsInt()));
                     v.add("vip_package_name", p.get("package_name"));
                     v.add("vip_type", p.get("vip_type"));
+                    for (JsonElement e : p.getAsJsonArray("prices"))
+                        if (e.getAsJsonObject().get("concessionalPrice").getAsInt() == o.amount)
+                            v.addProperty("vip_dead_time", plusMonths(o.paidTime, e.getAsJsonObject().get("keepMonth").getAsInt()));
+                    JsonArray rights = new JsonArray();
+                    for (JsonElement e : p.getAsJsonArray("package_item_arr")) {
+                        JsonObject item = e.getAsJsonObject();
+                        String[] key = item.get("package_item_id").getAsInt() == 1 ? new String[]{"vip_recruit_job_num_obj", "recruit_job_num"}
+                                : new String[]{"vip_resume_num_obj", "resume_num"};
+                        JsonObject n = new JsonObject();
+                        n.add("all_" + key[1], item.get("package_item_num"));
+                        n.add("left_" + key[1], item.get("package_item_num"));
+                        v.add(key[0], n);
+                        rights.add(item.get("package_item_title").getAsString() + item.get("package_item_num").getAsInt()
+                                + item.get("package_item_value_desc").getAsString());
+                    }
+                    v.add("vip_identity_privilege_desc_arr", rights);
+                    int applyNum = 0;
+                    for (Order pack : orders(c.account().id))
+                        if (pack.paid && pack.service.equals("shijianke_rechargeVipApplyJobNumPackage")
+                                && pack.request.has("vip_order_id") && pack.request.get("vip_order_id").getAsLong() == o.id)
+                            applyNum += pack.request.get("apply_job_num").getAsInt();
+                    JsonObject apply = new JsonObject();
+                    apply.addProperty("all_apply_job_num", applyNum);
+                    apply.addProperty("left_apply_job_num", applyNum);
+                    apply.addProperty("vip_order_id", o.id);
+                    v.add("vip_apply_job_num_obj", apply);
                     cities.add(v);
                 }
             out.add("city_vip_info", cities);
@@ -116,7 +152,7 @@ public final class OrderServices {
                 single(c, (int) c.num("vas_order_type", 0), c.num("vas_num", 0), c.num("keep_time", 0), "shijianke_payJobVasOrder")));
         FakeServer.handle("shijianke_rechargeRecruitJobNum", Access.LOGIN, c -> reply("recruit_job_num_order_id",
                 c.p.has("vas_order_vas_id") ? single(c, 5, c.num("recruit_job_num", 0), c.num("recruit_keep_months", 0), "shijianke_payRecruitJobNumOrder")
-                        : recruitJobNum(c)));
+                        : recruitJobNum(c, c.num("recruit_city_id", 0), c.num("recruit_job_num", 0), "")));
         FakeServer.handle("shijianke_entQueryRecruitJobNumInfo_v2", Access.LOGIN, c -> {
             int city = 0, nation = 0;
             for (Order o : orders(c.account().id))
@@ -175,17 +211,18 @@ public final class OrderServices {
             throw new ApiError(1, "套餐不存在");
         });
         FakeServer.handle("shijianke_queryEnrollFormInfo", Access.LOGIN, c -> {
+            int left = 0;
+            for (Order o : orders(c.account().id))
+                if (o.paid && o.service.equals("shijianke_rechargeEnrollForm"))
+                    left += o.request.get("enroll_form_num").getAsInt();
             JsonObject out = new JsonObject();
-            out.addProperty("left_enroll_form_num", 0);
+            out.addProperty("left_enroll_form_num", left);
             out.addProperty("used_enroll_form_num", 0);
             out.add("soon_expired_enroll_form_arr", new JsonArray());
             return out;
         });
         FakeServer.handle("shijianke_queryEnrollFormUsedList", Access.LOGIN, c -> {
-            JsonObject out = new JsonObject();
-            out.add("enroll_form_used_list", new JsonArray());
-            out.add("query_param", c.p.get("query_param"));
-            return out;
+            return JobManageServices.page(c, new ArrayList<>(), "enroll_form_used_list");
         });
         FakeServer.handle("shijianke_queryEnrollFormPriceInfo", Access.LOGIN, c -> {
             JsonObject out = new JsonObject();
@@ -205,8 +242,88 @@ public final class OrderServices {
         FakeServer.handle("shijianke_createAlipayRechargeRequest", Access.LOGIN, c -> recharge(c, 2));
         FakeServer.handle("shijianke_alipayPaymentRequest", Access.LOGIN, c -> withdraw(c, c.str("alipay_user_name"), "取出到支付宝"));
         FakeServer.handle("shijianke_wechatParmentRequest", Access.LOGIN, c -> withdraw(c, c.str("open_id"), "取出到微信"));
+        FakeServer.handle("shijianke_queryVipApplyJobNumPackageList", Access.LOGIN, c -> reply("vip_apply_job_package_list", data("apply_job_packages")));
+        FakeServer.handle("shijianke_rechargeVipApplyJobNumPackage", Access.LOGIN, c -> {
+            if (c.p.has("vip_order_id")) {
+                Order vip = orders.get(c.num("vip_order_id", 0));
+                if (vip == null || vip.accountId != c.account().id || !vip.paid || !vip.service.equals("shijianke_rechargeVipPackage"))
+                    throw new ApiError(1, "VIP订单不存在");
+            }
+            for (JsonElement e : data("apply_job_packages").getAsJsonArray())
+                if (e.getAsJsonObject().get("id").getAsLong() == c.num("package_id", 0)) {
+                    if (e.getAsJsonObject().get("price").getAsLong() != c.num("total_amount", -1))
+                        throw new ApiError(1, "套餐价格有误");
+                    Order o = add(c, "shijianke_payVipApplyJobNumOrder", "报名数" + e.getAsJsonObject().get("apply_job_num") + "个", (int) c.num("total_amount", 0));
+                    o.request.add("apply_job_num", e.getAsJsonObject().get("apply_job_num"));
+                    return reply("vip_apply_job_num_order_id", o);
+                }
+            throw new ApiError(1, "套餐不存在");
+        });
+        FakeServer.handle("shijianke_renewRecruitJobNum", Access.LOGIN, c -> {
+            Order bought = orders.get(c.num("record_id", 0));
+            if (bought == null || bought.accountId != c.account().id || !bought.paid || !bought.request.has("recruit_city_id"))
+                throw new ApiError(1, "购买记录不存在");
+            return reply("recruit_job_num_order_id", recruitJobNum(c, bought.request.get("recruit_city_id").getAsLong(),
+                    bought.request.get("recruit_job_num").getAsLong(), "续费"));
+        });
+        // Each paid posting quota purchase, with the months its paid renewals add.
+        FakeServer.handle("shijianke_entQueryRecruitJobNumRecordList", Access.LOGIN, c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (Order o : orders(c.account().id))
+                if (o.paid && o.service.equals("shijianke_rechargeRecruitJobNum") && o.request.has("recruit_city_id")) {
+                    int months = o.request.get("recruit_keep_months").getAsInt();
+                    for (Order r : orders(c.account().id))
+                        if (r.paid && r.service.equals("shijianke_renewRecruitJobNum") && r.request.get("record_id").getAsLong() == o.id)
+                            months += r.request.get("recruit_keep_months").getAsInt();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", o.id);
+                    row.addProperty("begin_time", o.paidTime);
+                    row.addProperty("end_time", plusMonths(o.paidTime, months));
+                    row.add("recruit_job_num", o.request.get("recruit_job_num"));
+                    row.add("recruit_city_id", o.request.get("recruit_city_id"));
+                    row.addProperty("record_title", o.title);
+                    rows.add(0, row);
+                }
+            return JobManageServices.page(c, rows, "recruit_job_num_record_list");
+        });
+        // A published job's deposit, as much as the job asks (guarante_amount_pay_money).
+        FakeServer.handle("shijianke_payGuaranteeAmount", Access.LOGIN, c -> {
+            JsonObject job = JobServices.job(c.num("parttime_job_id", 0));
+            if (job == null || !JobServices.jobs(c.account().id).contains(job) || job.get("status").getAsInt() != 2)
+                throw new ApiError(1, "只有招聘中的岗位可以缴纳保证金");
+            int amount = job.has("guarante_amount_pay_money") ? job.get("guarante_amount_pay_money").getAsInt() : 0;
+            if (amount <= 0 || job.has("guarantee_amount_status") && job.get("guarantee_amount_status").getAsInt() == 1)
+                throw new ApiError(1, "该岗位无需缴纳保证金");
+            if (c.num("recharge_amount", -1) != amount)
+                throw new ApiError(1, "支付金额与订单不符");
+            return payNow(c, job.get("job_title").getAsString() + "保证金", amount, () -> job.addProperty("guarantee_amount_status", 1));
+        });
+        // The contact of a provider invited to the caller's personal-service job, at the server's price.
+        FakeServer.handle("shijianke_entRechargeServicePersonal", Access.LOGIN, c -> {
+            JsonObject job = ServiceTeamServices.jobOfApply(c.account().id, c.num("service_personal_job_apply_id", 0));
+            long applyId = c.num("service_personal_job_apply_id", 0);
+            if (job.getAsJsonArray("paid_applies").contains(new JsonPrimitive(applyId)))
+                throw new ApiError(1, "已获取过联系方式");
+            Order o = add(c, "shijianke_payServicePersonalOrder", "获取联系方式",
+                    FakeServer.data("global_config").getAsJsonObject().get("service_personal_price").getAsInt());
+            o.grant = () -> job.getAsJsonArray("paid_applies").add(applyId);
+            return reply("service_personal_order_id", o);
+        });
+        FakeServer.handle("shijianke_getAdminUserInfo", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_exists", FakeServer.data("salesman_codes").getAsJsonArray().contains(new JsonPrimitive(c.str("saleman_id_code"))) ? 1 : 0);
+            return out;
+        });
+        FakeServer.handle("shijianke_postSaleClue", Access.LOGIN, c -> {
+            if (c.str("clue_desc").trim().isEmpty())
+                throw new ApiError(1, "请填写需求");
+            JsonObject clue = c.p.deepCopy();
+            clue.addProperty("account_id", c.account().id);
+            saleClues.add(clue);
+            return new JsonObject();
+        });
         for (String s : new String[]{"payVipOrder", "payJobVasOrder", "payResumeNumOrder", "payRecruitJobNumOrder",
-                "payEnrollFormOrder", "payVipApplyJobNumOrder"})
+                "payEnrollFormOrder", "payVipApplyJobNumOrder", "payServicePersonalOrder", "payInsurancePolicy"})
             FakeServer.handle("shijianke_" + s, Access.LOGIN, OrderServices::pay);
     }
 
@@ -289,13 +406,13 @@ public final class OrderServices {
         throw new ApiError(1, "套餐不存在");
     }
 
-    /** Posting quota for a city: the global config's price for the city's level, per job and month. */
-    private static Order recruitJobNum(Call c) throws ApiError {
+    /** Posting quota (or its renewal) for a city: the global config's price for the city's level, per job and month. */
+    private static Order recruitJobNum(Call c, long cityId, long num, String renewal) throws ApiError {
         JsonObject prices = FakeServer.data("global_config").getAsJsonObject().getAsJsonObject("city_recruit_job_num_price");
-        long num = c.num("recruit_job_num", 0), months = c.num("recruit_keep_months", 0);
+        long months = c.num("recruit_keep_months", 0);
         for (JsonElement e : FakeServer.data("cities").getAsJsonArray()) {
             JsonObject city = e.getAsJsonObject();
-            if (city.get("id").getAsLong() != c.num("recruit_city_id", 0))
+            if (city.get("id").getAsLong() != cityId)
                 continue;
             int level = city.get("level").getAsInt();
             if (num < 1 || months < 1 || level < 1 || level > 2)
@@ -303,7 +420,7 @@ public final class OrderServices {
             long unit = prices.get(level == 1 ? "first_level" : "second_level").getAsLong();
             if (unit * num * months != c.num("total_amount", -1))
                 throw new ApiError(1, "支付金额有误");
-            return add(c, "shijianke_payRecruitJobNumOrder", city.get("name").getAsString() + "普通岗位" + num + "个," + months + "个月",
+            return add(c, "shijianke_payRecruitJobNumOrder", city.get("name").getAsString() + "普通岗位" + num + "个," + renewal + months + "个月",
                     (int) c.num("total_amount", 0));
         }
         throw new ApiError(1, "城市不存在");
@@ -328,7 +445,13 @@ public final class OrderServices {
         return out;
     }
 
-    private static Order add(Call c, String pay, String title, int amount) {
+    private static JsonObject reply(String key, JsonElement value) {
+        JsonObject out = new JsonObject();
+        out.add(key, value);
+        return out;
+    }
+
+    static Order add(Call c, String pay, String title, int amount) {
         Order o = new Order(c.account().id, c.service, pay, title, amount, c.p.deepCopy());
         orders.put(o.id, o);
         FakeServer.log("order " + o.id + " " + title + " " + amount + " unpaid");
@@ -382,7 +505,7 @@ public final class OrderServices {
     private static JsonElement pay(Call c) throws ApiError {
         Order o = null;
         for (String k : new String[]{"vip_order_id", "job_vas_order_id", "resume_num_order_id",
-                "recruit_job_num_order_id", "enroll_form_order_id", "vip_apply_job_num_order_id"}) {
+                "recruit_job_num_order_id", "enroll_form_order_id", "vip_apply_job_num_order_id", "service_personal_order_id", "insurance_record_id"}) {
             o = orders.get(c.num(k, 0));
             if (o != null)
                 break;
@@ -393,6 +516,14 @@ public final class OrderServices {
             throw new ApiError(1, "订单已支付");
         if (c.num("recharge_amount", -1) != o.amount)
             throw new ApiError(1, "支付金额与订单不符");
+        return settle(c, o);
+    }
+
+    /**
+     * pay_channel 1 pays the order from the balance (wallet password checked) and runs its grant;
+     * any other channel goes through channel(), which leaves it unpaid.
+     */
+    static JsonElement settle(Call c, Order o) throws ApiError {
         if (c.num("pay_channel", 0) != 1)
             return channel(o, (int) c.num("pay_channel", 0));
         checkPassword(c);
@@ -403,7 +534,26 @@ public final class OrderServices {
             w.balance -= o.amount;
         }
         o.paid = true;
+        o.paidTime = System.currentTimeMillis();
+        if (o.grant != null)
+            o.grant.run();
         return new JsonObject();
+    }
+
+    /** What the call pays for at once (no order made first): an order of the amount the server reckons, settled. */
+    static JsonElement payNow(Call c, String title, int amount, Runnable grant) throws ApiError {
+        if (amount <= 0)
+            throw new ApiError(1, "支付金额有误");
+        Order o = add(c, c.service, title, amount);
+        o.grant = grant;
+        return settle(c, o);
+    }
+
+    static long plusMonths(long time, int months) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.setTimeInMillis(time);
+        cal.add(java.util.Calendar.MONTH, months);
+        return cal.getTimeInMillis();
     }
 
     /** A wallet recharge (recharge_amount, at least 1 yuan) through WeChat (7) or Alipay (2). */

@@ -19,7 +19,8 @@ import java.util.function.Predicate;
 /**
  * Providers (personal-service job seekers) and teams (service applies of other employers) come in
  * through addProvider/addTeam, as their own apps would post them. Personal jobs keep the ids of the
- * invited providers; team orders join a team job and a team. Lists are paged by query_param.
+ * invited providers and an apply id for each invitation (a provider's contact shows once paid for,
+ * see OrderServices); team orders join a team job and a team. Lists are paged by query_param.
  */
 public final class ServiceTeamServices {
     /** Per account: the service-provider fields saved by postEnterpriseServiceBasicInfo. */
@@ -45,6 +46,7 @@ public final class ServiceTeamServices {
     public static long addProvider(String name, int sex, int serviceType) {
         JsonObject p = new JsonObject();
         p.addProperty("stu_account_id", FakeServer.nextId());
+        p.addProperty("contact_telephone", "1370000" + String.format("%04d", p.get("stu_account_id").getAsLong() % 10000));
         p.addProperty("true_name", name);
         p.addProperty("sex", sex);
         p.addProperty("service_type", serviceType);
@@ -128,11 +130,17 @@ public final class ServiceTeamServices {
             if (c.num("apply_type", 1) == 1)
                 for (JsonElement id : job.getAsJsonArray("invited")) {
                     JsonObject p = provider(id.getAsLong()).deepCopy();
+                    JsonElement applyId = job.getAsJsonObject("apply_ids").get(id.getAsString());
+                    boolean paid = job.getAsJsonArray("paid_applies").contains(applyId);
                     p.addProperty("id", id.getAsLong());
-                    p.addProperty("apply_status", 1);
+                    p.add("service_personal_job_apply_id", applyId);
+                    p.addProperty("apply_status", paid ? 2 : 1);
+                    if (!paid)
+                        p.remove("contact_telephone");
                     rows.add(p);
                 }
             JsonObject out = new JsonObject();
+            out.add("service_personal_price", FakeServer.data("global_config").getAsJsonObject().get("service_personal_price"));
             page(c, rows, "service_personal_job_apply_list", out);
             return out;
         });
@@ -294,8 +302,20 @@ public final class ServiceTeamServices {
         job.addProperty("invite_num", 0);
         job.addProperty("create_time", System.currentTimeMillis());
         job.add("invited", new JsonArray());
+        job.add("apply_ids", new JsonObject());
+        job.add("paid_applies", new JsonArray());
         personalJobs.put(id, job);
         return id;
+    }
+
+    /** The owner's personal-service job holding the invitation (service_personal_job_apply_id). */
+    static JsonObject jobOfApply(long ownerId, long applyId) throws ApiError {
+        for (JsonObject job : personalJobs.values())
+            if (job.get("owner").getAsLong() == ownerId)
+                for (Map.Entry<String, JsonElement> e : job.getAsJsonObject("apply_ids").entrySet())
+                    if (e.getValue().getAsLong() == applyId)
+                        return job;
+        throw new ApiError(1, "报名记录不存在");
     }
 
     private static JsonObject personalJob(Call c) throws ApiError {
@@ -322,6 +342,7 @@ public final class ServiceTeamServices {
             for (JsonObject p : providers)
                 if (type == 0 || p.get("service_type").getAsLong() == type) {
                     JsonObject r = p.deepCopy();
+                    r.remove("contact_telephone");
                     boolean invited = job != null && job.getAsJsonArray("invited").contains(p.get("stu_account_id"));
                     r.addProperty("is_be_invited", invited ? 1 : 0);
                     r.addProperty("invite_type", invited ? 1 : 0);
@@ -344,6 +365,7 @@ public final class ServiceTeamServices {
         if (invited.contains(p.get("stu_account_id")))
             throw new ApiError(1, "已邀约过TA");
         invited.add(p.get("stu_account_id"));
+        job.getAsJsonObject("apply_ids").addProperty(p.get("stu_account_id").getAsString(), FakeServer.nextId());
         job.addProperty("invite_num", invited.size());
         return new JsonObject();
     }
@@ -377,7 +399,7 @@ public final class ServiceTeamServices {
         return id;
     }
 
-    private static String cityName(int id) {
+    static String cityName(int id) {
         for (JsonElement e : FakeServer.data("cities").getAsJsonArray())
             if (e.getAsJsonObject().get("id").getAsInt() == id)
                 return e.getAsJsonObject().get("name").getAsString();

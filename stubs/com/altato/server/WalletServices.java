@@ -1,5 +1,5 @@
 // Replacement for the app's server: the wallet (I1): balance, transaction records with their items,
-// the wallet password.
+// the wallet password; wages paid from it (E7) and the unclaimed ones corrected or taken back.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -19,7 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Amounts are in fen. Every account's balance starts at 0 and nothing here adds money. Records are
  * the app's TradeItem objects, items the TradeDetailtem objects of one record (by
  * account_money_detail_list_id); lists are paged by query_param {page_num, page_size, timestamp}:
- * newest first, only rows created at or before the timestamp of the first page.
+ * newest first, only rows created at or before the timestamp of the first page. A wage payment
+ * (money_detail_type 4) lists one item a worker: paid (payroll_check_status 2) to a hired applicant, or
+ * by agency to the account registered with that phone and name, else left unclaimed (1) until
+ * corrected or taken back into the balance.
  */
 public final class WalletServices {
     public static class Wallet {
@@ -39,7 +42,103 @@ public final class WalletServices {
         wallets.clear();
     }
 
+    /** Adds a record (and its items) to the account's wallet; returns the record id. */
+    static long record(long accountId, int type, String title, long amount, List<JsonObject> items) {
+        JsonObject r = new JsonObject();
+        long id = FakeServer.nextId();
+        r.addProperty("account_money_detail_list_id", id);
+        r.addProperty("money_detail_title", title);
+        r.addProperty("money_detail_type", type);
+        r.addProperty("actual_amount", amount);
+        r.addProperty("create_time", System.currentTimeMillis());
+        for (JsonObject item : items) {
+            item.addProperty("item_id", FakeServer.nextId());
+            item.add("create_time", r.get("create_time"));
+        }
+        wallet(accountId).items.put(id, Collections.synchronizedList(new ArrayList<>(items)));
+        wallet(accountId).records.add(r);
+        return id;
+    }
+
     static void register() {
+        FakeServer.handle("shijianke_queryAcctSocialActivistReward", Access.LOGIN, c -> {
+            List<JsonObject> items = wallet(c.account().id).items.get(c.num("account_money_detail_id", 0));
+            if (items == null)
+                throw new ApiError(1, "奖励记录不存在");
+            JsonObject out = new JsonObject();
+            page(c, items, "stu_list", out);
+            return out;
+        });
+        // payment_list: hired applicants of the job by apply_job_id, add_payment_list: added ones by telphone.
+        FakeServer.handle("shijianke_entPayforStu290", Access.LOGIN, c -> {
+            List<JsonObject> paid = new ArrayList<>();
+            List<JsonObject> items = new ArrayList<>();
+            int total = 0;
+            for (String key : new String[]{"payment_list", "add_payment_list"})
+                for (JsonElement e : c.p.has(key) ? c.p.getAsJsonArray(key) : new JsonArray()) {
+                    JsonObject row = e.getAsJsonObject();
+                    JsonObject a = null;
+                    for (JsonObject x : ApplicantServices.applicants(c.num("job_id", 0)))
+                        if (row.has("apply_job_id") ? x.get("apply_job_id").equals(row.get("apply_job_id"))
+                                : x.get("telphone").equals(row.get("telphone")))
+                            a = x;
+                    int salary = row.get("salary_num").getAsInt();
+                    if (a == null || a.get("trade_loop_status").getAsInt() != 2 && a.get("trade_loop_status").getAsInt() != 4)
+                        throw new ApiError(1, "只能给已录用的兼客发工资");
+                    if (salary <= 0)
+                        throw new ApiError(1, "支付金额不能为0");
+                    total += salary;
+                    paid.add(a);
+                    items.add(item(a.get("true_name").getAsString(), a.get("telphone").getAsString(), salary, 2, a.get("sex").getAsInt()));
+                }
+            if (total != c.num("recharge_amount", -1))
+                throw new ApiError(1, "支付金额与工资合计不符");
+            int amount = total;
+            return OrderServices.payNow(c, "工资发放", total, () -> {
+                for (int i = 0; i < paid.size(); i++) {
+                    JsonObject a = paid.get(i);
+                    a.addProperty("ent_pay_salary", (a.has("ent_pay_salary") ? a.get("ent_pay_salary").getAsInt() : 0)
+                            + items.get(i).get("actual_amount").getAsInt());
+                }
+                record(c.account().id, 4, "工资发放", -amount, items);
+            });
+        });
+        FakeServer.handle("shijianke_entPayforStuByAgency", Access.LOGIN, c -> {
+            if (c.p.has("job_id") && !JobServices.jobs(c.account().id).contains(JobServices.job(c.num("job_id", 0))))
+                throw new ApiError(1, "岗位不存在");
+            List<JsonObject> items = new ArrayList<>();
+            int total = 0;
+            for (JsonElement e : c.p.has("payment_list") ? c.p.getAsJsonArray("payment_list") : new JsonArray()) {
+                JsonObject row = e.getAsJsonObject();
+                int salary = row.get("salary_num").getAsInt();
+                if (salary <= 0 || !row.get("telphone").getAsString().matches("1\\d{10}"))
+                    throw new ApiError(1, "请填写发放人员的手机号和金额");
+                total += salary;
+                items.add(check(item(row.get("true_name").getAsString(), row.get("telphone").getAsString(), salary, 0, 0)));
+            }
+            if (items.isEmpty() || total != c.num("recharge_amount", -1))
+                throw new ApiError(1, "支付金额与工资合计不符");
+            int amount = total;
+            return OrderServices.payNow(c, "工资代发", total, () -> record(c.account().id, 4, "工资代发", -amount, items));
+        });
+        FakeServer.handle("shijianke_entChangeSalaryUnConfirmStu", Access.LOGIN, c -> {
+            JsonObject item = unclaimed(c);
+            if (!c.str("telphone").matches("1\\d{10}") || c.str("true_name").trim().length() < 2)
+                throw new ApiError(1, "请填写正确的姓名和手机号");
+            item.addProperty("telphone", c.str("telphone"));
+            item.addProperty("payroll_check_name", c.str("true_name").trim());
+            check(item);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entCancelUnConfirmStuSalary", Access.LOGIN, c -> {
+            JsonObject item = unclaimed(c);
+            Wallet w = wallet(c.account().id);
+            synchronized (w) {
+                item.addProperty("is_cancel_pay_salary", 1);
+                w.balance += item.get("actual_amount").getAsLong();
+            }
+            return new JsonObject();
+        });
         FakeServer.handle("shijianke_queryAcctDetail_v2", Access.LOGIN, c -> {
             Wallet w = wallet(c.account().id);
             JsonObject out = new JsonObject();
@@ -65,6 +164,40 @@ public final class WalletServices {
             wallet(c.account().id).password = password;
             return new JsonObject();
         });
+    }
+
+    private static JsonObject item(String name, String phone, int amount, int status, int sex) {
+        JsonObject i = new JsonObject();
+        i.addProperty("sex", sex);
+        i.addProperty("true_name", name);
+        i.addProperty("payroll_check_name", name);
+        i.addProperty("telphone", phone);
+        i.addProperty("actual_amount", amount);
+        i.addProperty("payroll_check_status", status);
+        return i;
+    }
+
+    /** Paid (2) when an account has the phone and the name given, else unclaimed (1) with the account's name or 未注册. */
+    private static JsonObject check(JsonObject item) {
+        FakeServer.Account a = FakeServer.accountByPhone(item.get("telphone").getAsString());
+        boolean match = a != null && a.trueName.equals(item.get("payroll_check_name").getAsString());
+        item.addProperty("payroll_check_status", match ? 2 : 1);
+        item.addProperty("true_name", a == null ? "未注册" : a.trueName);
+        return item;
+    }
+
+    /** The caller's unclaimed, not taken back wage item named by item_id. */
+    private static JsonObject unclaimed(Call c) throws ApiError {
+        for (List<JsonObject> items : wallet(c.account().id).items.values())
+            synchronized (items) {
+                for (JsonObject i : items)
+                    if (i.has("item_id") && i.get("item_id").getAsLong() == c.num("item_id", 0)) {
+                        if (!i.has("payroll_check_status") || i.get("payroll_check_status").getAsInt() != 1 || i.has("is_cancel_pay_salary"))
+                            throw new ApiError(1, "该工资已领取或已撤回");
+                        return i;
+                    }
+            }
+        throw new ApiError(1, "工资记录不存在");
     }
 
     /** Puts one page of rows under key and the query_param to ask for the next ones with. */

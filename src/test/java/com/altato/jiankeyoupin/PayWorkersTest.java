@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.AddInsurancePeopleActivity;
+import com.altato.jiankeyoupin.activity.InsuranceDetailActivity;
+import com.altato.jiankeyoupin.activity.InsuredPeopleActivity;
+import com.altato.jiankeyoupin.activity.PWalletActivity;
+import com.altato.jiankeyoupin.activity.PWalletDetailActivity;
+import com.altato.jiankeyoupin.activity.PartTimeInsuranceActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineActivity;
 import com.altato.jiankeyoupin.activity.PayUserWageActivity;
 import com.altato.jiankeyoupin.bean.StationDetailV2;
@@ -89,6 +95,37 @@ public class PayWorkersTest {
         TestSupport.idle();
         assertEquals("账户余额不足,请选择其他支付方式!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, WalletServices.wallet(account.id).balance);
+
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.password = "135790";
+        w.balance = 23050;
+        cashier = Robolectric.buildActivity(PayOnlineActivity.class, intent).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 2);
+        w.balance = 0;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_entPayforStu290", 1);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(li.has("ent_pay_salary"));
+        w.balance = 23050;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_entPayforStu290", 2);
+        assertEquals(0, w.balance);
+        assertEquals(15000, li.get("ent_pay_salary").getAsInt());
+        assertEquals(8050, wang.get("ent_pay_salary").getAsInt());
+
+        PWalletActivity wallet = Robolectric.buildActivity(PWalletActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryAcctDetail_v2", 1);
+        ListView records = wallet.findViewById(R.id.listview);
+        TestSupport.until(() -> records.getAdapter() != null);
+        View record = records.getAdapter().getView(0, null, records);
+        assertEquals("工资发放", ((TextView) record.findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals("-230.50", ((TextView) record.findViewById(R.id.amountTextView)).getText().toString());
+        record.performClick();
+        PWalletDetailActivity paid = Robolectric.buildActivity(PWalletDetailActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryAcctDetailItem_v3", 1);
+        ListView workers = paid.findViewById(R.id.listview);
+        assertEquals(2, workers.getAdapter().getCount());
+        View first = workers.getAdapter().getView(0, null, workers);
+        assertEquals("李四", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertEquals("已发放", ((TextView) first.findViewById(R.id.npstatus)).getText().toString());
     }
 
     @Test
@@ -124,5 +161,46 @@ public class PayWorkersTest {
         assertEquals(2, policies.get(0).getAsJsonObject().getAsJsonArray("insurance_date_list").size());
         assertEquals(JsonParser.parseString("[" + (first + day) + "]"), policies.get(1).getAsJsonObject().get("insurance_date_list"));
         assertEquals("王五", policies.get(1).getAsJsonObject().get("insured_true_name").getAsString());
+
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.password = "135790";
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, intent).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        cashier.findViewById(R.id.balancePayLayout).performClick();
+        TestSupport.idle();
+        assertEquals("账户余额不足,请选择其他支付方式!", ShadowToast.getTextOfLatestToast());
+        w.balance = 900;
+        cashier = Robolectric.buildActivity(PayOnlineActivity.class, intent).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 2);
+        w.balance = 0;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payInsurancePolicy", 1);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        w.balance = 900;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payInsurancePolicy", 2);
+        assertEquals(0, w.balance);
+        assertEquals(2, ApplicantServices.insuredDays.get("110101199003071233").size());
+        assertEquals(2, ApplicantServices.insuredDays.get("350102199505122345").size());
+
+        PartTimeInsuranceActivity records = Robolectric.buildActivity(PartTimeInsuranceActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryInsuranceRecordList", 1);
+        ListView list = records.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        list.performItemClick(row, 0, 0);
+        InsuredPeopleActivity people = Robolectric.buildActivity(InsuredPeopleActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryInsuranceRecordDetailList", 1);
+        ListView insured = people.findViewById(R.id.vip_order_list);
+        assertEquals(2, insured.getAdapter().getCount());
+
+        PWalletActivity wallet = Robolectric.buildActivity(PWalletActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryAcctDetail_v2", 1);
+        ListView trades = wallet.findViewById(R.id.listview);
+        TestSupport.until(() -> trades.getAdapter() != null);
+        trades.getAdapter().getView(0, null, trades).performClick();
+        InsuranceDetailActivity detail = Robolectric.buildActivity(InsuranceDetailActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryInsurancePolicyDetail", 1);
+        ListView days = detail.findViewById(R.id.list_view);
+        TestSupport.until(() -> days.getAdapter() != null);
+        assertEquals(3, days.getAdapter().getCount());
     }
 }

@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.altato.jiankeyoupin.activity.CLoginActivity;
+import com.altato.jiankeyoupin.activity.PayOnlineActivity;
+import com.altato.jiankeyoupin.dialog.BalancePwdDialog;
 import com.altato.jiankeyoupin.lib.LineEditView;
 import com.altato.server.FakeServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the job tests share: the replacement server, logging in on the real login screen, waiting for calls. */
 final class TestSupport {
@@ -39,6 +43,21 @@ final class TestSupport {
             Thread.sleep(50);
         }
         idle();
+    }
+
+    /** On the legacy cashier with the balance chosen: pays, types the wallet password, waits for the nth pay call. */
+    static void payFromBalance(PayOnlineActivity cashier, String password, String service, int n) throws InterruptedException {
+        cashier.findViewById(R.id.payFormButton).performClick();
+        BalancePwdDialog dialog = (BalancePwdDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_pwd)).setText(password);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        waitFor(service, n);
+    }
+
+    /** Idles until the condition holds, at most about 10 s. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++)
+            idle();
     }
 
     static void idle() throws InterruptedException {

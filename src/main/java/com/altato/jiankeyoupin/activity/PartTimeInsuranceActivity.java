@@ -258,7 +258,7 @@ public class PartTimeInsuranceActivity extends BaseActivity implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The record is read from the row view's tag, not looked up by position. Rows
                 // without a tag do nothing.
-                InsuredRecordsInfo info = (InsuredRecordsInfo) view.getTag(R.id.position);
+                InsuredRecordsInfo info = (InsuredRecordsInfo) view.getTag(R.id.holder);
                 if (info == null) return;
 
                 Intent intent = new Intent(mContext, InsuredPeopleActivity.class);
