@@ -380,6 +380,8 @@ public final class OrderServices {
             priced |= e.getAsJsonObject().get("concessionalPrice").getAsInt() == amount;
         if (!priced)
             throw new ApiError(1, "套餐价格有误");
+        if (c.p.has("saleman_id_code") && !FakeServer.data("salesman_codes").getAsJsonArray().contains(c.p.get("saleman_id_code")))
+            throw new ApiError(1, "推荐码错误");
         Order o = add(c, "shijianke_payVipOrder", p.get("package_name").getAsString(), amount);
         JsonObject out = new JsonObject();
         out.addProperty("vip_order_id", String.valueOf(o.id));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.altato.jiankeyoupin.activity.MembershipPackageActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineVipActivity;
 import com.altato.jiankeyoupin.activity.VIPMemberCenterActivity;
+import com.altato.jiankeyoupin.activity.VIPPackageApplicableRulesActivity;
+import com.altato.jiankeyoupin.dialog.BalancePwdDialog;
 import com.altato.jiankeyoupin.activity.VipUsedDetailActivity;
 import com.altato.jiankeyoupin.wxapi.WXPayEntryActivity;
 import com.altato.server.FakeServer;
@@ -26,9 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2 legacy VIP package purchase and H3 legacy member centre (no VIP: it sends to the packages). */
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * H2 legacy VIP package purchase (adviser code checked, paid from the balance the server holds) and H3
+ * legacy member centre (no VIP: it sends to the packages; a VIP: its city and end date).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipPackageTest {
     private FakeServer.Account account;
@@ -89,5 +101,56 @@ public class VipPackageTest {
         TestSupport.waitFor("shijianke_entQueryVipUseageDetail", 1);
         assertEquals(2, FakeServer.received("shijianke_entQueryVipUseageDetail").get(0).content.get("query_type").getAsInt());
         assertEquals(View.VISIBLE, used.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void packagePaidFromTheBalanceMakesTheCityVip() throws Exception {
+        MembershipPackageActivity page = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getVipPackageEntryList", 1);
+        for (String code : new String[]{"XX9999", "YP0001"}) {
+            page.findViewById(R.id.vip_member_upgrade_ralvonia_vip_package_bind_salesman_btn).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.edt_desc)).setText(code);
+            dialog.findViewById(2131299058).performClick();
+            TestSupport.waitFor("shijianke_getAdminUserInfo", code.equals("XX9999") ? 1 : 2);
+        }
+        assertEquals("YP0001", text(page, R.id.vip_member_upgrade_ralvonia_vip_package_salesman_txt));
+
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.balance = 199900;
+        page.findViewById(R.id.vip_member_upgrade_ralvonia_vip_package_submmit_buy_btn).performClick();
+        PayOnlineVipActivity cashier = Robolectric.buildActivity(PayOnlineVipActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        cashier.findViewById(R.id.balance_ll).performClick();
+        w.balance = 0;
+        for (int i = 1; i <= 2; i++) {
+            cashier.findViewById(R.id.commit_tv).performClick();
+            BalancePwdDialog pwd = (BalancePwdDialog) ShadowDialog.getLatestDialog();
+            ((EditText) pwd.findViewById(R.id.edt_pwd)).setText("135790");
+            pwd.findViewById(R.id.tv_ok).performClick();
+            TestSupport.waitFor("shijianke_payVipOrder", i);
+            if (i == 1) {
+                assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+                w.balance = 199900;
+            }
+        }
+        assertEquals(0, w.balance);
+        assertEquals("YP0001", OrderServices.orders(account.id).get(1).request.get("saleman_id_code").getAsString());
+
+        VIPMemberCenterActivity centre = Robolectric.buildActivity(VIPMemberCenterActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountVipInfoV2", 1);
+        TestSupport.until(() -> centre.findViewById(R.id.tvCityName) != null);
+        assertEquals("服务城市: 福州", text(centre, R.id.tvCityName));
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 3);
+        assertEquals("到期时间: " + new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()), text(centre, R.id.expire));
+
+        centre.findViewById(R.id.vipMembershipRules).performClick();
+        VIPPackageApplicableRulesActivity rules = Robolectric.buildActivity(VIPPackageApplicableRulesActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup().get();
+        rules.findViewById(R.id.contactBusinessHint).performClick();
+        TestSupport.waitFor("shijianke_postSaleClue", 1);
+        assertEquals(1, OrderServices.saleClues.size());
+        assertTrue(OrderServices.saleClues.get(0).get("clue_desc").getAsString().startsWith("开通多个VIP城市"));
     }
 }
