@@ -105,8 +105,8 @@ class PayTypeItemView(
         isCheck = false
         val ta = context.obtainStyledAttributes(attrs, R.styleable.PayTypeItemView)
         //读取属性,未设置时使用默认值
-        text = java.lang.String.valueOf(ta.getString(R.styleable.PayTypeItemView_textView_text))
-        subText = java.lang.String.valueOf(ta.getString(R.styleable.PayTypeItemView_textView_subText))
+        text = ta.getString(R.styleable.PayTypeItemView_textView_text) ?: text
+        subText = ta.getString(R.styleable.PayTypeItemView_textView_subText) ?: subText
         textColor = ta.getInt(R.styleable.PayTypeItemView_textView_textColor, textColor)
         subTextColor = ta.getInt(R.styleable.PayTypeItemView_textView_subTextColor, subTextColor)
         textFont = ta.getInt(R.styleable.PayTypeItemView_textView_textFont, textFont)
