@@ -10,7 +10,10 @@ import com.altato.server.FakeServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -30,6 +33,8 @@ public final class ApplicantServices {
     /** Notices sent (entNoticeToStu): job_id, notice_content, on_board_date, account_ids. */
     public static final List<JsonObject> notices = Collections.synchronizedList(new ArrayList<>());
     private static final Map<Long, List<JsonObject>> punchRequests = new ConcurrentHashMap<>();
+    /** Job id to the seekers who asked for its contact phone (ApplyJobDetail: true_name, stu_telephone, contact_time, ...), oldest first. */
+    private static final Map<Long, List<JsonObject>> contactRequests = new ConcurrentHashMap<>();
     /** Days (ms) already insured, per ID card number. */
     public static final Map<String, List<Long>> insuredDays = new ConcurrentHashMap<>();
     /** visit_page_id of each recordPageVisitLog call. */
@@ -42,6 +47,7 @@ public final class ApplicantServices {
         applicants.clear();
         notices.clear();
         punchRequests.clear();
+        contactRequests.clear();
         pageVisits.clear();
         insuredDays.clear();
     }
@@ -80,18 +86,34 @@ public final class ApplicantServices {
         return a;
     }
 
-    /** The /apply step: job_id, name and phone (the seeker's resume is found by phone, or made). */
+    /** The /apply step: job_id, name and phone (the seeker's resume is found by phone, or made); contact=1 asks for the job's phone instead. */
     public static String applyByQuery(Map<String, String> q) throws ApiError {
         String name = q.getOrDefault("name", "").trim(), phone = q.getOrDefault("phone", "");
         if (name.isEmpty() || !phone.matches("1\\d{10}"))
             throw new ApiError(1, "请填写姓名和11位手机号");
         String job = q.getOrDefault("job_id", "");
-        JsonObject a = apply(job.matches("\\d{1,18}") ? Long.parseLong(job) : 0, TalentServices.seeker(name, phone));
-        return name + " 已报名岗位 " + q.get("job_id") + "，报名号 " + a.get("apply_job_id");
+        long id = job.matches("\\d{1,18}") ? Long.parseLong(job) : 0;
+        JsonObject r = TalentServices.seeker(name, phone);
+        if (!"1".equals(q.get("contact")))
+            return name + " 已报名岗位 " + job + "，报名号 " + apply(id, r).get("apply_job_id");
+        JobManageServices.anyJob(id);
+        JsonObject a = new JsonObject();
+        a.addProperty("apply_job_id", FakeServer.nextId());
+        a.add("resume_id", r.get("resume_id"));
+        a.add("account_id", r.get("account_id"));
+        a.addProperty("true_name", name);
+        a.addProperty("stu_telephone", phone);
+        a.addProperty("contact_time", System.currentTimeMillis());
+        contactRequests(id).add(a);
+        return name + " 已索要岗位 " + job + " 的联系电话";
     }
 
     public static List<JsonObject> applicants(long jobId) {
         return applicants.computeIfAbsent(jobId, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public static List<JsonObject> contactRequests(long jobId) {
+        return contactRequests.computeIfAbsent(jobId, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
     public static List<JsonObject> punchRequests(long jobId) {
@@ -146,6 +168,86 @@ public final class ApplicantServices {
             for (JsonObject a : chosen) {
                 a.addProperty("trade_loop_status", answer == 1 ? 2 : 3);
                 a.addProperty("employ_memo", c.str("employ_memo"));
+            }
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_queryApplyJobResumeList", Access.LOGIN, c -> {
+            List<JsonObject> rows = withStatus(c.num("job_id", 0), 0);
+            JsonObject out = page(c, rows, "apply_job_resume_list");
+            out.addProperty("apply_job_resume_count", rows.size());
+            return out;
+        });
+        FakeServer.handle("shijianke_queryContactApplyJobResumeList", Access.LOGIN, c -> {
+            List<JsonObject> rows = new ArrayList<>(contactRequests(c.num("job_id", 0)));
+            Collections.reverse(rows);
+            JsonObject out = page(c, rows, "contact_apply_job_resume_list");
+            out.addProperty("contact_apply_job_resume_count", rows.size());
+            return out;
+        });
+        FakeServer.handle("shijianke_entReadApplyJobResume", Access.LOGIN, c -> {
+            applied(c.num("apply_job_id", 0)).addProperty("ent_read_resume_time", System.currentTimeMillis());
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entConfirmWorkComplete", Access.LOGIN, c -> finish(c, 0));
+        FakeServer.handle("shijianke_entConfirmStuNotCompleteWork", Access.LOGIN, c -> finish(c, 1));
+        FakeServer.handle("shijianke_entConfirmStuBreakPromise", Access.LOGIN, c -> finish(c, 2));
+        FakeServer.handle("shijianke_entCommetStuApplyJob", Access.LOGIN, c -> {
+            String text = c.str("evalu_content").trim();
+            if (text.isEmpty() || text.length() > 200)
+                throw new ApiError(1, "评价内容需为1-200个字");
+            for (JsonObject a : chosen(c, 2, 4))
+                a.addProperty("ent_evalu_content", text);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entScoreStuApplyJob", Access.LOGIN, c -> {
+            if (c.num("evalu_level", 0) < 1 || c.num("evalu_level", 0) > 5)
+                throw new ApiError(1, "请选择评分");
+            for (JsonObject a : chosen(c, 4))
+                a.addProperty("ent_evalu_level", c.num("evalu_level", 0));
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_queryJobCanApplyDate", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("job_can_apply_date", openDays(c.num("job_id", 0)));
+            return out;
+        });
+        FakeServer.handle("shijianke_entChangeStuOnBoardDate", Access.LOGIN, c -> {
+            JsonObject a = applied(c.num("apply_job_id", 0));
+            if (a.get("trade_loop_status").getAsInt() != 2)
+                throw new ApiError(1, "只能调整已录用兼客的上岗日期");
+            JsonArray open = openDays(jobOf(a)), days = new JsonArray();
+            for (JsonElement d : c.p.getAsJsonArray("on_board_date")) {
+                long sec = day(d.getAsLong()) / 1000;
+                if (!open.contains(new JsonPrimitive(sec * 1000)) && !worksOn(a, sec * 1000))
+                    throw new ApiError(1, "所选日期已招满或不在工作日期内");
+                days.add(sec);
+            }
+            if (days.size() == 0)
+                throw new ApiError(1, "上岗天数必须大于等于1天");
+            a.add("stu_work_time", days);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entQueryCanChangeOnBoardDateStuList", Access.LOGIN, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : withStatus(c.num("job_id", 0), 2))
+                if (a.get("trade_loop_status").getAsInt() == 2 && (c.num("on_board_date", 0) <= 0 || !worksOn(a, c.num("on_board_date", 0))))
+                    list.add(a.deepCopy());
+            JsonObject out = new JsonObject();
+            out.add("resume_list", list);
+            return out;
+        });
+        FakeServer.handle("shijianke_entChangeOnBoardDateStu", Access.LOGIN, c -> {
+            long date = c.num("on_board_date", 0);
+            if (date <= 0)
+                throw new ApiError(1, "请选择上岗日期");
+            List<JsonObject> picked = chosen(c, 2);
+            for (JsonObject a : picked)
+                if (jobOf(a) != c.num("job_id", 0) || worksOn(a, date))
+                    throw new ApiError(1, a.get("true_name").getAsString() + "已在当天上岗");
+            for (JsonObject a : picked) {
+                JsonArray days = a.has("stu_work_time") ? a.getAsJsonArray("stu_work_time") : new JsonArray();
+                days.add(day(date) / 1000);
+                a.add("stu_work_time", days);
             }
             return new JsonObject();
         });
@@ -325,6 +427,82 @@ public final class ApplicantServices {
             punchRequest(c.num("punch_the_clock_request_id", 0)).addProperty("request_status", 2);
             return new JsonObject();
         });
+    }
+
+    /** The application with this id; refused when unknown. */
+    private static JsonObject applied(long id) throws ApiError {
+        JsonObject a = byApplyId(id);
+        if (a == null)
+            throw new ApiError(1, "报名记录不存在");
+        return a;
+    }
+
+    /** The applications of apply_job_id_list, each in one of the given states (trade_loop_status); refused otherwise. */
+    private static List<JsonObject> chosen(Call c, Integer... states) throws ApiError {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : c.p.has("apply_job_id_list") ? c.p.getAsJsonArray("apply_job_id_list") : new JsonArray()) {
+            JsonObject a = applied(id.getAsLong());
+            if (!java.util.Arrays.asList(states).contains(a.get("trade_loop_status").getAsInt()))
+                throw new ApiError(1, a.get("true_name").getAsString() + "的报名状态不能进行此操作");
+            out.add(a);
+        }
+        if (out.isEmpty())
+            throw new ApiError(1, "请选择兼客");
+        return out;
+    }
+
+    /**
+     * Confirms how a hired worker's job ended (finished: stu_absent_type 0 worked, 1 absent by
+     * agreement, 2 broke the promise, which counts on the worker's resume).
+     */
+    private static JsonElement finish(Call c, int absent) throws ApiError {
+        for (JsonObject a : chosen(c, 2)) {
+            a.addProperty("trade_loop_status", 4);
+            a.addProperty("stu_absent_type", absent);
+            a.addProperty("on_board_status", absent == 0 ? 1 : 0);
+            a.addProperty("finish_date", c.num("opernate_date", System.currentTimeMillis()));
+            JsonObject r = TalentServices.byId(a.get("resume_id").getAsLong());
+            String count = absent == 2 ? "break_promise_count" : absent == 0 ? "complete_work_num" : null;
+            if (count != null)
+                r.addProperty(count, r.has(count) ? r.get(count).getAsInt() + 1 : 1);
+        }
+        return new JsonObject();
+    }
+
+    private static long jobOf(JsonObject application) {
+        for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet())
+            if (e.getValue().contains(application))
+                return e.getKey();
+        return 0;
+    }
+
+    /** The start (ms) of the day that holds ms. */
+    private static long day(long ms) {
+        return Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private static boolean worksOn(JsonObject a, long ms) {
+        if (a.has("stu_work_time"))
+            for (JsonElement d : a.getAsJsonArray("stu_work_time"))
+                if (day(d.getAsLong() * 1000) == day(ms))
+                    return true;
+        return false;
+    }
+
+    /** The job's working days (ms, working_time_start_date to working_time_end_date) that still have room for recruitment_num workers. */
+    private static JsonArray openDays(long jobId) throws ApiError {
+        JsonObject job = JobManageServices.anyJob(jobId);
+        JsonArray out = new JsonArray();
+        if (!job.has("working_time_start_date") || !job.has("working_time_end_date"))
+            return out;
+        for (long d = day(job.get("working_time_start_date").getAsLong()); d <= job.get("working_time_end_date").getAsLong(); d = day(d + 36 * 3600000L)) {
+            int n = 0;
+            for (JsonObject a : withStatus(jobId, 2))
+                n += a.get("trade_loop_status").getAsInt() == 2 && worksOn(a, d) ? 1 : 0;
+            if (n < job.get("recruitment_num").getAsInt())
+                out.add(d);
+        }
+        return out;
     }
 
     /** Pinyin initial of a name: each letter's first character in Chinese collation marks where it starts. */

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.EntAddRecipientsActivity;
+import com.altato.jiankeyoupin.activity.UserApplyActivity;
+import com.altato.jiankeyoupin.activity.WorkManageActivity;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
 import com.google.gson.JsonObject;
@@ -22,9 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1 (legacy applicant screens): the 'confirm to work' notice goes to the hired workers picked from the list. */
+/** E1 (legacy applicant screens): the 'confirm to work' notice goes to the hired workers picked from the list; applicants listed, work confirmed done and commented. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyApplicantsTest {
     private static final int JOB = 801;
@@ -64,5 +69,39 @@ public class LegacyApplicantsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(69, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void applicantsListedAndWorkConfirmedAndCommented() throws Exception {
+        ApplicantServices.addApplicant(JOB, "王五", "13900000002", 2);
+        JsonObject chen = ApplicantServices.addApplicant(JOB, "陈七", "13900000004", 2);
+        ApplicantServices.addApplicant(JOB, "赵六", "13900000003", 1);
+        UserApplyActivity applied = Robolectric.buildActivity(UserApplyActivity.class, new Intent().putExtra("jobId", JOB)).setup().get();
+        TestSupport.waitFor("shijianke_queryApplyJobResumeList", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        ListView all = applied.findViewById(R.id.lvMyApply);
+        assertEquals(3, all.getAdapter().getCount());
+        assertEquals("陈七", ((TextView) all.getAdapter().getView(1, null, all).findViewById(R.id.userNameText)).getText().toString());
+
+        WorkManageActivity work = Robolectric.buildActivity(WorkManageActivity.class, new Intent().putExtra("jobId", JOB)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryApplyJobList", 1);
+        ListView list = work.findViewById(R.id.list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        list.getAdapter().getView(1, null, list).findViewById(R.id.resume_join_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor("shijianke_entConfirmWorkComplete", 1);
+        assertEquals(4, chen.get("trade_loop_status").getAsInt());
+        assertEquals(0, chen.get("stu_absent_type").getAsInt());
+
+        TextView comment = list.getAdapter().getView(1, null, list).findViewById(R.id.resume_call_btn);
+        assertEquals("去评价", comment.getText().toString());
+        comment.performClick();
+        Dialog evaluate = ShadowDialog.getLatestDialog();
+        ((EditText) evaluate.findViewById(R.id.dialog_edit)).setText("准时到岗，工作认真");
+        evaluate.findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitFor("shijianke_entCommetStuApplyJob", 1);
+        assertEquals("准时到岗，工作认真", chen.get("ent_evalu_content").getAsString());
+        assertEquals("已评价", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.resume_call_btn)).getText().toString());
     }
 }

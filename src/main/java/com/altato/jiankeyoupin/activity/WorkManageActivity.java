@@ -100,12 +100,12 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
         public void onAction(int tpye, final Object obj) {
             final ResumeInfoV200 resume = (ResumeInfoV200) obj;
             switch (tpye) {
-                case R.id.btn_call:
+                case R.id.resume_phone_btn:
                     if (resume != null && StringUtils.isNotEmpty(resume.telphone)) {
                         AppUtils.dialPhone(mContext, resume.telphone);
                     }
                     break;
-                case R.id.rl_all_content:
+                case R.id.resume_action_layout:
                     // A read time below 1 counts as unread. It is set to 1 locally before the
                     // request, so later taps send no second mark-read call.
                     if (resume.ent_read_resume_time < 1) {
@@ -114,7 +114,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                     }
                     UserResumeActivityNew.start(mContext, resume.resume_id, 3, 0, resume.apply_job_id);
                     break;
-                case R.id.tv_finish_work:
+                case R.id.resume_join_btn:
                     new Confirm(mContext, "确  定", "取  消", "您确定要对该兼客进行完工操作吗?")
                             .setBtnOkClick(new Confirm.MyBtnOkClick()
                             {
@@ -124,7 +124,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                                 }
                             });
                     break;
-                case R.id.did_not_arrived:
+                case R.id.resume_refuse_btn:
                     final String[] options = {"经沟通同意", "放鸽子"};
                     final ComplaintDialog dialog = new ComplaintDialog(mContext,
                             "未到岗原因",
@@ -147,7 +147,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                     dialog.setOtherGone();
                     dialog.show();
                     break;
-                case R.id.tv_register:
+                case R.id.resume_call_btn:
                     EvaluaDialog eva = new EvaluaDialog(mContext);
                     eva.setMyListener(new ResultCallback3() {
                         @Override
