@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.altato.jiankeyoupin.activity.GroupSendActivity;
 import com.altato.jiankeyoupin.activity.ManualMakeupActivity;
 import com.altato.jiankeyoupin.activity.MoreManagerActivity;
+import com.altato.jiankeyoupin.activity.PersonnelSchedulingActivity;
 import com.altato.jiankeyoupin.activity.PunchManagerActivity;
 import com.altato.jiankeyoupin.activity.UserPunchClockActivity;
 import com.altato.jiankeyoupin.activity.WorkManageActivity;
@@ -25,9 +26,12 @@ import com.altato.jiankeyoupin.bean.StationDetailV2;
 import com.altato.jiankeyoupin.bean.StationV2;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4 worker hub and adding workers by hand, E5 group notice, E6 punch (attendance) requests on a job with two hired workers. */
+/** E4 worker hub, scheduling hired workers for a day and adding workers by hand, E5 group notice, E6 punch (attendance) requests on a job with two hired workers. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkforceTest {
     private static final int JOB = 501;
@@ -84,6 +88,26 @@ public class WorkforceTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("李四", rowText(list, 0, R.id.resume_name));
         assertEquals("王五", rowText(list, 1, R.id.resume_name));
+    }
+
+    @Test
+    public void hiredWorkersAreScheduledForADay() throws Exception {
+        long day = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JsonArray works = new JsonArray();
+        works.add(day / 1000);
+        li.add("stu_work_time", works);
+        PersonnelSchedulingActivity plan = Robolectric.buildActivity(PersonnelSchedulingActivity.class,
+                new Intent().putExtra("jobId", JOB).putExtra("on_board_date", day)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryCanChangeOnBoardDateStuList", 1);
+        ListView list = plan.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("王五", ((TextView) row.findViewById(R.id.nameText)).getText().toString());
+        row.findViewById(R.id.checkArea).performClick();
+        plan.findViewById(R.id.confirm).performClick();
+        TestSupport.waitFor("shijianke_entChangeOnBoardDateStu", 1);
+        assertEquals(day / 1000, wang.getAsJsonArray("stu_work_time").get(0).getAsLong());
+        assertEquals(71, shadowOf(plan).getResultCode());
     }
 
     private static void fillRow(LinearLayout rows, int i, String phone, String name) {
