@@ -1,16 +1,22 @@
 // Replacement for the app's server: the chat module (G1-G4): public profiles of the people an
-// employer chats with (the phone once the contact was unlocked), the old chat's groups, and the
-// system notices the server pushes as IM commands.
+// employer chats with (the phone once the contact was unlocked), job cards and phone talks asked
+// for in a chat, the old chat's groups, and the system notices the server pushes as IM commands.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
 import com.altato.server.FakeServer.ApiError;
 import com.altato.server.FakeServer.Call;
+import com.albevan.nim.uikit.ralvonia.common.roomdb.bean.PostCardBean;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.NimStandIn;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import cc.ralvonia.messagelibrary.nim.session.extension.attachment.PostCardAttachment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,9 +47,38 @@ public final class MessageServices {
     }
 
     public static final Map<Long, Group> groups = new ConcurrentHashMap<>();
+    /** Job cards the employers sent (pushApplyJobIm): job_id, stu_account_id, ent_account_id, push_type. */
+    public static final List<JsonObject> jobCards = Collections.synchronizedList(new ArrayList<>());
+    /** Phone talks employers asked students for (entQuickCommunication): stu_account_id, ent_account_id, contact_type. */
+    public static final List<JsonObject> talkRequests = Collections.synchronizedList(new ArrayList<>());
 
     static void reset() {
         groups.clear();
+        jobCards.clear();
+        talkRequests.clear();
+    }
+
+    /** The employer's published, shown jobs, as the job card picker lists them. */
+    private static JsonArray cardJobs(long accountId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject j : new ArrayList<>(JobServices.jobs(accountId)))
+            if (j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1) {
+                JsonObject o = new JsonObject();
+                o.add("job_id", j.get("job_id"));
+                o.add("job_title", j.get("job_title"));
+                o.add("job_salary", j.has("salary") ? j.getAsJsonObject("salary").get("salaryStr") : null);
+                o.add("job_classify_type", j.get("job_classify_type"));
+                o.addProperty("shelf_mode", j.has("shelf_mode") ? j.get("shelf_mode").getAsInt() : 1);
+                o.add("working_place", j.get("working_place"));
+                o.add("job_city_name", j.get("city_name"));
+                list.add(o);
+            }
+        return list;
+    }
+
+    /** 1: the employer has the student's phone (contact unlocked), so a call is offered; 2: a talk must be asked for. */
+    private static int contactType(long ent, String stuAccountId) throws ApiError {
+        return TalentServices.contacted(ent).contains(TalentServices.byAccount(stuAccountId).get("resume_id").getAsLong()) ? 1 : 2;
     }
 
     /**
@@ -98,6 +133,64 @@ public final class MessageServices {
     }
 
     static void register() {
+        FakeServer.handle("shijianke_entPushParttimeJobCard", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.add("job_list", cardJobs(c.account().id));
+            out.addProperty("result_type", out.getAsJsonArray("job_list").size() == 0 ? 1 : 2);
+            return out;
+        });
+        FakeServer.handle("shijianke_pushApplyJobIm", Access.LOGIN, c -> {
+            JsonObject card = null;
+            for (JsonElement j : cardJobs(c.account().id))
+                if (j.getAsJsonObject().get("job_id").getAsLong() == c.num("job_id", 0))
+                    card = j.getAsJsonObject();
+            if (card == null)
+                throw new ApiError(1, "只能发送招聘中的岗位");
+            String stu = TalentServices.byAccount(c.str("stu_account_id")).get("account_id").getAsString();
+            JsonObject sent = new JsonObject();
+            sent.add("job_id", card.get("job_id"));
+            sent.addProperty("stu_account_id", stu);
+            sent.addProperty("ent_account_id", c.account().id);
+            sent.addProperty("push_type", c.num("push_type", 0));
+            jobCards.add(sent);
+            // The IM service delivers the card as the employer's message in the chat with the student.
+            card.addProperty("enterprise_name", EnterpriseServices.of(c.account().id).name);
+            if (String.valueOf(c.account().id).equals(NimStandIn.account()))
+                NimStandIn.get().saveMessageToLocal(new NimStandIn.Message(stu, SessionTypeEnum.P2P, NimStandIn.account(),
+                        "[岗位]" + card.get("job_title").getAsString(), new PostCardAttachment(FakeServer.gson.fromJson(card, PostCardBean.class))), true);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entQuickCommunicationDisplay", Access.LOGIN, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("contact_type", contactType(c.account().id, c.str("stu_account_id")));
+            return out;
+        });
+        FakeServer.handle("shijianke_entQuickCommunication", Access.LOGIN, c -> {
+            int type = contactType(c.account().id, c.str("stuAccountId"));
+            if (c.num("contactType", type) != type)
+                throw new ApiError(1, "沟通方式已变化，请刷新");
+            for (JsonObject r : new ArrayList<>(talkRequests))
+                if (type == 2 && r.get("ent_account_id").getAsLong() == c.account().id && r.get("stu_account_id").getAsString().equals(c.str("stuAccountId")))
+                    throw new ApiError(1, "已向对方申请过电话沟通");
+            JsonObject r = new JsonObject();
+            r.addProperty("stu_account_id", c.str("stuAccountId"));
+            r.addProperty("ent_account_id", c.account().id);
+            r.addProperty("contact_type", type);
+            talkRequests.add(r);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_im_getEnterprisePublicInfo", Access.LOGIN, c -> {
+            FakeServer.Account a = FakeServer.accounts.get(c.num("accountId", 0));
+            if (a == null)
+                throw new ApiError(1, "企业不存在");
+            JsonObject friend = new JsonObject();
+            friend.addProperty("accountId", String.valueOf(a.id));
+            friend.addProperty("name", EnterpriseServices.of(a.id).name.isEmpty() ? a.trueName : EnterpriseServices.of(a.id).name);
+            friend.addProperty("headUrl", a.profileUrl);
+            JsonObject out = new JsonObject();
+            out.add("friend", friend);
+            return out;
+        });
         FakeServer.handle("shijianke_im_getStuPublicInfo", Access.LOGIN, c -> {
             JsonObject r = TalentServices.byAccount(c.str("accountId"));
             JsonObject out = new JsonObject();

@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.ralvonia.messagelibrary.nim.activity.IMJobElectActivity;
 import com.albevan.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.activity.UserChatActivity;
 import com.ralvonia.utillibrary.MainThreadExecutor;
+import com.altato.server.JobManageServices;
+import com.altato.server.MessageServices;
 import com.altato.server.TalentServices;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.NimStandIn;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -39,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 
-/** G1, G2: a candidate's message shows in the message tab, and the employer answers in the chat (and in the old chat). */
+/** G1, G2: a candidate's message shows in the message tab, and the employer answers in the chat (and in the old chat) and sends a job card. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     private String stu;
@@ -150,5 +155,29 @@ public class MessageTest {
         ListView kept = again.findViewById(R.id.lvData);
         assertEquals(1, kept.getAdapter().getCount());
         assertEquals(true, shows(kept.getAdapter().getView(0, null, kept), "周六九点到店"));
+    }
+
+    /** G2: the employer picks a published job for the chat's job card; the server sends the card into the chat. */
+    @Test
+    public void jobCardIsSentInTheChat() throws Exception {
+        JsonObject job = JobManageServices.addJob(Long.parseLong(NimStandIn.account()), "周末促销员", 2);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AdHelper.startChat(caller, stu);
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_im_getStuPublicInfo", 1);
+        chat.findViewById(IdRes3.v_post_job).performClick();
+        TestSupport.waitFor("shijianke_entPushParttimeJobCard", 1);
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertEquals(IMJobElectActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getStringExtra("data").contains("周末促销员"));
+
+        // The picker's confirm (its layout is still empty) sends the chosen job this way.
+        AdHelper.applyForJob(chat, stu, job.get("job_id").getAsLong(), 3, stu, true, chat.bindAutoDispose());
+        TestSupport.waitFor("shijianke_pushApplyJobIm", 1);
+        assertEquals(1, MessageServices.jobCards.size());
+        RecyclerView list = find((ViewGroup) chat.getMessageFragment().getView());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shows(layOut(list, 1), "周末促销员"));
     }
 }
