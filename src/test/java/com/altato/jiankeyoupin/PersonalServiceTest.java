@@ -16,11 +16,13 @@ import com.altato.jiankeyoupin.activity.DescribePersonalRequirementsActivity;
 import com.altato.jiankeyoupin.activity.InvitationSentSuccessActivity;
 import com.altato.jiankeyoupin.activity.ManagementPersonalActivity;
 import com.altato.jiankeyoupin.activity.PersonalManageActivity;
+import com.altato.jiankeyoupin.activity.PayOnlineActivity;
 import com.altato.jiankeyoupin.activity.PersonalServiceListActivity;
 import com.altato.jiankeyoupin.bean.ReturnPoiItem;
 import com.altato.jiankeyoupin.lib.LineTextlayout;
 import com.altato.server.FakeServer;
 import com.altato.server.ServiceTeamServices;
+import com.altato.server.WalletServices;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -33,7 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2, J3: a personal-service requirement is posted and providers invited; a job is managed and closed. */
+/**
+ * J2, J3: a personal-service requirement is posted and providers invited; a job is managed (an invited
+ * provider's contact bought from the balance, H11) and closed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalServiceTest {
     static void type(Activity a, int id, String text) {
@@ -142,6 +147,34 @@ public class PersonalServiceTest {
         assertEquals("1", ((TextView) manage.findViewById(R.id.invite_num)).getText().toString());
         ListView applicants = manage.findViewById(R.id.apply_lv);
         assertEquals(1, applicants.getAdapter().getCount() - applicants.getHeaderViewsCount() - applicants.getFooterViewsCount());
+
+        // the provider's contact is bought at the server's price, paid from the balance the server holds
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.password = "135790";
+        w.balance = 500;
+        View applicant = applicants.getAdapter().getView(applicants.getHeaderViewsCount(), null, applicants);
+        assertEquals("已报名", ((TextView) applicant.findViewById(R.id.status_view)).getText().toString());
+        applicant.findViewById(R.id.decline_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Intent toPay = shadowOf(manage).getNextStartedActivity();
+        assertEquals(500, toPay.getIntExtra("salary", 0));
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, toPay).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        w.balance = 0;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payServicePersonalOrder", 1);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        w.balance = 500;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payServicePersonalOrder", 2);
+        assertEquals(0, w.balance);
+        manage = Robolectric.buildActivity(PersonalManageActivity.class, toManage).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServicePersonalJobApplyList", 3);
+        ListView paid = manage.findViewById(R.id.apply_lv);
+        TestSupport.until(() -> paid.getAdapter() != null && paid.getAdapter().getCount() > paid.getHeaderViewsCount());
+        applicant = paid.getAdapter().getView(paid.getHeaderViewsCount(), null, paid);
+        assertEquals("待沟通", ((TextView) applicant.findViewById(R.id.status_view)).getText().toString());
+        applicant.findViewById(R.id.call_button).performClick();
+        assertEquals("tel:" + ServiceTeamServices.providers.get(0).get("contact_telephone").getAsString(),
+                shadowOf(manage).getNextStartedActivity().getData().toString());
         manage.findViewById(R.id.txt_right_by_line_top).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         TestSupport.waitFor("shijianke_entCloseServicePersonalJob", 1);
