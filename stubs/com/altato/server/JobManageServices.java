@@ -7,6 +7,7 @@ import com.altato.server.FakeServer.Access;
 import com.altato.server.FakeServer.ApiError;
 import com.altato.server.FakeServer.Call;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -19,8 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Jobs are the app's StationV2 objects (job_id, job_title, status 0 not submitted / 1 pending (review() passes it) /
  * 2 published / 3 ended, display_status 1 shown / 0 paused, stick, ...), kept per account. No job
- * numbers or resources are sold here (all counts 0); an account may submit MAX_SUBMITS_A_DAY jobs
- * for audit a day.
+ * numbers are sold here; resources (refresh, top, push, boutique jobs, accurate resumes) are the
+ * single cards of paid orders (OrderServices) less their use. An account may submit
+ * MAX_SUBMITS_A_DAY jobs for audit a day.
  */
 public final class JobManageServices {
     static final int MAX_SUBMITS_A_DAY = 5;
@@ -61,8 +63,40 @@ public final class JobManageServices {
         return JobServices.jobs(accountId);
     }
 
+    /** Resources each account used, by single card type (OrderServices: 1 refresh, 2 top, 3 boutique job, 4 push, 6 accurate resume). */
+    private static final Map<Long, int[]> used = new ConcurrentHashMap<>();
+    /** Applicant lists mailed (entExportJobApplyDetailToEmail): job_id, ent_email, applicants. */
+    public static final List<JsonObject> exports = Collections.synchronizedList(new ArrayList<>());
+
     static void reset() {
         questions.clear();
+        used.clear();
+        exports.clear();
+    }
+
+    /** What is left of a resource the account bought as single cards (paid orders only) after its use. */
+    static int left(long accountId, int type) {
+        int n = -used.computeIfAbsent(accountId, k -> new int[8])[type];
+        for (OrderServices.Order o : OrderServices.orders(accountId))
+            if (o.paid && o.service.equals("shijianke_entRechargeSingleVas") && o.request.get("vas_order_type").getAsInt() == type)
+                n += o.request.get("vas_num").getAsInt();
+        return n;
+    }
+
+    private static void use(Call c, int type, long n, String name) throws ApiError {
+        if (n < 1)
+            throw new ApiError(1, "数量不能为0");
+        if (left(c.account().id, type) < n)
+            throw new ApiError(type == 3 || type == 6 ? 42 : 1, "您当前的【" + name + "】资源不足，可以前往资源加油站购买！");
+        used.get(c.account().id)[type] += n;
+    }
+
+    /** The caller's published job named by job_id. */
+    private static JsonObject published(Call c) throws ApiError {
+        JsonObject j = job(c);
+        if (j.get("status").getAsInt() != 2)
+            throw new ApiError(1, "只有招聘中的岗位可以操作");
+        return j;
     }
 
     /** The platform's review (a step taken by hand on the server, see README): passes every pending job; returns how many. */
@@ -207,12 +241,106 @@ public final class JobManageServices {
             j.addProperty("submit_day", LocalDate.now().toString());
             return new JsonObject();
         });
+        FakeServer.handle("shijianke_entUseJobVipSpread", Access.LOGIN, c -> {
+            JsonObject j = published(c);
+            int type = (int) c.num("vip_spread_type", 0);
+            if (type < 1 || type > 3)
+                throw new ApiError(1, "推广类型有误");
+            use(c, new int[]{0, 2, 1, 4}[type], c.num("vip_spread_num", 0), new String[]{"", "置顶", "刷新", "推送"}[type]);
+            if (type == 1)
+                j.addProperty("stick", 1);
+            j.addProperty("update_time", System.currentTimeMillis());
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entQueryAccurateJobNumInfo", Access.LOGIN, c -> accurate(c, 3, "job"));
+        FakeServer.handle("shijianke_entQueryAccurateResumeNumInfo", Access.LOGIN, c -> accurate(c, 6, "resume"));
+        FakeServer.handle("shijianke_updateAccurateJob", Access.LOGIN, c -> {
+            JsonObject j = published(c);
+            if (j.has("shelf_mode") && j.get("shelf_mode").getAsInt() == 2)
+                throw new ApiError(1, "该岗位已是精品岗位");
+            use(c, 3, 1, "精品");
+            j.addProperty("shelf_mode", 2);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_cancelAccurateJob", Access.LOGIN, c -> {
+            JsonObject j = job(c);
+            if (!j.has("shelf_mode") || j.get("shelf_mode").getAsInt() != 2)
+                throw new ApiError(1, "该岗位不是精品岗位");
+            j.addProperty("shelf_mode", 1);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_updateAccurateResume", Access.LOGIN, c -> {
+            JsonObject j = published(c);
+            if (c.str("job_classify_id_list").isEmpty())
+                throw new ApiError(1, "请选择精准简历的职位类型");
+            if (left(c.account().id, 6) < 1)
+                throw new ApiError(42, "您当前的【精准简历】资源不足，可以前往资源加油站购买！");
+            j.addProperty("job_classify_id_list", c.str("job_classify_id_list"));
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entExportJobApplyDetailToEmail", Access.LOGIN, c -> {
+            JsonObject j = job(c);
+            if (!c.str("ent_email").matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+"))
+                throw new ApiError(1, "请输入正确的邮箱地址");
+            JsonObject e = new JsonObject();
+            e.add("job_id", j.get("job_id"));
+            e.addProperty("ent_email", c.str("ent_email"));
+            e.addProperty("applicants", ApplicantServices.withStatus(j.get("job_id").getAsLong(), 0).size());
+            exports.add(e);
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_updateJobVoice", Access.LOGIN, c -> {
+            JsonObject j = job(c);
+            if (c.str("url").isEmpty()) {
+                j.remove("job_voice_message");
+                return new JsonObject();
+            }
+            if (!c.str("url").startsWith(FakeServer.url() + "/files/") || c.num("dur", 0) <= 0)
+                throw new ApiError(1, "请先录制并上传语音");
+            j.addProperty("job_voice_message", c.str("url"));
+            j.addProperty("job_voice_dur", c.num("dur", 0));
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_entShareJobToTalentPool", Access.LOGIN, c -> {
+            JsonObject j = published(c);
+            int pool = TalentServices.collected(c.account().id).size();
+            if (pool == 0)
+                throw new ApiError(71, "您的人才库里还没有兼客，先去收藏兼客吧");
+            if (LocalDate.now().toString().equals(j.has("pool_share_day") ? j.get("pool_share_day").getAsString() : ""))
+                throw new ApiError(70, "该岗位今天已分享到人才库，明天再来吧");
+            JsonObject out = new JsonObject();
+            if (c.num("action", 0) == 0)
+                out.addProperty("success_msg", "岗位将分享给人才库中的" + pool + "位兼客，确定分享吗？");
+            else
+                j.addProperty("pool_share_day", LocalDate.now().toString());
+            return out;
+        });
+        FakeServer.handle("shijianke_getJobListGuessYouLike", Access.SESSION, c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (List<JsonObject> l : jobs.values())
+                for (JsonObject j : new ArrayList<>(l))
+                    if (j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1 && j.get("job_id").getAsLong() != c.num("job_id", 0)
+                            && j.has("city_id") && j.get("city_id").getAsString().equals(c.str("city_id")))
+                        rows.add(j);
+            rows.sort((a, b) -> Long.compare(b.get("job_id").getAsLong(), a.get("job_id").getAsLong()));
+            return page(c, rows.subList(0, Math.min(10, rows.size())), "job_list");
+        });
         FakeServer.handle("shijianke_closeJob", Access.LOGIN, c -> {
             JsonObject j = job(c);
             j.addProperty("status", 3);
             j.addProperty("display_status", 0);
             return new JsonObject();
         });
+    }
+
+    /** All, used and left of the account's accurate jobs (type 3) or resumes (type 6), under the names of kind. */
+    private static JsonElement accurate(Call c, int type, String kind) {
+        int left = left(c.account().id, type), usedNum = used.get(c.account().id)[type];
+        JsonObject out = new JsonObject();
+        out.addProperty("all_accurate_" + kind + "_num", left + usedNum);
+        out.addProperty("userd_accurate_" + kind + "_num", usedNum);
+        out.addProperty("left_accurate_" + kind + "_num", left);
+        return out;
     }
 
     /** One page of rows (query_param page_num, page_size) under key, with the query_param and the timestamp paging keeps. */

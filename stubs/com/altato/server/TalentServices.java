@@ -156,6 +156,10 @@ public final class TalentServices {
             JsonObject out = new JsonObject();
             out.addProperty("leftResumeNum", points(c.account().id));
             out.addProperty("leftRecruitJobNum", Math.max(0, JobServices.FREE_JOBS - JobServices.jobs(c.account().id).size()));
+            String[] left = {"", "leftRefreshNum", "leftTopNum", "leftAccurateJobNum", "leftPushNum", "", "leftAccurateResumeNum"};
+            for (int type = 1; type < left.length; type++)
+                if (!left[type].isEmpty())
+                    out.addProperty(left[type], JobManageServices.left(c.account().id, type));
             return out;
         });
     }

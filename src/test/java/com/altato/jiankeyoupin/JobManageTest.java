@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.post.activity.NewJobDetailActivity;
 import com.altato.jiankeyoupin.post.fragment.JobReleaseFragment;
+import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1, D2, D7: the post tab's job lists per state; the job detail's quick edits; sharing a job. */
+/** D1, D2, D7: the post tab's job lists per state; the job detail's quick edits and mailing its applicants; sharing a job. */
 @RunWith(RobolectricTestRunner.class)
 public class JobManageTest {
     private FakeServer.Account account;
@@ -137,6 +138,24 @@ public class JobManageTest {
         TestSupport.waitFor("shijianke_getJobDetail", 5);
         assertEquals(3, job.get("status").getAsInt());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_republish_job).getVisibility());
+    }
+
+    @Test
+    public void applicantListIsMailed() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
+        ApplicantServices.addApplicant(job.get("job_id").getAsLong(), "李四", "13900000001", 1);
+        NewJobDetailActivity detail = Robolectric.buildActivity(NewJobDetailActivity.class,
+                new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        detail.findViewById(R.id.ll_export_resume).performClick();
+        TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
+        Dialog mail = ShadowDialog.getLatestDialog();
+        ((EditText) mail.findViewById(R.id.edit_email)).setText("hr@example.com");
+        mail.findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitFor("shijianke_entExportJobApplyDetailToEmail", 1);
+        assertEquals(1, JobManageServices.exports.size());
+        assertEquals("hr@example.com", JobManageServices.exports.get(0).get("ent_email").getAsString());
+        assertEquals(1, JobManageServices.exports.get(0).get("applicants").getAsInt());
     }
 
     @Test
