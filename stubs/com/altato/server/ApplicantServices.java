@@ -423,6 +423,58 @@ public final class ApplicantServices {
                 rows.add(e.getAsJsonObject());
             return page(c, rows, "punch_the_clock_list");
         });
+        FakeServer.handle("shijianke_stuPunchTheClock", Access.LOGIN, c -> {
+            JsonObject r = punchRequest(c.num("punch_the_clock_request_id", 0));
+            if (r.get("request_status").getAsInt() != 1)
+                throw new ApiError(1, "本次点名已结束");
+            if (c.str("punch_the_clock_lat").isEmpty())
+                throw new ApiError(1, "请开启定位后签到");
+            for (JsonElement e : r.getAsJsonArray("records")) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("apply_job_id").getAsLong() != c.num("app_job_id", 0))
+                    continue;
+                if (rec.get("punch_the_clock_status").getAsInt() == 1)
+                    throw new ApiError(1, "已签到");
+                long now = System.currentTimeMillis();
+                rec.addProperty("punch_the_clock_status", 1);
+                rec.addProperty("punch_the_clock_time", now);
+                rec.addProperty("punch_the_clock_location", c.str("punch_the_clock_location"));
+                r.addProperty("has_punch_count", r.get("has_punch_count").getAsInt() + 1);
+                JsonObject out = new JsonObject();
+                out.addProperty("punch_the_clock_time", now);
+                return out;
+            }
+            throw new ApiError(1, "该兼客不在本次点名中");
+        });
+        FakeServer.handle("shijianke_stuQueryWorkExperice_v2", Access.LOGIN, c -> {
+            // A resume's finished jobs: 1 work done, 2 broken promise (absence by agreement is neither).
+            List<JsonObject> rows = new ArrayList<>();
+            int[] count = new int[3];
+            for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet())
+                for (JsonObject a : withStatus(e.getKey(), 2)) {
+                    int type = a.get("trade_loop_status").getAsInt() != 4 || a.get("resume_id").getAsLong() != c.num("resume_id", 0) ? 0
+                            : new int[]{1, 0, 2}[a.has("stu_absent_type") ? a.get("stu_absent_type").getAsInt() : 0];
+                    count[type]++;
+                    if (type == 0 || c.num("stu_work_history_type", type) != type)
+                        continue;
+                    JsonObject job = JobServices.job(e.getKey());
+                    JsonObject h = new JsonObject();
+                    h.addProperty("stu_work_history_type", type);
+                    h.add("apply_job_id", a.get("apply_job_id"));
+                    h.add("history_id", a.get("apply_job_id"));
+                    h.add("resume_id", a.get("resume_id"));
+                    h.add("job_title", job == null ? a.get("parttime_title") : job.get("job_title"));
+                    h.addProperty("ent_name", EnterpriseServices.of(JobManageServices.ownerOf(e.getKey())).name);
+                    h.add("ent_evalu_level", a.get("ent_evalu_level"));
+                    h.add("ent_evalu_content", a.get("ent_evalu_content"));
+                    h.add("create_time", a.get("finish_date"));
+                    rows.add(h);
+                }
+            JsonObject out = page(c, rows, "work_history_list");
+            out.addProperty("work_experice_count", count[1]);
+            out.addProperty("break_promise_count", count[2]);
+            return out;
+        });
         FakeServer.handle("shijianke_entClosePunchRequest", Access.LOGIN, c -> {
             punchRequest(c.num("punch_the_clock_request_id", 0)).addProperty("request_status", 2);
             return new JsonObject();

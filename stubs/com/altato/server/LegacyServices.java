@@ -1,5 +1,6 @@
-// Replacement for the app's server: services only legacy screens call (D7 job QR codes, the groups
-// one manages and a group's summary; H10 arranged-agent orders, their jobs and applications).
+// Replacement for the app's server: services only legacy screens call (D7 job QR codes, E4 the
+// code workers scan to apply, the groups one manages and a group's summary; H10 arranged-agent
+// orders, their jobs and applications).
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -68,6 +69,15 @@ public final class LegacyServices {
             qrCodes.put(j.get("job_id").getAsLong(), code);
             JsonObject out = new JsonObject();
             out.addProperty("qr_code", code);
+            out.addProperty("expire_time", QR_EXPIRE_MS);
+            return out;
+        });
+        FakeServer.handle("shijianke_createMakeupUrl", Access.LOGIN, c -> {
+            // The code workers scan to apply to the job themselves: the server's apply step (README).
+            JsonObject j = JobManageServices.job(c);
+            JsonObject out = new JsonObject();
+            out.addProperty("qr_code", FakeServer.url() + "/apply?job_id=" + j.get("job_id").getAsLong());
+            out.addProperty("makeup_info", j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1 ? "" : "岗位不在招聘中，兼客暂时无法扫码报名");
             out.addProperty("expire_time", QR_EXPIRE_MS);
             return out;
         });

@@ -129,12 +129,25 @@ public final class ServiceTeamServices {
                 for (JsonElement id : job.getAsJsonArray("invited")) {
                     JsonObject p = provider(id.getAsLong()).deepCopy();
                     p.addProperty("id", id.getAsLong());
-                    p.addProperty("apply_status", 1);
+                    p.addProperty("apply_status", job.has("apply_status") && job.getAsJsonObject("apply_status").has(id.getAsString())
+                            ? job.getAsJsonObject("apply_status").get(id.getAsString()).getAsInt() : 1);
                     rows.add(p);
                 }
             JsonObject out = new JsonObject();
             page(c, rows, "service_personal_job_apply_list", out);
             return out;
+        });
+        FakeServer.handle("shijianke_entContactWithStu", Access.LOGIN, c -> {
+            // apply_status per invited provider: 1 applied, 2 contact paid for (待沟通), 3 contacted.
+            String id = c.str("service_personal_job_apply_id");
+            for (JsonObject job : personalJobs.values())
+                if (job.get("owner").getAsLong() == c.account().id && job.has("apply_status") && job.getAsJsonObject("apply_status").has(id)) {
+                    if (job.getAsJsonObject("apply_status").get(id).getAsInt() != 2)
+                        throw new ApiError(1, "该兼客不是待沟通状态");
+                    job.getAsJsonObject("apply_status").addProperty(id, 3);
+                    return new JsonObject();
+                }
+            throw new ApiError(1, "请先支付获取兼客的联系方式");
         });
         FakeServer.handle("shijianke_entCloseServicePersonalJob", Access.LOGIN, c -> {
             JsonObject job = personalJob(c);

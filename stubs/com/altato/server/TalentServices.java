@@ -31,6 +31,8 @@ public final class TalentServices {
     private static final Map<Long, Set<String>> collected = new ConcurrentHashMap<>();
     private static final Map<Long, Set<Long>> contacted = new ConcurrentHashMap<>();
     private static final Map<Long, Integer> points = new ConcurrentHashMap<>();
+    /** Contact logs (one per enterprise and resume unlocked): ent, resume_id, then contact_result_type and contact_remark fed back. */
+    public static final Map<Long, JsonObject> contactLogs = new ConcurrentHashMap<>();
 
     static void reset() {
         resumes.clear();
@@ -38,6 +40,15 @@ public final class TalentServices {
         collected.clear();
         contacted.clear();
         points.clear();
+        contactLogs.clear();
+    }
+
+    /** The id of the enterprise's contact log of a resume; 0 when it never got the contact. */
+    private static long contactLog(long ent, long resumeId) {
+        for (Map.Entry<Long, JsonObject> e : contactLogs.entrySet())
+            if (e.getValue().get("ent").getAsLong() == ent && e.getValue().get("resume_id").getAsLong() == resumeId)
+                return e.getKey();
+        return 0;
     }
 
     /** Adds a talent's resume (test seeding); returns the resume. */
@@ -147,9 +158,37 @@ public final class TalentServices {
                     throw new ApiError(1, "您当前的【直聊点】资源不足");
                 points.put(ent, points(ent) - 1);
                 contacted(ent).add(id);
+                JsonObject log = new JsonObject();
+                log.addProperty("ent", ent);
+                log.addProperty("resume_id", id);
+                contactLogs.put(FakeServer.nextId(), log);
             }
             JsonObject out = new JsonObject();
             out.addProperty("telephone", phones.get(id));
+            out.addProperty("ent_contact_resume_log_id", contactLog(ent, id));
+            return out;
+        });
+        FakeServer.handle("shijianke_entContactResumeFeedback", Access.LOGIN, c -> {
+            JsonObject log = contactLogs.get(c.num("ent_contact_resume_log_id", 0));
+            if (log == null || log.get("ent").getAsLong() != c.account().id)
+                throw new ApiError(1, "请先获取联系方式");
+            if (c.num("contact_result_type", 0) < 1 || c.num("contact_result_type", 0) > 7)
+                throw new ApiError(1, "请选择联系结果");
+            log.addProperty("contact_result_type", c.num("contact_result_type", 0));
+            log.addProperty("contact_remark", c.str("contact_remark"));
+            return new JsonObject();
+        });
+        FakeServer.handle("shijianke_getResumeCommendTalentService", Access.LOGIN, c -> {
+            // Talents of the job's city and class; the through train itself is bought (none opened: no create_time).
+            JsonObject job = JobManageServices.anyJob(c.num("job_id", 0));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : all())
+                if (r.get("is_public").getAsInt() == 1 && matches(c, r, "job_classify_id") && job.has("city_id")
+                        && job.get("city_id").getAsLong() == r.get("city_id").getAsLong())
+                    rows.add(r);
+            JsonObject out = page(c, rows, "talent_list");
+            out.addProperty("is_suppose", job.get("status").getAsInt() == 2);
+            out.addProperty("current_time_millis", System.currentTimeMillis());
             return out;
         });
         FakeServer.handle("shijianke_entQueryLeftResourcesNum", Access.LOGIN, c -> {
@@ -199,8 +238,10 @@ public final class TalentServices {
         o.addProperty("ent_left_resume_num", points(ent));
         long days = (System.currentTimeMillis() - r.get("last_login_time").getAsLong()) / 86400000L;
         o.addProperty("last_login_time_str", days == 0 ? "今天活跃" : days + "天前活跃");
-        if (contact == 1)
+        if (contact == 1) {
             o.addProperty("telphone", phones.get(r.get("resume_id").getAsLong()));
+            o.addProperty("ent_contact_resume_log_id", contactLog(ent, r.get("resume_id").getAsLong()));
+        }
         return o;
     }
 

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.UserResumeActivityNew;
+import com.altato.jiankeyoupin.activity.UserWorkResumeActivity;
+import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 import com.altato.server.MessageServices;
 import com.altato.server.TalentServices;
 import com.google.gson.JsonObject;
@@ -20,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 
-/** F4: the legacy resume of a group member: collect, contact refused without resume points, removal from the group. */
+/** F4: the legacy resume of a group member: collect, contact refused without resume points, removal from the group; the work done it lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyResumeTest {
 
@@ -53,5 +59,26 @@ public class LegacyResumeTest {
         screen.findViewById(R.id.remove_from_group).performClick();
         TestSupport.waitFor("shijianke_im_removeGroup", 1);
         assertEquals(Collections.singletonList(owner.id), group.memberIds());
+    }
+
+    @Test
+    public void listsTheWorkDone() throws Exception {
+        FakeServer.Account owner = TestSupport.logIn();
+        JsonObject li = TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
+        JsonObject job = JobManageServices.addJob(owner.id, "展会礼仪", 2);
+        ApplicantServices.addApplicant(job.get("job_id").getAsLong(), "李雷", "13900000001", 4).addProperty("stu_absent_type", 0);
+        UserResumeActivityNew.startByAccount(RuntimeEnvironment.getApplication(), li.get("account_id").getAsString(), 4, 0);
+        UserResumeActivityNew screen = Robolectric.buildActivity(UserResumeActivityNew.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
+        screen.findViewById(R.id.descLayoutMore).performClick();
+        UserWorkResumeActivity work = Robolectric.buildActivity(UserWorkResumeActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_stuQueryWorkExperice_v2", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
+        ListView list = work.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("展会礼仪", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textView_title)).getText().toString());
     }
 }
