@@ -8,6 +8,7 @@ import com.altato.server.FakeServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -134,7 +135,7 @@ public final class ServiceTeamServices {
                     boolean paid = job.getAsJsonArray("paid_applies").contains(applyId);
                     p.addProperty("id", id.getAsLong());
                     p.add("service_personal_job_apply_id", applyId);
-                    p.addProperty("apply_status", paid ? 2 : 1);
+                    p.addProperty("apply_status", !paid ? 1 : job.getAsJsonArray("contacted_applies").contains(applyId) ? 3 : 2);
                     if (!paid)
                         p.remove("contact_telephone");
                     rows.add(p);
@@ -143,6 +144,17 @@ public final class ServiceTeamServices {
             out.add("service_personal_price", FakeServer.data("global_config").getAsJsonObject().get("service_personal_price"));
             page(c, rows, "service_personal_job_apply_list", out);
             return out;
+        });
+        FakeServer.handle("shijianke_entContactWithStu", Access.LOGIN, c -> {
+            // apply_status per invited provider: 1 applied, 2 contact paid for (待沟通), 3 contacted.
+            JsonElement applyId = new JsonPrimitive(c.num("service_personal_job_apply_id", 0));
+            JsonObject job = jobOfApply(c.account().id, applyId.getAsLong());
+            if (!job.getAsJsonArray("paid_applies").contains(applyId))
+                throw new ApiError(1, "请先支付获取兼客的联系方式");
+            if (job.getAsJsonArray("contacted_applies").contains(applyId))
+                throw new ApiError(1, "该兼客不是待沟通状态");
+            job.getAsJsonArray("contacted_applies").add(applyId);
+            return new JsonObject();
         });
         FakeServer.handle("shijianke_entCloseServicePersonalJob", Access.LOGIN, c -> {
             JsonObject job = personalJob(c);
@@ -304,6 +316,7 @@ public final class ServiceTeamServices {
         job.add("invited", new JsonArray());
         job.add("apply_ids", new JsonObject());
         job.add("paid_applies", new JsonArray());
+        job.add("contacted_applies", new JsonArray());
         personalJobs.put(id, job);
         return id;
     }
