@@ -86,19 +86,29 @@ public final class InsuranceServices {
                 throw new ApiError(1, "投保记录不存在");
             return JobManageServices.page(c, new ArrayList<>(items), "stu_list");
         });
-        // The job's hired workers with the days insured for their ID numbers.
+        // The job's hired workers, a policy for each of their working days: 2 insured, 3 to insure.
         FakeServer.handle("shijianke_entQueryPayPingAnInsurancePolicyStuList", Access.LOGIN, c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : new ArrayList<>(ApplicantServices.applicants(c.num("job_id", 0))))
                 if (a.get("trade_loop_status").getAsInt() == 2) {
                     JsonObject r = new JsonObject();
+                    JsonArray dates = a.has("apply_date_list") ? a.getAsJsonArray("apply_date_list") : new JsonArray();
+                    JsonObject info = a.deepCopy();
+                    if (dates.size() > 0) {
+                        JsonArray from = new JsonArray();
+                        from.add(dates.get(0).getAsLong() / 1000);
+                        from.add(dates.get(dates.size() - 1).getAsLong() / 1000);
+                        info.add("stu_work_time", from);
+                    }
                     r.add("apply_job_id", a.get("apply_job_id"));
-                    r.add("resume_info", a.deepCopy());
+                    r.add("resume_info", info);
                     JsonArray policies = new JsonArray();
-                    for (Long day : ApplicantServices.insuredDays.getOrDefault(str(a, "id_card_no"), Collections.emptyList())) {
+                    for (JsonElement day : dates) {
                         JsonObject p = new JsonObject();
-                        p.addProperty("ping_an_insurance_policy_time", day);
-                        p.addProperty("buy_status", 0);
+                        p.addProperty("ping_an_insurance_policy_id", policies.size() + 1);
+                        p.add("ping_an_insurance_policy_time", day);
+                        p.addProperty("buy_status", ApplicantServices.insuredDays.getOrDefault(str(a, "id_card_no"),
+                                Collections.emptyList()).contains(day.getAsLong()) ? 2 : 3);
                         policies.add(p);
                     }
                     r.add("ping_an_insurance_policy_list", policies);

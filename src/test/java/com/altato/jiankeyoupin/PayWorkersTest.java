@@ -18,6 +18,7 @@ import com.altato.jiankeyoupin.activity.InsuredPeopleActivity;
 import com.altato.jiankeyoupin.activity.PWalletActivity;
 import com.altato.jiankeyoupin.activity.PWalletDetailActivity;
 import com.altato.jiankeyoupin.activity.PartTimeInsuranceActivity;
+import com.altato.jiankeyoupin.activity.PurchaseInsuranceActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineActivity;
 import com.altato.jiankeyoupin.activity.PayUserWageActivity;
 import com.altato.jiankeyoupin.bean.StationDetailV2;
@@ -37,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E7 paying hired workers' wages (the wallet holds 0), E8 insuring them for their working days. */
+/**
+ * E7 paying hired workers' wages, E8 insuring them for their working days (part-time insurance by name
+ * and ID number, PingAn policies of the hired workers); paid from the balance the server holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayWorkersTest {
     private static final int JOB = 601;
@@ -202,5 +206,36 @@ public class PayWorkersTest {
         ListView days = detail.findViewById(R.id.list_view);
         TestSupport.until(() -> days.getAdapter() != null);
         assertEquals(3, days.getAdapter().getCount());
+    }
+
+    @Test
+    public void hiredWorkersGetPingAnPoliciesForTheirUninsuredDays() throws Exception {
+        long day = 24 * 3600 * 1000L, first = System.currentTimeMillis() / day * day + 2 * day;
+        li.addProperty("id_card_no", "110101199003071233");
+        li.add("apply_date_list", JsonParser.parseString("[" + first + "," + (first + day) + "]"));
+        ApplicantServices.insuredDays.put("110101199003071233", java.util.Arrays.asList(first));
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.password = "135790";
+        PurchaseInsuranceActivity screen = Robolectric.buildActivity(PurchaseInsuranceActivity.class, new Intent().putExtra("job_id", JOB)
+                .putExtra("work_time_start", first).putExtra("work_time_end", first + day)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPayPingAnInsurancePolicyStuList", 1);
+        TextView submit = screen.findViewById(R.id.btn_submit_apply);
+        TestSupport.until(() -> submit.getText().toString().equals("确认投保 ¥3.00"));
+        assertEquals("确认投保 ¥3.00", submit.getText().toString());
+        submit.performClick();
+        TestSupport.idle();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(300, intent.getIntExtra("salary", 0));
+
+        w.balance = 300;
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, intent).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        w.balance = 0;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_entPayInsurancePolicyForStu290", 1);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        w.balance = 300;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_entPayInsurancePolicyForStu290", 2);
+        assertEquals(0, w.balance);
+        assertEquals(java.util.Arrays.asList(first, first + day), ApplicantServices.insuredDays.get("110101199003071233"));
     }
 }
