@@ -82,13 +82,13 @@ public final class JobManageServices {
             return out;
         });
         FakeServer.handle("shijianke_getEnterpriseSelfJobList_v2", Access.LOGIN, c -> {
-            // 6: the caller's jobs of job_type (history templates); 7: published jobs of ent_id (or the caller)
+            // 6: the caller's jobs of job_type (history templates); 7: published jobs of ent_id (or the caller); 4: the caller's published jobs
             long type = c.num("query_type", 0);
             long owner = type == 7 && c.p.has("ent_id") ? ProfileServices.accountOf(c.num("ent_id", -1)) : c.account().id;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject j : new ArrayList<>(jobs(owner)))
                 if (type == 6 ? (j.has("job_type") ? j.get("job_type").getAsLong() : 1) == c.num("job_type", 1)
-                        : type <= 0 || j.get("status").getAsInt() == (type == 7 ? 2 : type))
+                        : type <= 0 || j.get("status").getAsInt() == (type == 7 || type == 4 ? 2 : type))
                     rows.add(j);
             rows.sort((a, b) -> Long.compare(b.get("job_id").getAsLong(), a.get("job_id").getAsLong()));
             JsonObject out = page(c, rows, "job_list");

@@ -176,12 +176,23 @@ public final class OrderServices {
         FakeServer.handle("shijianke_rechargeResumeNumPackage", Access.LOGIN, c -> reply("resume_num_order_id",
                 c.p.has("vas_order_vas_id") ? single(c, 7, c.num("vas_resume_num", 0), c.num("keep_months", 0), "shijianke_payResumeNumOrder")
                         : listed(c, "resume_packages", "id", "package_id", "简历包", "resume_num", "shijianke_payResumeNumOrder")));
+        // From the job's paid promotions: the end of the latest top, the last refresh and push.
         FakeServer.handle("shijianke_queryJobVasInfo", Access.LOGIN, c -> {
+            long[] last = new long[5];
+            for (Order o : orders(c.account().id))
+                if (o.paid && o.service.equals("shijianke_entRechargeJobVas") && o.request.get("job_id").getAsLong() == c.num("job_id", 0)) {
+                    int type = o.request.get("vas_order_type").getAsInt();
+                    long end = o.paidTime;
+                    for (JsonElement e : data("job_vas").getAsJsonArray())
+                        if (type == 1 && e.getAsJsonObject().get("id").getAsLong() == o.request.get("vas_order_vas_id").getAsLong())
+                            end += e.getAsJsonObject().get("top_days").getAsLong() * 86400000L;
+                    last[type] = Math.max(last[type], end);
+                }
             JsonObject out = new JsonObject();
             out.addProperty("job_id", c.num("job_id", 0));
-            out.addProperty("top_dead_time", 0);
-            out.addProperty("last_push_time", 0);
-            out.addProperty("last_refresh_time", 0);
+            out.addProperty("top_dead_time", last[1]);
+            out.addProperty("last_push_time", last[3]);
+            out.addProperty("last_refresh_time", Math.max(last[2], last[4]));
             return out;
         });
         FakeServer.handle("shijianke_queryJobVasList", Access.LOGIN, c -> {
@@ -205,7 +216,11 @@ public final class OrderServices {
                 if (v.get("id").getAsLong() == c.num("vas_order_vas_id", 0) && v.get("vas_order_type").getAsLong() == c.num("vas_order_type", 0)) {
                     if (v.get("promotion_price").getAsLong() != c.num("total_amount", -1))
                         throw new ApiError(1, "套餐价格有误");
-                    return reply("job_vas_order_id", add(c, "shijianke_payJobVasOrder", v.get("name").getAsString(), v.get("promotion_price").getAsInt()));
+                    Order o = add(c, "shijianke_payJobVasOrder", v.get("name").getAsString(), v.get("promotion_price").getAsInt());
+                    JsonObject job = JobServices.job(c.num("job_id", 0));
+                    if (job != null && v.get("vas_order_type").getAsInt() == 1)
+                        o.grant = () -> job.addProperty("stick", 1);
+                    return reply("job_vas_order_id", o);
                 }
             }
             throw new ApiError(1, "套餐不存在");

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.JobVaServiceActivity;
 import com.altato.jiankeyoupin.activity.PaidPromotionActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineActivity;
+import com.altato.jiankeyoupin.activity.SelOnPostActivity;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 import com.altato.server.OrderServices;
 import com.altato.server.WalletServices;
 import com.google.gson.JsonObject;
@@ -20,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** H5: topping a job: the server's top packages, the chosen one ordered for the job through the legacy cashier, unpaid. */
+/**
+ * H5: topping a job: the server's top packages, the chosen one ordered for the job through the legacy
+ * cashier, unpaid; a published job picked from the company's own, topped once paid from the balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteJobTest {
     @Test
@@ -57,5 +64,48 @@ public class PromoteJobTest {
         JsonObject paid = FakeServer.received("shijianke_payJobVasOrder").get(0).content;
         assertEquals(String.valueOf(order.id), paid.get("job_vas_order_id").getAsString());
         assertFalse(order.paid);
+    }
+
+    @Test
+    public void pickedPublishedJobIsToppedOncePaidFromTheBalance() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.password = "135790";
+        JobManageServices.addJob(account.id, "待审核岗位", 1);
+        JsonObject job = JobManageServices.addJob(account.id, "周末促销员", 2);
+        JobVaServiceActivity vas = Robolectric.buildActivity(JobVaServiceActivity.class,
+                new Intent().putExtra("jobVasType", 1)).setup().get();
+        TestSupport.waitFor("shijianke_queryJobVasList", 1);
+        vas.findViewById(R.id.Layout_to_post).performClick();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
+        Intent toPick = shadowOf(vas).getNextStartedActivity();
+        SelOnPostActivity picker = Robolectric.buildActivity(SelOnPostActivity.class, toPick).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
+        ListView jobs = picker.findViewById(R.id.listView);
+        TestSupport.until(() -> jobs.getAdapter() != null);
+        assertEquals(1, jobs.getAdapter().getCount());
+        View row = jobs.getAdapter().getView(0, null, jobs);
+        assertEquals("周末促销员", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        jobs.performItemClick(row, 0, 0);
+        shadowOf(vas).receiveResult(toPick, 81, shadowOf(picker).getResultIntent());
+        assertEquals("周末促销员", ((TextView) vas.findViewById(R.id.Tv_job_title)).getText().toString());
+
+        w.balance = 800;
+        vas.findViewById(R.id.Pay_btn).performClick();
+        PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, shadowOf(vas).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        w.balance = 0;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payJobVasOrder", 1);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        w.balance = 800;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payJobVasOrder", 2);
+        assertEquals(0, w.balance);
+        assertEquals(1, job.get("stick").getAsInt());
+
+        PaidPromotionActivity promotion = Robolectric.buildActivity(PaidPromotionActivity.class, new Intent()
+                .putExtra("job_id", job.get("job_id").getAsInt()).putExtra("job_title", "周末促销员").putExtra("job_status", 2)).setup().get();
+        TestSupport.waitFor("shijianke_queryJobVasInfo", 1);
+        TestSupport.until(() -> "已推广".equals(((TextView) promotion.findViewById(R.id.layout_top).findViewById(R.id.promote)).getText().toString()));
+        assertEquals("已推广", ((TextView) promotion.findViewById(R.id.layout_top).findViewById(R.id.promote)).getText().toString());
     }
 }

@@ -214,7 +214,7 @@ public class SelOnPostActivity extends BaseActivity implements View.OnClickListe
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				StationV2 item = (StationV2) view.getTag(R.id.item_data);
+				StationV2 item = (StationV2) view.getTag(R.id.tag_object);
 				if (item == null)
 					return;
 
