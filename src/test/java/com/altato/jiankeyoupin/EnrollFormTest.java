@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.BuyEntryFormActivity;
 import com.altato.jiankeyoupin.activity.EnrollFormActivity;
+import com.altato.jiankeyoupin.activity.EntUsedEnrollFormActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineActivity;
 import com.altato.server.FakeServer;
 import com.altato.server.OrderServices;
@@ -23,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H8: enrollment forms: counts from the server, the server's price and minimum, an unpaid order for the forms. */
+/**
+ * H8: enrollment forms: counts from the server, the server's price and minimum, an unpaid order for the
+ * forms; paid from the balance the server holds, they are counted; the used ones listed (none yet).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollFormTest {
     private static String text(Activity a, int id) {
@@ -62,5 +66,24 @@ public class EnrollFormTest {
         assertEquals(6000, order.amount);
         assertFalse(order.paid);
         assertTrue(FakeServer.received("shijianke_payEnrollFormOrder").get(0).content.get("pay_channel").getAsInt() == 7);
+
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.balance = 6000;
+        cashier = Robolectric.buildActivity(PayOnlineActivity.class, toPay).setup().get();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 2);
+        w.balance = 0;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payEnrollFormOrder", 2);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        w.balance = 6000;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payEnrollFormOrder", 3);
+        assertEquals(0, w.balance);
+        forms = Robolectric.buildActivity(EnrollFormActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_queryEnrollFormInfo", 2);
+        assertEquals("12", text(forms, R.id.tv_remaining_count));
+        forms.findViewById(R.id.rl_used_count).performClick();
+        EntUsedEnrollFormActivity used = Robolectric.buildActivity(EntUsedEnrollFormActivity.class,
+                shadowOf(forms).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_queryEnrollFormUsedList", 1);
+        assertEquals("暂时还没有消耗的报名单哦", text(used, R.id.txt_loading_err));
     }
 }
