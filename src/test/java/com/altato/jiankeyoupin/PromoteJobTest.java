@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** H5: topping a job: the server's top packages, the chosen one ordered for the job (given, or picked among the published ones) through the legacy cashier, unpaid. */
+/**
+ * H5: topping a job: the server's top packages, the chosen one ordered for the job through the legacy
+ * cashier, unpaid; a published job picked from the company's own, topped once paid from the balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteJobTest {
     @Test
@@ -63,35 +68,48 @@ public class PromoteJobTest {
     }
 
     @Test
-    public void jobPickedInThePickerIsPromoted() throws Exception {
+    public void pickedPublishedJobIsToppedOncePaidFromTheBalance() throws Exception {
         FakeServer.Account account = TestSupport.logIn();
-        WalletServices.wallet(account.id).password = "135790";
+        WalletServices.Wallet w = WalletServices.wallet(account.id);
+        w.password = "135790";
+        JobManageServices.addJob(account.id, "待审核岗位", 1);
         JsonObject job = JobManageServices.addJob(account.id, "周末促销员", 2);
-        JobManageServices.addJob(account.id, "展会礼仪", 1);
-        PaidPromotionActivity promotion = Robolectric.buildActivity(PaidPromotionActivity.class).setup().get();
-        promotion.findViewById(R.id.layout_top).findViewById(R.id.promote).performClick();
+        PaidPromotionActivity start = Robolectric.buildActivity(PaidPromotionActivity.class).setup().get();
+        start.findViewById(R.id.layout_top).findViewById(R.id.promote).performClick();
         JobVaServiceActivity vas = Robolectric.buildActivity(JobVaServiceActivity.class,
-                shadowOf(promotion).getNextStartedActivity()).setup().get();
+                shadowOf(start).getNextStartedActivity()).setup().get();
         TestSupport.waitFor("shijianke_queryJobVasList", 1);
         vas.findViewById(R.id.Layout_to_post).performClick();
         TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
-        Intent toPicker = shadowOf(vas).getNextStartedActivity();
-        SelOnPostActivity picker = Robolectric.buildActivity(SelOnPostActivity.class, toPicker).setup().get();
+        Intent toPick = shadowOf(vas).getNextStartedActivity();
+        SelOnPostActivity picker = Robolectric.buildActivity(SelOnPostActivity.class, toPick).setup().get();
         TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);
         ListView jobs = picker.findViewById(R.id.listView);
+        TestSupport.until(() -> jobs.getAdapter() != null);
         assertEquals(1, jobs.getAdapter().getCount());
-        jobs.performItemClick(jobs.getAdapter().getView(0, null, jobs), 0, 0);
+        View row = jobs.getAdapter().getView(0, null, jobs);
+        assertEquals("周末促销员", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        jobs.performItemClick(row, 0, 0);
         assertTrue(picker.isFinishing());
-        shadowOf(vas).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(vas).receiveResult(toPick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("周末促销员", ((TextView) vas.findViewById(R.id.Tv_job_title)).getText().toString());
 
+        w.balance = 800;
         vas.findViewById(R.id.Pay_btn).performClick();
         PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, shadowOf(vas).getNextStartedActivity()).setup().get();
         TestSupport.waitFor("shijianke_queryAccountMoney", 1);
-        cashier.findViewById(R.id.payFormButton).performClick();
-        TestSupport.waitFor("shijianke_payJobVasOrder", 1);
-        OrderServices.Order order = OrderServices.orders(account.id).get(0);
-        assertEquals(job.get("job_id").getAsInt(), order.request.get("job_id").getAsInt());
-        assertFalse(order.paid);
+        w.balance = 0;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payJobVasOrder", 1);
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        w.balance = 800;
+        TestSupport.payFromBalance(cashier, "135790", "shijianke_payJobVasOrder", 2);
+        assertEquals(0, w.balance);
+        assertEquals(1, job.get("stick").getAsInt());
+
+        PaidPromotionActivity promotion = Robolectric.buildActivity(PaidPromotionActivity.class, new Intent()
+                .putExtra("job_id", job.get("job_id").getAsInt()).putExtra("job_title", "周末促销员").putExtra("job_status", 2)).setup().get();
+        TestSupport.waitFor("shijianke_queryJobVasInfo", 1);
+        TestSupport.until(() -> "已推广".equals(((TextView) promotion.findViewById(R.id.layout_top).findViewById(R.id.promote)).getText().toString()));
+        assertEquals("已推广", ((TextView) promotion.findViewById(R.id.layout_top).findViewById(R.id.promote)).getText().toString());
     }
 }
