@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,9 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.resume.activity.ResumeDetailActivity;
 import com.altato.jiankeyoupin.workbench.activity.PublishWorkActivity;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -25,17 +28,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
 /**
  * E2 the applicants tab of the main screen: applications across the employer's jobs, answered one by one;
- * E3 its through-train tab, opened on its own when there are no applications.
+ * E3 its through-train tab, opened on its own when there are no applications; a job seeker's application
+ * through the server opens the seeker's resume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicantsTabTest {
+    private FakeServer.Account account;
     private JsonObject li, wang;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.logIn();
+        account = TestSupport.logIn();
     }
 
     private void addApplications() {
@@ -112,5 +122,30 @@ public class ApplicantsTabTest {
         empty.findViewById(R.id.tv_postJob).performClick();
         assertEquals(PublishWorkActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A job seeker applies through the server's apply step (README); the application shows and opens the seeker's resume. */
+    @Test
+    public void seekerAppliesThroughTheServer() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
+        String apply = FakeServer.url() + "/apply?job_id=" + job.get("job_id") + "&name=" + URLEncoder.encode("李四", "UTF-8") + "&phone=13700000000";
+        try (Scanner in = new Scanner(new URL(apply).openStream(), "UTF-8")) {
+            assertTrue(in.nextLine().startsWith("李四 已报名岗位 " + job.get("job_id")));
+        }
+        HttpURLConnection again = (HttpURLConnection) new URL(apply).openConnection();
+        assertEquals(400, again.getResponseCode());
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
+                new Intent().putExtra("BottomClickEnum", BottomTab.Work.getCode())).setup().get();
+        TestSupport.waitFor("shijianke_entResumeManagement", 1);
+        RecyclerView list = list(main);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("李四", name(list, 0));
+        // A tap routes to the resume with the row's ids (routes start only in a class's first test, see README).
+        JsonObject applied = ApplicantServices.applicants(job.get("job_id").getAsLong()).get(0);
+        ResumeDetailActivity resume = Robolectric.buildActivity(ResumeDetailActivity.class, new Intent()
+                .putExtra("accountId", applied.get("account_id").getAsString()).putExtra("resumeId", applied.get("resume_id").getAsLong())
+                .putExtra("applyJobId", 1L).putExtra("readResumePage", 3L)).setup().get();
+        TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
+        assertEquals("李四", ((TextView) resume.findViewById(R.id.tv_name)).getText().toString());
     }
 }

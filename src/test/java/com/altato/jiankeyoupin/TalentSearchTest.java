@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** F1: the talent tab lists the talents of the user's city, collects one, lists it under 收藏 and opens its resume. */
+/** F1: the talent tab lists the talents of the user's city with their last login, collects one, lists it under 收藏 and opens its resume. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentSearchTest {
 
@@ -60,6 +60,7 @@ public class TalentSearchTest {
 
         Fragment recommend = page(main, 0);
         assertEquals("李雷", name(row(recommend, 0)));
+        assertEquals("今天活跃", ((TextView) row(recommend, 0).findViewById(R.id.timer)).getText().toString());
         View second = row(recommend, 1);
         assertEquals("韩梅梅", name(second));
         assertEquals(null, row(recommend, 2));
