@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -38,10 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4 worker hub, scheduling hired workers for a day and adding workers by hand, E5 group notice, E6 punch (attendance) requests on a job with two hired workers. */
+/** E4 worker hub, scheduling hired workers for a day and adding workers by hand, E5 group notice, E6 punch (attendance) requests, a worker punched in, on a job with two hired workers. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkforceTest {
     private static final int JOB = 501;
@@ -191,6 +193,15 @@ public class WorkforceTest {
         ListView people = records.findViewById(R.id.wlistview);
         assertEquals(2, people.getAdapter().getCount());
         assertEquals("李四", rowText(people, 0, R.id.tv_name));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("amap.location", "26.08,119.30,0591,福州,鼓楼区,福州市鼓楼区五四路100号");
+        people.getAdapter().getView(0, null, people).findViewById(R.id.action_view).performClick();
+        TestSupport.waitFor("shijianke_stuPunchTheClock", 1);
+        System.clearProperty("amap.location");
+        JsonObject punched = ApplicantServices.punchRequests(JOB).get(0);
+        assertEquals(1, punched.get("has_punch_count").getAsInt());
+        assertEquals(1, punched.getAsJsonArray("records").get(0).getAsJsonObject().get("punch_the_clock_status").getAsInt());
 
         row.findViewById(R.id.btnPunch).performClick();
         clickDialogButton(R.id.btn_confirm);
