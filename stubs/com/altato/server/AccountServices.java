@@ -43,6 +43,11 @@ public final class AccountServices {
         FakeServer.handle("shijianke_getClientGlobalInfo309", Access.SESSION, c -> {
             JsonObject config = FakeServer.data("global_config").getAsJsonObject();
             config.addProperty("current_time_millis", System.currentTimeMillis());
+            // The server's own web pages (wap_pages), served as files, their addresses in wap_url_list.
+            for (Map.Entry<String, JsonElement> page : FakeServer.data("wap_pages").getAsJsonObject().entrySet()) {
+                FakeServer.files.put("wap/" + page.getKey() + ".html", page.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                config.getAsJsonObject("wap_url_list").addProperty(page.getKey(), FakeServer.url() + "/files/wap/" + page.getKey() + ".html");
+            }
             if (SettingsServices.release != null)
                 config.add("version_info", SettingsServices.release.deepCopy());
             return config;

@@ -1,13 +1,16 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.altato.jiankeyoupin.activity.EntServicesActivity;
 import com.altato.jiankeyoupin.activity.SelectNewPostTypeActivity;
+import com.altato.jiankeyoupin.activity.UWebActivity;
 import com.altato.server.FakeServer;
 
 import org.junit.Test;
@@ -17,7 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the services page asks a nameless employer for a real name before the post-type choice. */
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * J1: the services page asks a nameless employer for a real name before the post-type choice; its
+ * demand buttons open the server's pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EntServicesTest {
     private static void enterName(String name) throws InterruptedException {
@@ -44,5 +54,23 @@ public class EntServicesTest {
         assertEquals("李四", account.trueName);
         assertEquals(SelectNewPostTypeActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String page(Intent web) throws Exception {
+        assertEquals(UWebActivity.class.getName(), web.getComponent().getClassName());
+        try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void demandButtonsOpenTheServersPages() throws Exception {
+        TestSupport.logIn();
+        TestSupport.waitFor("shijianke_getClientGlobalInfo309", 1);
+        EntServicesActivity screen = Robolectric.buildActivity(EntServicesActivity.class).setup().get();
+        screen.findViewById(R.id.img_tg_need).performClick();
+        assertTrue(page(shadowOf(screen).getNextStartedActivity()).contains("<h3>推广需求</h3>"));
+        screen.findViewById(R.id.img_zhaolaoban_call).performClick();
+        assertTrue(page(shadowOf(screen).getNextStartedActivity()).contains("<h3>众包需求</h3>"));
     }
 }

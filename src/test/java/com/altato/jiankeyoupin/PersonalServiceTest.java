@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.altato.jiankeyoupin.activity.ManagementPersonalActivity;
 import com.altato.jiankeyoupin.activity.PersonalManageActivity;
 import com.altato.jiankeyoupin.activity.PayOnlineActivity;
 import com.altato.jiankeyoupin.activity.PersonalServiceListActivity;
+import com.altato.jiankeyoupin.activity.SelectNewPostTypeActivity;
+import com.altato.jiankeyoupin.activity.UWebActivity;
 import com.altato.jiankeyoupin.bean.ReturnPoiItem;
 import com.altato.jiankeyoupin.lib.LineTextlayout;
 import com.altato.server.FakeServer;
@@ -33,10 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * J2, J3: a personal-service requirement is posted and providers invited; a job is managed (an invited
+ * J2, J3: a personal-service requirement is posted from the server's page and providers invited; a job is managed (an invited
  * provider's contact bought from the balance, H11) and closed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +77,21 @@ public class PersonalServiceTest {
         long first = ServiceTeamServices.addProvider("王模特", 2, 1);
         long second = ServiceTeamServices.addProvider("赵模特", 1, 1);
         ServiceTeamServices.addProvider("钱礼仪", 2, 2);
+        TestSupport.waitFor("shijianke_getClientGlobalInfo309", 1);
 
-        DescribePersonalRequirementsActivity form = Robolectric.buildActivity(DescribePersonalRequirementsActivity.class).setup().get();
+        // the post-type screen's entry opens the server's page, whose link asks for a new requirement
+        SelectNewPostTypeActivity types = Robolectric.buildActivity(SelectNewPostTypeActivity.class).setup().get();
+        types.findViewById(R.id.ll_service_personal_job).performClick();
+        Intent toPage = shadowOf(types).getNextStartedActivity();
+        try (InputStream in = new URL(toPage.getStringExtra("url")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("service_type:0"));
+        }
+        UWebActivity page = Robolectric.buildActivity(UWebActivity.class, toPage).setup().get();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webView1)).getJavascriptInterface("JKAPP");
+        bridge.getClass().getMethod("triggerAppMethod", String.class, String.class).invoke(bridge, "8", "{\"param\":{\"service_type\":0}}");
+        Intent toForm = started(page, DescribePersonalRequirementsActivity.class);
+
+        DescribePersonalRequirementsActivity form = Robolectric.buildActivity(DescribePersonalRequirementsActivity.class, toForm).setup().get();
         form.findViewById(R.id.tv_save_post).performClick();
         assertEquals("服务标题不能为空", ShadowToast.getTextOfLatestToast());
 
