@@ -1,4 +1,5 @@
-// Replacement for the app's server: topic job lists (K4) and job QR codes scanned in the app (K3).
+// Replacement for the app's server: topic job lists (K4), job QR codes scanned in the app (K3), taps on
+// pushed notices and image-text content (K1).
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;
@@ -20,10 +21,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdServices {
     public static final Map<Long, JsonObject> topics = new ConcurrentHashMap<>();
     private static final Map<String, long[]> qrCodes = new ConcurrentHashMap<>();
+    /** Taps per pushed item: "message_id:<id>" (notices) or "content_id:<id>" (image-text content). */
+    public static final Map<String, Integer> pushClicks = new ConcurrentHashMap<>();
 
     static void reset() {
         topics.clear();
         qrCodes.clear();
+        pushClicks.clear();
     }
 
     /** A topic run by the operators (for test setup). */
@@ -59,6 +63,13 @@ public final class AdServices {
     }
 
     static void register() {
+        for (String[] s : new String[][]{{"noticeBoardPushLogClickRecord", "message_id"}, {"graphicPushLogClickRecord", "content_id"}})
+            FakeServer.handle("shijianke_" + s[0], Access.SESSION, c -> {
+                if (c.num(s[1], 0) < 1)
+                    throw new ApiError(1, "推送内容不存在");
+                pushClicks.merge(s[1] + ":" + c.num(s[1], 0), 1, Integer::sum);
+                return new JsonObject();
+            });
         FakeServer.handle("shijianke_getTopicDetail", Access.SESSION, c -> {
             JsonObject t = topics.get(c.num("topic_id", 0));
             if (t == null)

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
 import com.altato.jiankeyoupin.activity.UViewImgActivity;
 import com.altato.jiankeyoupin.activity.UWebActivity;
+import com.altato.server.AdServices;
 import com.altato.server.FakeServer;
 
 import org.junit.Test;
@@ -25,7 +26,10 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** K1, K2: a page from the replacement server in the web screen, its JS bridge, and the image viewer it opens. */
+/**
+ * K1, K2: a page from the replacement server in the web screen, its JS bridge, a notice's page counting
+ * its tap, and the image viewer it opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private static final String PAGE = "<html><body><script>"
@@ -64,6 +68,18 @@ public class WebPageTest {
         Intent images = shadowOf(web).getNextStartedActivity();
         assertEquals(UViewImgActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(FakeServer.url() + "/files/a.png," + FakeServer.url() + "/files/b.png", images.getStringExtra("imgUrl"));
+    }
+
+    @Test
+    public void aNoticesPageCountsItsTap() throws Exception {
+        TestSupport.logIn();
+        FakeServer.files.put("notice.html", "<html><body>系统公告</body></html>".getBytes(StandardCharsets.UTF_8));
+        String url = FakeServer.url() + "/files/notice.html";
+        UWebActivity web = Robolectric.buildActivity(UWebActivity.class, new Intent().putExtra("IsFromNotice", true)
+                .putExtra("ImContent", "{\"open_url\":\"" + url + "\",\"message_id\":31}")).setup().get();
+        TestSupport.waitFor("shijianke_noticeBoardPushLogClickRecord", 1);
+        assertEquals(Integer.valueOf(1), AdServices.pushClicks.get("message_id:31"));
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl().startsWith(url));
     }
 
     @Test
