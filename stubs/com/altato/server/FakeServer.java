@@ -162,6 +162,7 @@ public final class FakeServer {
         JobServices.register();
         ApplicantServices.register();
         InsuranceServices.register();
+        JobSeekerServices.register();
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -208,6 +209,7 @@ public final class FakeServer {
         AdServices.reset();
         JobServices.reset();
         ApplicantServices.reset();
+        JobSeekerServices.reset();
     }
 
     public static void handle(String service, Access access, Service fn) {

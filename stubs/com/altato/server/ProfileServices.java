@@ -25,7 +25,7 @@ public final class ProfileServices {
             "enterprise_name", "ent_short_name", "company_address", "desc"};
 
     /** Account id to its profile fields (as the app names them) and "photos". */
-    private static final Map<Long, JsonObject> profiles = new ConcurrentHashMap<>();
+    static final Map<Long, JsonObject> profiles = new ConcurrentHashMap<>();
     /** Third-party oauth_id to the account its phone was bound to. */
     public static final Map<Long, Long> oauthBindings = new ConcurrentHashMap<>();
 

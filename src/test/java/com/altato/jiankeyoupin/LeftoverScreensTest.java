@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.altato.jiankeyoupin.activity.BaseFlutterActivity;
+import com.altato.jiankeyoupin.activity.CompanyDetailActivity;
 import com.altato.jiankeyoupin.activity.DemoActivity;
 import com.altato.jiankeyoupin.activity.EntJobComplaintByUserActivity;
 import com.altato.jiankeyoupin.activity.PostJobTypeActivity;
@@ -19,16 +22,25 @@ import com.altato.jiankeyoupin.activity.UserSearchMoreEntActivity;
 import com.altato.jiankeyoupin.activity.UserSelAreaSearchActivity;
 import com.altato.jiankeyoupin.activity.UserStandUpActivity;
 import com.altato.jiankeyoupin.utils.FlutterPrefsUtil;
+import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
+import com.altato.server.JobSeekerServices;
+import com.altato.server.ProfileServices;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** K5, K7, K8: screens with no working caller or a stand-in engine start and stay open. */
+/**
+ * K5, K7, K8: screens with no working caller or a stand-in engine start and stay open; the job-seeker
+ * screens list what the server holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LeftoverScreensTest {
     private static Activity start(Class<? extends Activity> cls, Intent intent) throws InterruptedException {
@@ -52,16 +64,6 @@ public class LeftoverScreensTest {
         }
     }
 
-    @Test
-    public void jobSeekerLeftoversStart() throws Exception {
-        TestSupport.logIn();
-        start(UserJobCollectionActivity.class, new Intent());
-        start(UserSearchMoreEntActivity.class, new Intent().putExtra("searchStr", "餐饮"));
-        start(UserSelAreaSearchActivity.class, new Intent().putExtra("data", new ArrayList<>()));
-        start(UserStandUpActivity.class, new Intent().putExtra("PushToActivityId", 0));
-        start(SelectSchoolActivity.class, new Intent().putExtra("cityId", 211));
-        start(EntJobComplaintByUserActivity.class, new Intent().putExtra("ent_id", 7L));
-    }
 
     @Test
     public void deadScreensStart() throws Exception {
@@ -70,5 +72,44 @@ public class LeftoverScreensTest {
         Activity swich = start(SwichUserOrEntActivity.class, new Intent());
         swich.findViewById(R.id.btnComplete).performClick();
         assertTrue(swich.isFinishing());
+    }
+
+    private static ListView rows(Activity a, int id, int n) throws InterruptedException {
+        ListView list = a.findViewById(id);
+        TestSupport.until(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == n);
+        assertEquals(n, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        return list;
+    }
+
+    @Test
+    public void jobSeekerScreensListWhatTheServerHolds() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        FakeServer.Account other = FakeServer.addAccount("13900000005", "x123456", "王老板");
+        ProfileServices.profile(other.id).addProperty("enterprise_name", "福州餐饮有限公司");
+        JsonObject job = JobManageServices.addJob(other.id, "奶茶店兼职", 2);
+        JobSeekerServices.addCollectedJob(account.id, job.get("job_id").getAsLong());
+        JobSeekerServices.addBreakPromise(account.id, job.get("job_id").getAsLong(), "未按时到岗");
+
+        Activity collected = start(UserJobCollectionActivity.class, new Intent());
+        ListView jobs = rows(collected, R.id.listView, 1);
+        View row = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
+        jobs.getOnItemLongClickListener().onItemLongClick(jobs, row, jobs.getHeaderViewsCount(), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor("shijianke_cancelCollectedJob", 1);
+        assertTrue(JobSeekerServices.collectedJobs.get(account.id).isEmpty());
+
+        Activity search = start(UserSearchMoreEntActivity.class, new Intent().putExtra("searchStr", "餐饮"));
+        ListView ents = rows(search, R.id.wlistview, 1);
+        View ent = ents.getAdapter().getView(ents.getHeaderViewsCount(), null, ents);
+        ents.performItemClick(ent, ents.getHeaderViewsCount(), 0);
+        TestSupport.waitFor("shijianke_recordSearchKeyWord", 1);
+        assertEquals(CompanyDetailActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Integer.valueOf(1), JobSeekerServices.searchKeywords.get("211:餐饮"));
+
+        rows(start(SelectSchoolActivity.class, new Intent().putExtra("cityId", 211)), R.id.schoolListView, 2);
+        rows(start(UserStandUpActivity.class, new Intent().putExtra("PushToActivityId", 0)), R.id.listView, 1);
+        start(UserSelAreaSearchActivity.class, new Intent().putExtra("data", new ArrayList<>()));
+        start(EntJobComplaintByUserActivity.class, new Intent().putExtra("ent_id", 7L));
     }
 }

@@ -227,9 +227,9 @@ public class UserSearchMoreEntActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The row's data is read from the view's tag_first tag, not from the click
-                // position. Rows without that tag ignore the click.
-                EnterpriseInfoV2 entity = (EnterpriseInfoV2) view.getTag(R.id.tag_first);
+                // The row's data is read from the view's h_tag tag (EnterpriseAdapter sets it), not
+                // from the click position. Rows without that tag ignore the click.
+                EnterpriseInfoV2 entity = (EnterpriseInfoV2) view.getTag(R.id.h_tag);
                 if (entity == null) return;
                 // enterprise_id is narrowed to int. The keyword is recorded after the detail
                 // screen is launched.
