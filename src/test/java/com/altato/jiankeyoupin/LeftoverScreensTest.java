@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.BaseFlutterActivity;
 import com.altato.jiankeyoupin.activity.CompanyDetailActivity;
@@ -110,6 +111,8 @@ public class LeftoverScreensTest {
         rows(start(SelectSchoolActivity.class, new Intent().putExtra("cityId", 211)), R.id.schoolListView, 2);
         rows(start(UserStandUpActivity.class, new Intent().putExtra("PushToActivityId", 0)), R.id.listView, 1);
         start(UserSelAreaSearchActivity.class, new Intent().putExtra("data", new ArrayList<>()));
-        start(EntJobComplaintByUserActivity.class, new Intent().putExtra("ent_id", 7L));
+        TextView complaints = start(EntJobComplaintByUserActivity.class, new Intent().putExtra("ent_id", 7L)).findViewById(R.id.txt_loading_err);
+        TestSupport.until(() -> complaints.getText().length() > 0);
+        assertEquals("没有被投诉的岗位", complaints.getText().toString());
     }
 }
