@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.BaseFlutterActivity;
 import com.altato.jiankeyoupin.activity.CLoginActivity;
+import com.altato.jiankeyoupin.activity.CUpdatePhoneActivity;
 import com.altato.jiankeyoupin.activity.EntFansListActivity;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.my.EntCertificationTransferActivity;
@@ -76,7 +77,7 @@ public class MeTabTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B7, B8 from the Flutter settings page: an update check offers the new release, logging out signs out of the app and chat. */
+    /** B7, B8 from the Flutter settings page: an update check offers the new release, updatePhone opens the phone change, logging out signs out of the app and chat. */
     @Test
     public void settingsPageChecksForUpdateAndLogsOut() throws Exception {
         SettingsServices.publishRelease(99999, "2.0.0", "修复若干问题", "PK".getBytes());
@@ -93,6 +94,9 @@ public class MeTabTest {
         button(page, "checkUpdate").performClick();
         TestSupport.waitFor("shijianke_getClientGlobalInfo309", checks + 1);
         assertEquals("V2.0.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.altato.user.R.id.tv_version)).getText().toString());
+
+        button(page, "updatePhone").performClick();
+        assertEquals(CUpdatePhoneActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         int sessions = FakeServer.received("shijianke_createSession").size();
         button(page, "logout").performClick();
