@@ -104,6 +104,7 @@ public class LineLoading extends LinearLayout {
 
     private TextView text(Context context, int id, String s, int sp, int color) {
         TextView t = new TextView(context);
+        t.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (id != 0) t.setId(id);
         t.setText(s);
         t.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
