@@ -141,7 +141,7 @@ public class LineTextView extends RelativeLayout implements View.OnClickListener
         if (hint == null) hint = typedArray.getString(R.styleable.LineTextView_android_hint);
         if (text == null) text = typedArray.getString(R.styleable.LineTextView_android_text);
         int textColor = typedArray.getColor(R.styleable.LineTextView_lineTextViewTextColour, ContextCompat.getColor(context, R.color.color_text_color_default));
-        int hintColor = typedArray.getColor(R.styleable.LineTextView_lineTextViewHintColor, ContextCompat.getColor(context, R.color.color_text_color_default));
+        int hintColor = typedArray.getColor(R.styleable.LineTextView_lineTextViewHintColor, ContextCompat.getColor(context, R.color.text_hint));
         int backgroundResource = typedArray.getResourceId(R.styleable.LineTextView_lineTextViewBackground, 2131100350);
         digitsLimit = typedArray.getColor(R.styleable.LineTextView_digitsLimit, 1);
         // -1 means no length limit, because a LengthFilter is added only for positive values.

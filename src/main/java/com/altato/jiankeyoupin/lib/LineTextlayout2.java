@@ -57,7 +57,7 @@ public class LineTextlayout2 extends LinearLayout {
         if (hint == null) hint = a.getString(R.styleable.LineTextlayout_android_hint);
         if (editText == null) editText = a.getString(R.styleable.LineTextlayout_android_text);
         int color = a.getColor(R.styleable.LineTextlayout_editTextColor, ContextCompat.getColor(this.context, R.color.line_base));
-        int hintColor = a.getColor(R.styleable.LineTextlayout_hintColor, ContextCompat.getColor(this.context, R.color.line_base));
+        int hintColor = a.getColor(R.styleable.LineTextlayout_hintColor, ContextCompat.getColor(this.context, R.color.text_hint));
 
         boolean isShowShortLine = a.getBoolean(R.styleable.LineTextlayout_isShowShortLine, false);
         boolean isShowRightToIcon = a.getBoolean(R.styleable.LineTextlayout_isRightToIcon, false);
