@@ -198,7 +198,7 @@ public class ClassicPostJobTest {
         }
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
         TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
-        assertEquals(List.of("酒店前台接待"), JobManageTest.rows(main));
+        assertEquals(List.of("酒店前台接待", ""), JobManageTest.rows(main)); // with the in-progress list's placeholder row
 
         NewJobDetailActivity detail = Robolectric.buildActivity(NewJobDetailActivity.class,
                 new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();

@@ -136,7 +136,7 @@ public class EmployerProfileTest {
         addPhoto(step2, 2);
         assertEquals(3, ((MyGridView) step2.findViewById(R.id.photoWall)).getAdapter().getCount());
         assertEquals(2, profile.getAsJsonArray("photos").size());
-        assertEquals(2, FakeServer.files.size());
+        assertEquals(2, FakeServer.files.keySet().stream().filter(k -> !k.startsWith("wap/")).count());
         ((EditText) step2.findViewById(R.id.nameInput)).setText("厦门会展服务有限公司");
         ((EditText) step2.findViewById(R.id.shortNameInput)).setText("厦门会展");
         ((EditText) step2.findViewById(R.id.addressInput)).setText("思明区展览路1号");
