@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * J1: the services page asks a nameless employer for a real name before the post-type choice; its
- * demand buttons open the server's pages.
+ * demand buttons and personal-service tiles open the server's pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntServicesTest {
@@ -72,5 +72,9 @@ public class EntServicesTest {
         assertTrue(page(shadowOf(screen).getNextStartedActivity()).contains("<h3>推广需求</h3>"));
         screen.findViewById(R.id.img_zhaolaoban_call).performClick();
         assertTrue(page(shadowOf(screen).getNextStartedActivity()).contains("<h3>众包需求</h3>"));
+        screen.findViewById(R.id.line_index_personal_service).findViewWithTag("1").performClick();
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertTrue(web.getStringExtra("url").contains("service_type=1"));
+        assertTrue(page(web).contains("<h3>找服务者</h3>"));
     }
 }
