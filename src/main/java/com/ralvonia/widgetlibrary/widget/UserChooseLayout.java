@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralvonia.utillibrary.LogUtils;
 import com.altato.jiankeyoupin.DrawableRes;
@@ -77,6 +78,15 @@ public class UserChooseLayout extends LinearLayout implements View.OnClickListen
     public UserChooseLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        // The layout's android:text is the switch's label, shown before it.
+        CharSequence label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
+        if (label != null) {
+            TextView text = new TextView(context);
+            text.setText(label);
+            text.setPadding(40, 0, 0, 0);
+            setGravity(android.view.Gravity.CENTER_VERTICAL);
+            addView(text, 0, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
     }
 
     public UserChooseLayout(Context context, AttributeSet attrs, int defStyleAttr) {
