@@ -82,6 +82,8 @@ public class JobManageTest {
         assertEquals("待审核(1)", tab(tabs, 1));
         assertEquals("已结束(1)", tab(tabs, 2));
         assertEquals(List.of("餐厅服务员", "", "超市促销员"), rows(main));
+        row(main, 1).findViewById(R.id.tbTv).performClick();
+        assertEquals("OpenThroughTrainPage", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
 
         tabs.getTabAt(2).select();
         TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 2);

@@ -12,7 +12,7 @@ object ThroughTrainUtil {
      */
     fun toOpenThroughTrain(mContext: Context) {
         //打开直通车
-        FlutterPrefsUtil.putInt(
+        FlutterPrefsUtil.openPage(
             mContext, "OpenThroughTrainPage", 666
         )
     }
