@@ -85,6 +85,13 @@ public class MessageTest {
         return false;
     }
 
+    private static void click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+            v.performClick();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            click(((ViewGroup) v).getChildAt(i), text);
+    }
+
     private static String line(View row, int line, int item) {
         return ((TextView) ((LinearLayout) ((LinearLayout) row).getChildAt(line)).getChildAt(item)).getText().toString();
     }
@@ -171,10 +178,16 @@ public class MessageTest {
         assertEquals(IMJobElectActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getStringExtra("data").contains("周末促销员"));
 
-        // The picker's confirm (its layout is still empty) sends the chosen job this way.
-        AdHelper.applyForJob(chat, stu, job.get("job_id").getAsLong(), 3, stu, true, chat.bindAutoDispose());
+        IMJobElectActivity picker = Robolectric.buildActivity(IMJobElectActivity.class, pick).setup().get();
+        RecyclerView jobs = find(picker.getWindow().getDecorView());
+        View row = layOut(jobs, 0);
+        assertTrue(shows(row, "周末促销员"));
+        row.performClick();
+        click(picker.getWindow().getDecorView(), "确定");
         TestSupport.waitFor("shijianke_pushApplyJobIm", 1);
+        assertTrue(picker.isFinishing());
         assertEquals(1, MessageServices.jobCards.size());
+        assertEquals(job.get("job_id"), MessageServices.jobCards.get(0).get("job_id"));
         RecyclerView list = find((ViewGroup) chat.getMessageFragment().getView());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(shows(layOut(list, 1), "周末促销员"));
