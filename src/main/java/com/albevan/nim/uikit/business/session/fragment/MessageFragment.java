@@ -173,6 +173,7 @@ public class MessageFragment extends Fragment {
         input.setGravity(Gravity.CENTER_VERTICAL);
         input.setBackgroundColor(Color.WHITE);
         final EditText editText = new EditText(c);
+        editText.setHint("请输入消息");
         input.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(c);
         send.setText("发送");
