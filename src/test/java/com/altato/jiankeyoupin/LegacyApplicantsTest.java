@@ -13,10 +13,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.EntAddRecipientsActivity;
+import com.altato.jiankeyoupin.activity.PartTimeManagementActivityNew;
+import com.altato.jiankeyoupin.activity.ResumeMgrActivityNew;
 import com.altato.jiankeyoupin.activity.UserApplyActivity;
 import com.altato.jiankeyoupin.activity.WorkManageActivity;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -29,14 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1 (legacy applicant screens): the 'confirm to work' notice goes to the hired workers picked from the list; applicants listed, work confirmed done and commented. */
+/** E1 (legacy applicant screens): the 'confirm to work' notice goes to the hired workers picked from the list; applicants listed, answered from their rows, work confirmed done and commented. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyApplicantsTest {
     private static final int JOB = 801;
+    private FakeServer.Account account;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.logIn();
+        account = TestSupport.logIn();
     }
 
     private static String name(ListView list, int pos) {
@@ -103,5 +107,34 @@ public class LegacyApplicantsTest {
         TestSupport.waitFor("shijianke_entCommetStuApplyJob", 1);
         assertEquals("准时到岗，工作认真", chen.get("ent_evalu_content").getAsString());
         assertEquals("已评价", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.resume_call_btn)).getText().toString());
+    }
+
+    private static android.view.View row(ListView list, int i) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+    }
+
+    @Test
+    public void pendingApplicantsAreAnsweredFromTheirRows() throws Exception {
+        int job = JobManageServices.addJob(account.id, "超市促销员", 2).get("job_id").getAsInt();
+        JsonObject wang = ApplicantServices.addApplicant(job, "王五", "13900000002", 1);
+        JsonObject chen = ApplicantServices.addApplicant(job, "陈七", "13900000004", 1);
+        PartTimeManagementActivityNew manage = Robolectric.buildActivity(PartTimeManagementActivityNew.class,
+                new Intent().putExtra("jobId", job)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryApplyJobList", 1);
+        row(manage.findViewById(R.id.listView), 0).findViewById(R.id.shareButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_resure).performClick();
+        TestSupport.waitFor("shijianke_entEmployApplyJob", 1);
+        assertEquals(3, wang.get("trade_loop_status").getAsInt());
+        assertEquals("已经招满了", wang.get("employ_memo").getAsString());
+
+        ResumeMgrActivityNew resumes = Robolectric.buildActivity(ResumeMgrActivityNew.class,
+                new Intent().putExtra("job_id", job)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryApplyJobList", 3);
+        ListView list = resumes.findViewById(R.id.lvList);
+        assertEquals("陈七", ((TextView) row(list, 1).findViewById(R.id.tv_name)).getText().toString());
+        row(list, 1).findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor("shijianke_entEmployApplyJob", 2);
+        assertEquals(2, chen.get("trade_loop_status").getAsInt());
     }
 }

@@ -141,17 +141,17 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
         public void onAction(int theId, Object data) {
             final ResumeInfoV200 info = (ResumeInfoV200) data;
             switch (theId) {
-                case 2131297065://拨打电话
+                case R.id.callButton://拨打电话
                     if (TextUtils.isEmpty(info.telphone)) {
                         ToastUtils2.showShort(PartTimeManagementActivityNew.this.mContext, "此用户没留手机号");
                         break;
                     }
                     AppUtils.dialPhone(PartTimeManagementActivityNew.this.mContext, info.telphone);
                     break;
-                case 2131297069://在线聊天
+                case R.id.chatButton://在线聊天
                     AdHelper.startChat(PartTimeManagementActivityNew.this, info.account_id, jobId);
                     break;
-                case (R.id.item_view):
+                case (R.id.statusLayout):
                     //查看简历
                     if (info.ent_read_resume_time < 1) {
                         info.ent_read_resume_time = 1;
@@ -163,7 +163,7 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
                     }
                     UserResumeActivityNew.start(PartTimeManagementActivityNew.this.mContext, info.resume_id, 3, 0, info.apply_job_id);
                     break;
-                case (R.id.item_layout_apply_contact_resume)://意向通讯
+                case (R.id.likeButton)://意向通讯
                     ContactCenterDialog.Builder contactDialogBuilder = new ContactCenterDialog.Builder();
                     contactDialogBuilder.setData(contactOptions).setReturnMet(new KeyValCallback() {
                         @Override
@@ -186,7 +186,7 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
                     });
                     contactDialogBuilder.build().show(getSupportFragmentManager(), "dialog_contact");
                     break;
-                case R.id.item_tv_thai_chare:
+                case R.id.inviteButton:
                     //通过录用
                     new Confirm(mContext, "确  定", "取  消",
                             "您确定要录用该兼客吗?").setBtnOkClick(
@@ -198,7 +198,7 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
                                 }
                             });
                     break;
-                case R.id.item_view_phone_refsue:
+                case R.id.shareButton:
                     //拒绝
                     final String[] ss = new String[]{"已经招满了", "信息太少，无法判断", "放鸽子次数过多"};
                     ComplaintDialog dialog = new ComplaintDialog(mContext, "不合格理由", "您为什么不录用这名兼客？", ss);

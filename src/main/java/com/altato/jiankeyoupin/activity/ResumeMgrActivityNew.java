@@ -376,7 +376,7 @@ public class ResumeMgrActivityNew extends BaseActivity implements View.OnClickLi
             // Every button in a list item passes its ResumeInfoV200 as obj.
             final ResumeInfoV200 info = (ResumeInfoV200) obj;
             switch (id) {
-                case R.id.csImgHead: {
+                case R.id.iv_talk: {
                     if (TextUtils.isEmpty(info.telphone)) {
                         ToastUtils2.showShort(mContext, "此用户没留手机号");
                         return;
@@ -391,7 +391,7 @@ public class ResumeMgrActivityNew extends BaseActivity implements View.OnClickLi
                     loadWorkTimeAndShowPicker(info.apply_job_id, info.resume_id, info.stu_work_time);
                     break;
                 }
-                case R.id.tvJob: {
+                case R.id.layout_item: {
                     // A read time below 1 means unread. It is set to 1 locally, so the mark-read
                     // request goes out only once per item. The red dot is cleared on every open.
                     if (info.ent_read_resume_time < 1) {
@@ -403,7 +403,7 @@ public class ResumeMgrActivityNew extends BaseActivity implements View.OnClickLi
                     UserResumeActivityNew.start(mContext, info.resume_id, 3, 0, info.apply_job_id);
                     break;
                 }
-                case R.id.tvNotEmployStu: {
+                case R.id.btn_reject: {
                     // A preset reason and a typed "other" reason both end up as the refusal text.
                     final String[] s = new String[]{"已经招满了", "信息太少，无法判断", "放鸽子次数过多"};
                     ComplaintDialog dlg = new ComplaintDialog(mContext, "不合格理由", "您为什么不录用这名兼客？", s);
@@ -423,7 +423,7 @@ public class ResumeMgrActivityNew extends BaseActivity implements View.OnClickLi
                     dlg.show();
                     break;
                 }
-                case R.id.tvEmployStu: {
+                case R.id.btn_confirm: {
                     Confirm confirm = new Confirm(mContext, "确  定", "取  消", "您确定要录用该兼客吗?");
                     confirm.setBtnOkClick(new Confirm.MyBtnOkClick() {
                         public void btnOkClickMet() {
