@@ -143,7 +143,7 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 		@Override
 		public void onAction(int actionId, Object value) {
 			switch (actionId) {
-			case R.id.txt_pay_user_date:
+			case R.id.tv_pay_detail_btn:
 				QueryPaySalaryStuInfo paySalaryStuInfo =   (QueryPaySalaryStuInfo) value;
 				if(paySalaryStuInfo!=null && paySalaryStuInfo.payDayStatusList!=null){
 					// The dialog is created on first use. The day salary and the start and end
