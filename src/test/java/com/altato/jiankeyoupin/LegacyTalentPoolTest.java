@@ -21,10 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** F2: the legacy talent pool, hosted in the main screen, lists talents, collects one and shows it under my talents. */
+/** F2: the legacy talent pool, hosted in the main screen, lists talents, collects one, shows it under my talents and uncollects it there. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyTalentPoolTest {
 
@@ -63,6 +64,11 @@ public class LegacyTalentPoolTest {
         View mine = pool.getView().findViewById(R.id.fl_fragment_container);
         assertEquals("韩梅梅", name(row(mine, R.id.list_view, 0)));
         assertEquals(null, row(mine, R.id.list_view, 1));
+
+        row(mine, R.id.list_view, 0).findViewById(R.id.btn_collect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor("shijianke_cancelCollectedStudent", 1);
+        assertTrue(TalentServices.collected(me.id).isEmpty());
     }
 
     private static String texts(View v) {

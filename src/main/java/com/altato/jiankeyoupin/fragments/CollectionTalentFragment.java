@@ -61,13 +61,13 @@ public class CollectionTalentFragment extends BaseFragment implements View.OnCli
             // extendValue.
             final ResumeInfoV200 resume = (ResumeInfoV200) extendValue;
             switch (actionID) {
-                case R.id.iv_contact:
+                case R.id.btn_contact:
                     if (TextUtils.isEmpty(resume.telphone))
                         ToastUtils2.showShort(mContext, "此用户没留手机号");
                     else
                         AppUtils.dialPhone(mContext, resume.telphone);
                     break;
-                case R.id.iv_resume_collect:
+                case R.id.btn_collect:
                     Confirm cfm = new Confirm(mContext, "确定", "取消", "确定取消收藏此兼客吗？", "提示");
                     cfm.setBtnOkClick(new Confirm.MyBtnOkClick() {
                         @Override
@@ -77,7 +77,7 @@ public class CollectionTalentFragment extends BaseFragment implements View.OnCli
                         }
                     });
                     break;
-                case R.id.iv_chat:
+                case R.id.iv_talk:
                     AdHelper.openChat(mContext, resume.account_id);
                     break;
             }

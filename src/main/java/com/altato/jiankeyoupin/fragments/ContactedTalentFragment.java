@@ -77,10 +77,10 @@ public class ContactedTalentFragment extends BaseFragment
 		public void onAction(int type, Object item) {
 			final ResumeInfoV200 resumeInfo = (ResumeInfoV200)item;
 			switch (type) {
-				case R.id.item_contact://联系
+				case R.id.btn_contact://联系
 					showContactDialog(resumeInfo);
 					break;
-				case R.id.item_cancel_collect://取消收藏
+				case R.id.btn_collect://取消收藏
 					new Confirm(mContext, "确定", "取消", "确定取消收藏此兼客吗？", "提示")
 							.setBtnOkClick(new Confirm.MyBtnOkClick() {
 								@Override
@@ -89,7 +89,7 @@ public class ContactedTalentFragment extends BaseFragment
 								}
 							});
 					break;
-				case R.id.item_chat://在线聊天
+				case R.id.iv_talk://在线聊天
 					AdHelper.startChat(getContext(), resumeInfo.account_id);
 					break;
 				case R.id.item_call://点击直接电话
