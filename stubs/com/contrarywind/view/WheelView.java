@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
@@ -173,7 +174,7 @@ public class WheelView extends View {
             boolean selected = i == 0;
             paint.setColor(selected ? textColorCenter : textColorOut);
             if (alphaGradient && !selected) paint.setAlpha((int) (255 * Math.max(0.2f, 1f - Math.abs(i) / (float) half)));
-            String text = String.valueOf(adapter.getItem(index));
+            String text = getContentText(adapter.getItem(index));
             if (label != null && (selected || !centerLabel)) text += label;
             canvas.drawText(text, centerX, y - (paint.descent() + paint.ascent()) / 2, paint);
         }
@@ -185,7 +186,7 @@ public class WheelView extends View {
             canvas.drawCircle(centerX, centerY, itemHeight / 2, paint);
             paint.setStyle(Paint.Style.FILL);
         } else {
-            float half2 = paint.measureText(String.valueOf(adapter.getItem(currentItem))) / 2 + textSize / 2;
+            float half2 = paint.measureText(getContentText(adapter.getItem(currentItem))) / 2 + textSize / 2;
             float left = dividerType == DividerType.WRAP ? centerX - half2 : 0;
             float right = dividerType == DividerType.WRAP ? centerX + half2 : getWidth();
             canvas.drawLine(left, top, right, top, paint);
@@ -237,5 +238,10 @@ public class WheelView extends View {
             default:
                 return super.onTouchEvent(event);
         }
+    }
+
+    /** An item's text: its own picker text where it gives one, else its string form. */
+    private static String getContentText(Object item) {
+        return item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
     }
 }

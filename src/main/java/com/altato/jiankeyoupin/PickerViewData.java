@@ -1,8 +1,10 @@
 package com.altato.jiankeyoupin;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * An item that shows its own text in a picker wheel.
  */
-public interface PickerViewData {
+public interface PickerViewData extends IPickerViewData {
     String getPickerViewText();
 }

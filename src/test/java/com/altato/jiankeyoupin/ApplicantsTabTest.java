@@ -19,6 +19,7 @@ import com.altato.jiankeyoupin.workbench.activity.PublishWorkActivity;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -34,7 +35,7 @@ import java.net.URLEncoder;
 import java.util.Scanner;
 
 /**
- * E2 the applicants tab of the main screen: applications across the employer's jobs, answered one by one;
+ * E2 the applicants tab of the main screen: applications across the employer's jobs, answered one by one, filtered by status;
  * E3 its through-train tab, opened on its own when there are no applications; a job seeker's application
  * through the server opens the seeker's resume.
  */
@@ -110,6 +111,19 @@ public class ApplicantsTabTest {
         TestSupport.waitFor("shijianke_entResumeManagement", 3);
         assertEquals(3, wang.get("trade_loop_status").getAsInt());
         assertEquals(2, FakeServer.received("shijianke_entEmployApplyJob").size());
+
+        // the status filter: 已录用 lists the hired applicants only
+        View page = main.getSupportFragmentManager().findFragmentByTag(BottomTab.Work.name()).getChildFragmentManager().findFragmentByTag("f0").getView();
+        page.findViewById(R.id.ll_resume_state).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(2);
+        picker.findViewById(R.id.item_ldw_submit_btn).performClick();
+        TestSupport.waitFor("shijianke_entResumeManagement", 4);
+        assertEquals(2, FakeServer.received("shijianke_entResumeManagement").get(3).content.get("trade_loop_status").getAsInt());
+        assertEquals("已录用 (2)", ((TextView) page.findViewById(R.id.tv_resume_state)).getText().toString());
+        list = list(main);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("李四", name(list, 0));
     }
 
     @Test
