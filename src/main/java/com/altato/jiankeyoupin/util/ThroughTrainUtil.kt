@@ -8,7 +8,7 @@ import com.altato.jiankeyoupin.utils.FlutterPrefsUtil
  */
 object ThroughTrainUtil {
     /**
-     * Writes 666 under "OpenThroughTrainPage"; code reading this key must expect that value.
+     * Opens the through-train page ("OpenThroughTrainPage", request code 666), as the ad row does.
      */
     fun toOpenThroughTrain(mContext: Context) {
         //打开直通车
