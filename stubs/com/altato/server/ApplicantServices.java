@@ -353,6 +353,22 @@ public final class ApplicantServices {
                 r.add("resume_info", a);
                 r.addProperty("ent_pay_salary", a.has("ent_pay_salary") ? a.get("ent_pay_salary").getAsInt() : 0);
                 r.addProperty("app_client_salary_num", 0);
+                JsonArray days = new JsonArray(), paid = a.has("paid_days") ? a.getAsJsonArray("paid_days") : new JsonArray();
+                int done = 0;
+                for (JsonElement d : a.has("stu_work_time") ? a.getAsJsonArray("stu_work_time") : new JsonArray()) {
+                    JsonObject day = new JsonObject(), time = new JsonObject();
+                    boolean has = paid.contains(new JsonPrimitive(d.getAsLong() * 1000));
+                    time.addProperty("on_board_time", d.getAsLong() * 1000);
+                    day.add("on_board_time", time);
+                    day.addProperty("workTime", Instant.ofEpochMilli(d.getAsLong() * 1000).atZone(ZoneId.systemDefault()).toLocalDate().toString());
+                    day.addProperty("payDayStatusEnum", has ? "HasHay" : "ToPay");
+                    day.addProperty("isSel", !has);
+                    days.add(day);
+                    done += has ? 1 : 0;
+                }
+                r.add("payDayStatusList", days);
+                r.addProperty("appPaySuccDay", done);
+                r.addProperty("appWaitPayDay", days.size() - done);
                 rows.add(r);
             }
             JsonObject out = page(c, rows, "resume_list");

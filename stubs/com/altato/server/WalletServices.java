@@ -73,6 +73,7 @@ public final class WalletServices {
         FakeServer.handle("shijianke_entPayforStu290", Access.LOGIN, c -> {
             List<JsonObject> paid = new ArrayList<>();
             List<JsonObject> items = new ArrayList<>();
+            List<JsonArray> days = new ArrayList<>();
             int total = 0;
             for (String key : new String[]{"payment_list", "add_payment_list"})
                 for (JsonElement e : c.p.has(key) ? c.p.getAsJsonArray(key) : new JsonArray()) {
@@ -89,6 +90,7 @@ public final class WalletServices {
                         throw new ApiError(1, "支付金额不能为0");
                     total += salary;
                     paid.add(a);
+                    days.add(row.has("on_board_date") ? row.getAsJsonArray("on_board_date") : new JsonArray());
                     items.add(item(a.get("true_name").getAsString(), a.get("telphone").getAsString(), salary, 2, a.get("sex").getAsInt()));
                 }
             if (total != c.num("recharge_amount", -1))
@@ -99,6 +101,8 @@ public final class WalletServices {
                     JsonObject a = paid.get(i);
                     a.addProperty("ent_pay_salary", (a.has("ent_pay_salary") ? a.get("ent_pay_salary").getAsInt() : 0)
                             + items.get(i).get("actual_amount").getAsInt());
+                    days.get(i).addAll(a.has("paid_days") ? a.getAsJsonArray("paid_days") : new JsonArray());
+                    a.add("paid_days", days.get(i));
                 }
                 record(c.account().id, 4, "工资发放", -amount, items);
             });

@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -68,6 +69,10 @@ public class PayWorkersTest {
         StationDetailV2 job = new StationDetailV2();
         job.parttime_job = new StationV2();
         job.parttime_job.job_id = JOB;
+        job.parttime_job.is_accurate_job = 1;
+        long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        job.parttime_job.working_time_start_date = job.parttime_job.working_time_end_date = day;
+        li.add("stu_work_time", JsonParser.parseString("[" + day / 1000 + "]"));
         PayUserWageActivity pay = Robolectric.buildActivity(PayUserWageActivity.class,
                 new Intent().putExtra("jobId", JOB).putExtra("jobData", job)).setup().get();
         TestSupport.waitFor("shijianke_entQueryPaySalaryStuList", 1);
@@ -92,6 +97,7 @@ public class PayWorkersTest {
         assertEquals(li.get("apply_job_id").getAsLong(), sent.get(0).getAsJsonObject().get("apply_job_id").getAsLong());
         assertEquals(15000, sent.get(0).getAsJsonObject().get("salary_num").getAsInt());
         assertEquals(wang.get("apply_job_id").getAsLong(), sent.get(1).getAsJsonObject().get("apply_job_id").getAsLong());
+        assertEquals(day, sent.get(0).getAsJsonObject().getAsJsonArray("on_board_date").get(0).getAsLong());
 
         PayOnlineActivity cashier = Robolectric.buildActivity(PayOnlineActivity.class, intent).setup().get();
         TestSupport.idle();
@@ -114,6 +120,14 @@ public class PayWorkersTest {
         assertEquals(0, w.balance);
         assertEquals(15000, li.get("ent_pay_salary").getAsInt());
         assertEquals(8050, wang.get("ent_pay_salary").getAsInt());
+        pay = Robolectric.buildActivity(PayUserWageActivity.class, pay.getIntent()).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPaySalaryStuList", 2);
+        ListView rows = pay.findViewById(R.id.listView1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("已支付1天，待支付0天", ((TextView) row.findViewById(R.id.tv_pay_status)).getText().toString());
+        row.findViewById(R.id.tv_pay_detail_btn).performClick();
+        TextView desc = ShadowDialog.getLatestDialog().findViewById(R.id.tv_datepicker_desc);
+        assertTrue(desc.getText().toString().endsWith("已支付 ¥ 150.00"));
 
         PWalletActivity wallet = Robolectric.buildActivity(PWalletActivity.class).setup().get();
         TestSupport.waitFor("shijianke_queryAcctDetail_v2", 1);
