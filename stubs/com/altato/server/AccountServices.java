@@ -65,6 +65,14 @@ public final class AccountServices {
                 out.add("cities", cities);
             return out;
         });
+        FakeServer.handle("shijianke_getCityInfo", Access.SESSION, c -> {
+            JsonElement areas = FakeServer.data("city_areas").getAsJsonObject().get(c.str("id"));
+            if (areas == null)
+                throw new ApiError(1, "城市不存在");
+            JsonObject out = new JsonObject();
+            out.add("child_area", areas);
+            return out;
+        });
         FakeServer.handle("shijianke_getSmsAuthenticationCode", Access.SESSION, AccountServices::sendSmsCode);
         FakeServer.handle("shijianke_userLogin", Access.SESSION, AccountServices::login);
         FakeServer.handle("shijianke_registUserByPhoneNum", Access.SESSION, AccountServices::registerUser);

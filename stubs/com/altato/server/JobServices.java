@@ -199,6 +199,11 @@ public final class JobServices {
         for (JsonElement city : FakeServer.data("cities").getAsJsonArray())
             if (job.has("city_id") && city.getAsJsonObject().get("id").getAsString().equals(job.get("city_id").getAsString()))
                 job.add("city_name", city.getAsJsonObject().get("name"));
+        JsonElement areas = job.has("city_id") ? FakeServer.data("city_areas").getAsJsonObject().get(job.get("city_id").getAsString()) : null;
+        if (areas != null && job.has("address_area_id"))
+            for (JsonElement a : areas.getAsJsonArray())
+                if (a.getAsJsonObject().get("id").getAsString().equals(job.get("address_area_id").getAsString()))
+                    job.add("address_area_name", a.getAsJsonObject().get("name"));
         if (c.p.has("job_classify_id_list"))
             job.add("job_classify_id_list", c.p.get("job_classify_id_list"));
         if (job.has("contact") && job.get("contact").isJsonObject()) {

@@ -23,6 +23,7 @@ import com.altato.jiankeyoupin.activity.PJobDetailActivity;
 import com.altato.jiankeyoupin.activity.JobTypeSelActivity;
 import com.altato.jiankeyoupin.activity.PostJobSuccessActivity;
 import com.altato.jiankeyoupin.activity.StationReleaseActivity;
+import com.altato.jiankeyoupin.activity.UserSelAreaActivity;
 import com.altato.jiankeyoupin.post.activity.NewJobDetailActivity;
 import com.altato.jiankeyoupin.widget.CommonItemEntView;
 import com.altato.jiankeyoupin.workbench.activity.PushJobStepSecondActivity;
@@ -92,6 +93,19 @@ public class ClassicPostJobTest {
         return sb.toString();
     }
 
+    /** Taps the row of the area picker's list that shows name. */
+    private static void pickRow(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView t = row.findViewById(R.id.txt_content);
+            if (t != null && name.equals(t.getText().toString())) {
+                list.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     private static void fill(StationReleaseActivity f, int id, String s) {
         ((CommonItemEntView) f.findViewById(id)).setEditText(s);
     }
@@ -127,6 +141,18 @@ public class ClassicPostJobTest {
         welfare.findViewById(R.id.tv_ok).performClick();
         assertEquals("包吃、周末双休", ((CommonItemEntView) form.findViewById(R.id.welfare_item)).getInputText());
 
+        form.findViewById(R.id.selectAddressLayout).performClick();
+        Intent areaPick = shadowOf(form).getNextStartedActivity();
+        UserSelAreaActivity area = Robolectric.buildActivity(UserSelAreaActivity.class, areaPick).setup().get();
+        ListView places = area.findViewById(R.id.lv_area);
+        TestSupport.until(() -> places.getAdapter().getCount() > 1);
+        pickRow(places, "福州");
+        TestSupport.waitFor("shijianke_getCityInfo", 1);
+        TestSupport.until(() -> places.getAdapter().getCount() == 5);
+        pickRow(places, "鼓楼区");
+        shadowOf(form).receiveResult(areaPick, 3, shadowOf(area).getResultIntent());
+        assertEquals("福州鼓楼区", ((CommonItemEntView) form.findViewById(R.id.selectAddressLayout)).getInputText());
+
         form.findViewById(R.id.releaseBtn).performClick();
         TestSupport.idle();
         androidx.fragment.app.Fragment type = form.getSupportFragmentManager().findFragmentByTag("dialog_post_type");
@@ -141,6 +167,7 @@ public class ClassicPostJobTest {
         assertEquals("酒店前台接待", job.get("job_title").getAsString());
         assertEquals(401, job.get("job_type_id").getAsInt());
         assertEquals("鼓楼区五四路100号", job.get("working_place").getAsString());
+        assertEquals("鼓楼区", job.get("address_area_name").getAsString());
         assertEquals("4000", job.getAsJsonObject("salary").get("value").getAsString());
         assertEquals(2, job.getAsJsonArray("job_tags").size());
         assertEquals("周末双休", job.getAsJsonArray("job_tags").get(1).getAsJsonObject().get("tag_title").getAsString());
