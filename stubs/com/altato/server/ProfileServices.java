@@ -61,6 +61,15 @@ public final class ProfileServices {
             out.addProperty("life_photo_id", photo.get("id").getAsLong());
             return out;
         });
+        FakeServer.handle("shijianke_entDeletePhoto", Access.LOGIN, c -> {
+            JsonArray photos = profile(c.account().id).getAsJsonArray("photos");
+            for (int i = 0; i < photos.size(); i++)
+                if (photos.get(i).getAsJsonObject().get("id").getAsString().equals(c.str("live_photo_id"))) {
+                    photos.remove(i);
+                    return new JsonObject();
+                }
+            throw new ApiError(1, "照片不存在");
+        });
         FakeServer.handle("shijianke_postPerfectUserInfo", Access.SESSION, ProfileServices::bindPhone);
     }
 

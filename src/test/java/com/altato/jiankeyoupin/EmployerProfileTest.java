@@ -15,8 +15,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altato.jiankeyoupin.activity.LifePhotosBrowseActivity;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.activity.PartTimeBasicInfoRegister2Activity;
 import com.altato.jiankeyoupin.activity.PartTimeBasicInfoRegisterActivity;
@@ -137,6 +139,19 @@ public class EmployerProfileTest {
         assertEquals(3, ((MyGridView) step2.findViewById(R.id.photoWall)).getAdapter().getCount());
         assertEquals(2, profile.getAsJsonArray("photos").size());
         assertEquals(2, FakeServer.files.keySet().stream().filter(k -> !k.startsWith("wap/")).count());
+        // a tapped photo opens the browser, whose delete removes it on the server and from the wall
+        MyGridView wall = step2.findViewById(R.id.photoWall);
+        wall.performItemClick(wall.getAdapter().getView(0, null, wall), 0, 0);
+        Intent browse = shadowOf(step2).getNextStartedActivity();
+        LifePhotosBrowseActivity browser = Robolectric.buildActivity(LifePhotosBrowseActivity.class, browse).setup().get();
+        browser.findViewById(R.id.img_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor("shijianke_entDeletePhoto", 1);
+        TestSupport.idle();
+        browser.findViewById(R.id.backImg).performClick();
+        shadowOf(step2).receiveResult(browse, 82, shadowOf(browser).getResultIntent());
+        assertEquals(1, profile.getAsJsonArray("photos").size());
+        assertEquals(2, wall.getAdapter().getCount());
         ((EditText) step2.findViewById(R.id.nameInput)).setText("厦门会展服务有限公司");
         ((EditText) step2.findViewById(R.id.shortNameInput)).setText("厦门会展");
         ((EditText) step2.findViewById(R.id.addressInput)).setText("思明区展览路1号");
