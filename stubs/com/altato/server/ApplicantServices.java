@@ -584,6 +584,9 @@ public final class ApplicantServices {
             j.addProperty("id", e.getKey());
             JsonObject first = e.getValue().get(0);
             j.addProperty("jobTitle", first.has("parttime_title") ? first.get("parttime_title").getAsString() : "");
+            JsonObject job = JobServices.job(e.getKey());
+            if (job != null)
+                j.add("jobClassifId", job.get("job_type_id"));
             jobs.add(j);
         }
         return jobs;

@@ -29,7 +29,6 @@ public final class EnterpriseServices {
         public int alipayStatus;
         public String alipayBizNo;
         public Integer vipType;
-        public int jobIngCount;
         public String wechatTicket;
         public final List<JsonObject> fans = Collections.synchronizedList(new ArrayList<>());
         public final List<JsonObject> feedbacks = Collections.synchronizedList(new ArrayList<>());
@@ -37,6 +36,15 @@ public final class EnterpriseServices {
     }
 
     private static final Map<Long, Enterprise> enterprises = new ConcurrentHashMap<>();
+
+    /** The account's jobs now recruiting (published: status 2), counted from the job store. */
+    private static int jobIngCount(long accountId) {
+        int n = 0;
+        for (JsonObject j : new ArrayList<>(JobServices.jobs(accountId)))
+            if (j.get("status").getAsInt() == 2)
+                n++;
+        return n;
+    }
 
     public static Enterprise of(long accountId) {
         return enterprises.computeIfAbsent(accountId, id -> new Enterprise());
@@ -71,7 +79,7 @@ public final class EnterpriseServices {
         put(out, "id_alipay_verify_status", e.alipayStatus);
         put(out, "account_vip_type", e.vipType);
         put(out, "stu_fans_count", e.fans.size());
-        put(out, "job_ing_count", e.jobIngCount);
+        put(out, "job_ing_count", jobIngCount(a.id));
         put(out, "acct_amount", WalletServices.wallet(a.id).balance);
     }
 
@@ -99,7 +107,7 @@ public final class EnterpriseServices {
             info.addProperty("id_card_verify_status", e.idCardStatus);
             info.addProperty("true_name", a.trueName);
             info.addProperty("enterprise_name", e.name);
-            info.addProperty("job_ing_count", e.jobIngCount);
+            info.addProperty("job_ing_count", jobIngCount(a.id));
             JsonObject out = new JsonObject();
             out.add("account_info", info);
             out.add("last_id_card_verify_info", e.idCard.deepCopy());
@@ -118,7 +126,7 @@ public final class EnterpriseServices {
                 throw new ApiError(1, "请上传营业执照照片");
             if (e.verifyStatus == 2)
                 throw new ApiError(1, "认证申请正在审核中");
-            if (e.verifyStatus == 3 && e.jobIngCount > 0)
+            if (e.verifyStatus == 3 && jobIngCount(c.account().id) > 0)
                 throw new ApiError(1, "尚有岗位处于招聘状态，无法重新提交");
             e.licence.addProperty("enterprise_name", name);
             e.licence.addProperty("regist_num", c.str("regist_num"));
@@ -130,7 +138,7 @@ public final class EnterpriseServices {
             return new JsonObject();
         });
         FakeServer.handle("shijianke_queryEnterpriseVerifyQueryJob", Access.LOGIN, c -> {
-            if (of(c.account().id).jobIngCount > 0)
+            if (jobIngCount(c.account().id) > 0)
                 throw new ApiError(1, "尚有岗位处于招聘状态，无法重新认证");
             return new JsonObject();
         });

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.resume.activity.ResumeDetailActivity;
@@ -19,6 +20,7 @@ import com.altato.jiankeyoupin.workbench.activity.PublishWorkActivity;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
+import com.altato.server.TalentServices;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
@@ -161,5 +163,29 @@ public class ApplicantsTabTest {
                 .putExtra("applyJobId", 1L).putExtra("readResumePage", 3L)).setup().get();
         TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
         assertEquals("李四", ((TextView) resume.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** With a job recruiting (counted by the server), the through-train tab recommends the talents of the job's city and class. */
+    @Test
+    public void throughTrainRecommendsTalentsForARecruitingJob() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
+        job.addProperty("city_id", 211);
+        job.addProperty("job_type_id", 5);
+        ApplicantServices.addApplicant(job.get("job_id").getAsLong(), "李四", "13900000001", 1).add("parttime_title", job.get("job_title"));
+        for (String name : new String[]{"李雷", "韩梅梅", "王明", "赵兰", "孙强"})
+            TalentServices.addTalent(name, 1, 22, "1390000010" + name.length(), 211, 5);
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
+                new Intent().putExtra("BottomClickEnum", BottomTab.Me.getCode())).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
+        main.findViewById(R.id.main_tab_resume).performClick();
+        TestSupport.waitFor("shijianke_entResumeManagement", 1);
+        // a swipe to the through-train page (its tab ignores taps)
+        View tab = main.getSupportFragmentManager().findFragmentByTag(BottomTab.Work.name()).getView();
+        ((ViewPager2) tab.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        TestSupport.idle();
+        RecyclerView list = list(main, "f1");
+        TestSupport.until(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("超市促销员", ((TextView) list.getRootView().findViewById(R.id.tv_job_value)).getText().toString());
     }
 }
