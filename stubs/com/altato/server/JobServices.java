@@ -196,14 +196,17 @@ public final class JobServices {
         fill(job);
         if (job.has("job_rank_type"))
             job.add("job_classify_type", job.get("job_rank_type"));
-        for (JsonElement city : FakeServer.data("cities").getAsJsonArray())
-            if (job.has("city_id") && city.getAsJsonObject().get("id").getAsString().equals(job.get("city_id").getAsString()))
-                job.add("city_name", city.getAsJsonObject().get("name"));
-        JsonElement areas = job.has("city_id") ? FakeServer.data("city_areas").getAsJsonObject().get(job.get("city_id").getAsString()) : null;
-        if (areas != null && job.has("address_area_id"))
-            for (JsonElement a : areas.getAsJsonArray())
-                if (a.getAsJsonObject().get("id").getAsString().equals(job.get("address_area_id").getAsString()))
-                    job.add("address_area_name", a.getAsJsonObject().get("name"));
+        if (job.has("city_id")) {
+            String cityId = job.get("city_id").getAsString();
+            JsonObject city = ProfileServices.find(FakeServer.data("cities").getAsJsonArray(), "id", cityId);
+            if (city != null)
+                job.add("city_name", city.get("name"));
+            JsonElement areas = FakeServer.data("city_areas").getAsJsonObject().get(cityId);
+            JsonObject area = areas != null && job.has("address_area_id")
+                    ? ProfileServices.find(areas.getAsJsonArray(), "id", job.get("address_area_id").getAsString()) : null;
+            if (area != null)
+                job.add("address_area_name", area.get("name"));
+        }
         if (c.p.has("job_classify_id_list"))
             job.add("job_classify_id_list", c.p.get("job_classify_id_list"));
         if (job.has("contact") && job.get("contact").isJsonObject()) {

@@ -63,12 +63,11 @@ public final class ProfileServices {
         });
         FakeServer.handle("shijianke_entDeletePhoto", Access.LOGIN, c -> {
             JsonArray photos = profile(c.account().id).getAsJsonArray("photos");
-            for (int i = 0; i < photos.size(); i++)
-                if (photos.get(i).getAsJsonObject().get("id").getAsString().equals(c.str("live_photo_id"))) {
-                    photos.remove(i);
-                    return new JsonObject();
-                }
-            throw new ApiError(1, "照片不存在");
+            JsonObject photo = find(photos, "id", c.str("live_photo_id"));
+            if (photo == null)
+                throw new ApiError(1, "照片不存在");
+            photos.remove(photo);
+            return new JsonObject();
         });
         FakeServer.handle("shijianke_postPerfectUserInfo", Access.SESSION, ProfileServices::bindPhone);
     }
@@ -91,7 +90,8 @@ public final class ProfileServices {
         throw new ApiError(1, "企业不存在");
     }
 
-    private static JsonObject find(JsonArray list, String key, String id) {
+    /** The entry of list whose key reads id, or null. */
+    static JsonObject find(JsonArray list, String key, String id) {
         for (JsonElement e : list)
             if (e.getAsJsonObject().get(key).getAsString().equals(id))
                 return e.getAsJsonObject();

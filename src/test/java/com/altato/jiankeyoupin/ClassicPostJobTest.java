@@ -93,17 +93,15 @@ public class ClassicPostJobTest {
         return sb.toString();
     }
 
-    /** Taps the row of the area picker's list that shows name. */
-    private static void pickRow(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView t = row.findViewById(R.id.txt_content);
-            if (t != null && name.equals(t.getText().toString())) {
-                list.performItemClick(row, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
+    /** The fields a person fills for the front-desk job that the posting tests post. */
+    private static void fillFrontDeskJob(StationReleaseActivity form) {
+        fill(form, R.id.job_title_item, "酒店前台接待");
+        fill(form, R.id.recruit_num_item, "2");
+        ((EditText) form.findViewById(R.id.etSalaryMin)).setText("4000");
+        ((EditText) form.findViewById(R.id.etSalaryMax)).setText("5000");
+        ((EditText) form.findViewById(R.id.description)).setText("负责酒店前台接待、入住登记与退房结算，需要耐心细致。");
+        fill(form, R.id.working_place, "鼓楼区五四路100号");
+        fill(form, R.id.contactName, "张经理");
     }
 
     private static void fill(StationReleaseActivity f, int id, String s) {
@@ -115,13 +113,7 @@ public class ClassicPostJobTest {
         TalentServices.addTalent("韩梅梅", 0, 22, "13900000001", 211, 401);
         TalentServices.addTalent("王外地", 0, 30, "13900000003", 99, 401);
         StationReleaseActivity form = openForm();
-        fill(form, R.id.job_title_item, "酒店前台接待");
-        fill(form, R.id.recruit_num_item, "2");
-        ((EditText) form.findViewById(R.id.etSalaryMin)).setText("4000");
-        ((EditText) form.findViewById(R.id.etSalaryMax)).setText("5000");
-        ((EditText) form.findViewById(R.id.description)).setText("负责酒店前台接待、入住登记与退房结算，需要耐心细致。");
-        fill(form, R.id.working_place, "鼓楼区五四路100号");
-        fill(form, R.id.contactName, "张经理");
+        fillFrontDeskJob(form);
 
         form.findViewById(R.id.jobCondition).performClick();
         Intent limits = shadowOf(form).getNextStartedActivity();
@@ -146,10 +138,10 @@ public class ClassicPostJobTest {
         UserSelAreaActivity area = Robolectric.buildActivity(UserSelAreaActivity.class, areaPick).setup().get();
         ListView places = area.findViewById(R.id.lv_area);
         TestSupport.until(() -> places.getAdapter().getCount() > 1);
-        pickRow(places, "福州");
+        EmployerProfileTest.pickRow(places, R.id.txt_content, "福州");
         TestSupport.waitFor("shijianke_getCityInfo", 1);
         TestSupport.until(() -> places.getAdapter().getCount() == 5);
-        pickRow(places, "鼓楼区");
+        EmployerProfileTest.pickRow(places, R.id.txt_content, "鼓楼区");
         shadowOf(form).receiveResult(areaPick, 3, shadowOf(area).getResultIntent());
         assertEquals("福州鼓楼区", ((CommonItemEntView) form.findViewById(R.id.selectAddressLayout)).getInputText());
 
@@ -206,13 +198,7 @@ public class ClassicPostJobTest {
     @Test
     public void reviewedJobIsManagedFromItsDetail() throws Exception {
         StationReleaseActivity form = openForm();
-        fill(form, R.id.job_title_item, "酒店前台接待");
-        fill(form, R.id.recruit_num_item, "2");
-        ((EditText) form.findViewById(R.id.etSalaryMin)).setText("4000");
-        ((EditText) form.findViewById(R.id.etSalaryMax)).setText("5000");
-        ((EditText) form.findViewById(R.id.description)).setText("负责酒店前台接待、入住登记与退房结算，需要耐心细致。");
-        fill(form, R.id.working_place, "鼓楼区五四路100号");
-        fill(form, R.id.contactName, "张经理");
+        fillFrontDeskJob(form);
         form.findViewById(R.id.releaseBtn).performClick();
         TestSupport.idle();
         form.getSupportFragmentManager().findFragmentByTag("dialog_post_type").getView().findViewById(R.id.img_common).performClick();

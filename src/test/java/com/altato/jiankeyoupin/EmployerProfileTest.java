@@ -75,15 +75,20 @@ public class EmployerProfileTest {
 
     /** Picks a row of the industry dialog that the screen opened. */
     static void pickIndustry(String name) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.listview), R.id.tv_content, name);
+    }
+
+    /** Taps the row of list whose textId view shows name. */
+    static void pickRow(ListView list, int textId, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_content)).getText().toString())) {
+            TextView t = row.findViewById(textId);
+            if (t != null && name.equals(t.getText().toString())) {
                 list.performItemClick(row, i, i);
                 return;
             }
         }
-        throw new AssertionError("no industry " + name);
+        throw new AssertionError("no row " + name);
     }
 
     /** Adds a company photo: the add cell, "from album", a picked image, its crop written by the cropper. */
