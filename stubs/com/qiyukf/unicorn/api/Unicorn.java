@@ -1,8 +1,9 @@
 // Stand-in for the Qiyu customer-service SDK: the service cannot be reached, so no message ever
-// arrives: nothing is unread and there is no last message.
+// arrives: nothing is unread and there is no last message; the chat page is a plain page of its own.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.qiyukf.unicorn.api.msg.UnicornMessage;
 
@@ -26,7 +27,9 @@ public class Unicorn {
     public static void addUnreadCountChangeListener(UnreadCountChangeListener listener, boolean add) {
     }
 
-    // There is no service to chat with, so no chat page opens.
+    // There is no service to chat with: the page shows the title and where it was opened from.
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        context.startActivity(new Intent(context, ServicePageActivity.class).putExtra("title", title)
+                .putExtra("sourceTitle", source.title).putExtra("sourceUri", source.uri));
     }
 }

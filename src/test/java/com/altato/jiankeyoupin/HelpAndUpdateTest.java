@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,23 +16,26 @@ import com.altato.jiankeyoupin.activity.AndroidOPermissionActivity;
 import com.altato.jiankeyoupin.activity.CFeedbackActivity;
 import com.altato.jiankeyoupin.activity.CFeedbackMainActivity;
 import com.altato.jiankeyoupin.activity.CSettingActivity;
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.server.EnterpriseServices;
 import com.altato.server.FakeServer;
 import com.altato.server.SettingsServices;
 import com.google.gson.JsonObject;
+import com.qiyukf.unicorn.api.ServicePageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** B8 update check and install; B9 feedback. */
+/** B8 update check and install; B9 feedback and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndUpdateTest {
     private FakeServer.Account account;
@@ -89,5 +93,21 @@ public class HelpAndUpdateTest {
         JsonObject sent = EnterpriseServices.of(account.id).feedbacks.get(0);
         assertEquals("希望能按城市筛选简历", sent.get("desc").getAsString());
         assertEquals(1, sent.get("feedback_classify").getAsInt());
+    }
+
+    /** 联系客服 → 在线客服 on the Me tab: the service can't be reached, its stand-in's page tells where it was asked from. */
+    @Test
+    public void onlineServiceOpensItsPage() throws Exception {
+        ActivityController<MainAppActivityNew> main = Robolectric.buildActivity(MainAppActivityNew.class,
+                new Intent().putExtra("isOpenMe", true)).setup();
+        TestSupport.waitFor("shijianke_queryAccountMoney", 1);
+        main.get().findViewById(R.id.ltl_service).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        ServicePageActivity page = Robolectric.buildActivity(ServicePageActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        ViewGroup lines = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("客服", ((TextView) lines.getChildAt(0)).getText().toString());
+        assertEquals("来自：我的页面-客服图标（jkyp/me_service_icon）", ((TextView) lines.getChildAt(2)).getText().toString());
+        main.destroy();
     }
 }

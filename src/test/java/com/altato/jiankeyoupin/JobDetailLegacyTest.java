@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.activity.BusLineDetailActivity;
 import com.altato.jiankeyoupin.activity.EntAnswerQActivity;
 import com.altato.jiankeyoupin.activity.PJobDetailActivity;
 import com.altato.jiankeyoupin.activity.QueryBusActivity;
@@ -103,10 +104,10 @@ public class JobDetailLegacyTest {
         assertEquals(View.GONE, row.findViewById(R.id.button).getVisibility());
     }
 
-    @Test
-    public void showsTheWayToTheJobsPlace() throws Exception {
+    /** From a job at the place on its detail, taps its location: the bus route screen. */
+    private QueryBusActivity busTo(String place) throws Exception {
         JsonObject job = JobManageServices.addJob(account.id, "展会礼仪", 2);
-        job.addProperty("working_place", "鼓楼区五四路128号");
+        job.addProperty("working_place", place);
         PJobDetailActivity detail = Robolectric.buildActivity(PJobDetailActivity.class,
                 new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
         TestSupport.waitFor("shijianke_getJobDetail", 1);
@@ -115,14 +116,44 @@ public class JobDetailLegacyTest {
         assertEquals(QueryBusActivity.class.getName(), next.getComponent().getClassName());
         QueryBusActivity bus = Robolectric.buildActivity(QueryBusActivity.class, next).setup().get();
         TestSupport.idle();
+        return bus;
+    }
+
+    private static void startFrom(QueryBusActivity bus, String place) throws Exception {
+        bus.findViewById(R.id.start_btn).performClick();
+        Dialog start = ShadowDialog.getLatestDialog();
+        ((EditText) start.findViewById(R.id.dialog_edit)).setText(place);
+        start.findViewById(R.id.tv_ok).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void showsTheWayToTheJobsPlace() throws Exception {
+        QueryBusActivity bus = busTo("鼓楼区五四路128号");
         View screen = bus.getWindow().getDecorView();
         assertEquals("鼓楼区五四路128号", text(screen, R.id.end_point));
         assertEquals("我的位置", text(screen, R.id.start_point));
-        bus.findViewById(R.id.start_btn).performClick();
-        Dialog start = ShadowDialog.getLatestDialog();
-        ((EditText) start.findViewById(R.id.dialog_edit)).setText("鼓楼区五四路128号");
-        start.findViewById(R.id.tv_ok).performClick();
+        startFrom(bus, "鼓楼区五四路128号");
         assertEquals("起点与终点距离很近，您可以步行前往", ShadowToast.getTextOfLatestToast());
         assertEquals("鼓楼区五四路128号", text(screen, R.id.start_point));
+    }
+
+    /** The bus lines with stops near both ends are the routes; a line's detail tells the walk and the ride. */
+    @Test
+    public void listsTheBusLinesToTheJobsPlace() throws Exception {
+        QueryBusActivity bus = busTo("东街口");
+        startFrom(bus, "海峡国际会展中心");
+        assertEquals("对不起，没有搜索到相关公交路线", ShadowToast.getTextOfLatestToast());
+        startFrom(bus, "于山风景区");
+        ListView routes = rows(bus.findViewById(R.id.bus_path_list), 1);
+        View row = routes.getAdapter().getView(0, null, routes);
+        assertEquals("1路", text(row, R.id.tv_line_route).trim());
+        routes.performItemClick(row, 0, 0);
+        BusLineDetailActivity line = Robolectric.buildActivity(BusLineDetailActivity.class,
+                shadowOf(bus).getNextStartedActivity()).setup().get();
+        ListView steps = rows(line.findViewById(R.id.listview), 1);
+        View step = steps.getAdapter().getView(0, null, steps);
+        assertEquals("步行184米到达五一广场站", text(step, R.id.walk_text));
+        assertEquals("乘坐1路经过2站到达东街口站", text(step, R.id.bus_text));
     }
 }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BusPath {
-    private float distance;
-    private long duration;
-    private final List<BusStep> steps = new ArrayList<>();
+    float distance;
+    long duration;
+    final List<BusStep> steps = new ArrayList<>();
 
     public float getDistance() {
         return distance;

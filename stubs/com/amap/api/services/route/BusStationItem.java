@@ -2,7 +2,7 @@
 package com.amap.api.services.route;
 
 public class BusStationItem {
-    private String busStationName;
+    String busStationName;
 
     public String getBusStationName() {
         return busStationName;

@@ -2,8 +2,8 @@
 package com.amap.api.services.route;
 
 public class BusStep {
-    private RouteBusLineItem busLine;
-    private RouteBusWalkItem walk;
+    RouteBusLineItem busLine;
+    RouteBusWalkItem walk;
 
     public RouteBusLineItem getBusLine() {
         return busLine;

@@ -2,10 +2,10 @@
 package com.amap.api.services.route;
 
 public class RouteBusLineItem {
-    private String busLineName;
-    private BusStationItem departureBusStation;
-    private BusStationItem arrivalBusStation;
-    private int passStationNum;
+    String busLineName;
+    BusStationItem departureBusStation;
+    BusStationItem arrivalBusStation;
+    int passStationNum;
 
     public String getBusLineName() {
         return busLineName;

@@ -2,7 +2,7 @@
 package com.amap.api.services.route;
 
 public class RouteBusWalkItem {
-    private float distance;
+    float distance;
 
     public float getDistance() {
         return distance;

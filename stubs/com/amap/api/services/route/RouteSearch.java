@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK: the route service cannot be reached, so every bus route search is
-// answered, on the main thread, with code 0 (success, as the callers read it) and no paths.
+// Stand-in for the AMap search SDK: a bus route search is answered from the known bus lines (BusLines), on the
+// main thread, with code 0 (success, as the callers read it).
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -22,7 +22,9 @@ public class RouteSearch {
     public void calculateBusRouteAsyn(BusRouteQuery query) {
         handler.post(() -> {
             if (listener != null) {
-                listener.onBusRouteSearched(new BusRouteResult(query.fromAndTo.from, query.fromAndTo.to), 0);
+                BusRouteResult result = new BusRouteResult(query.fromAndTo.from, query.fromAndTo.to);
+                result.getPaths().addAll(BusLines.paths(query.fromAndTo.from, query.fromAndTo.to));
+                listener.onBusRouteSearched(result, 0);
             }
         });
     }
