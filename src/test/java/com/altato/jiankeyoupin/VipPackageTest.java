@@ -60,6 +60,7 @@ public class VipPackageTest {
         MembershipPackageActivity page = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
         TestSupport.waitFor("shijianke_getVipPackageEntryList", 1);
         assertEquals("¥1999.0", text(page, R.id.vip_member_upgrade_ralvonia_vip_package_price_txt));
+        assertEquals("在招职位数10个 价值 ¥600", text(page, R.id.monthinfo_list_item_title) + " " + text(page, R.id.monthinfo_list_item_desc));
         assertTrue(text(page, R.id.vip_member_upgrade_ralvonia_vip_package_contact_phone_txt)
                 .endsWith(String.format("1390000%04d", account.id % 10000)));
         ((ViewPager) page.findViewById(R.id.vip_member_upgrade_ralvonia_vip_package_view_pager)).setCurrentItem(1);
