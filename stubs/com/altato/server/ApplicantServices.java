@@ -25,8 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Applicants are the app's ResumeInfoV200 objects, kept per job id; trade_loop_status is
  * 1 waiting, 2 hired, 3 refused, 4 finished. list_type asks for 1 waiting, 2 hired (and finished),
- * 3 refused, anything else all. Jobs are only ids here (the job store says whose they are), so the
- * lists across jobs (entResumeManagement, the job pickers) cover every job that has applicants.
+ * 3 refused, anything else all. Jobs are only ids here; the lists across jobs (entResumeManagement,
+ * the job pickers) cover the caller's jobs in the job store that have applicants.
  */
 public final class ApplicantServices {
     private static final Map<Long, List<JsonObject>> applicants = new ConcurrentHashMap<>();
@@ -255,12 +255,12 @@ public final class ApplicantServices {
             JsonObject out = new JsonObject();
             out.add("resumeQualified", reasons("形象好", "有相关经验", "时间合适"));
             out.add("resumeUnQualified", reasons("已经招满了", "信息太少，无法判断", "放鸽子次数过多"));
-            out.add("parttimeJobList", jobList());
+            out.add("parttimeJobList", jobList(c.account().id));
             return out;
         });
         FakeServer.handle("shijianke_getResumeJobListService", Access.LOGIN, c -> {
             JsonObject out = new JsonObject();
-            out.add("parttimeJobList", jobList());
+            out.add("parttimeJobList", jobList(c.account().id));
             return out;
         });
         FakeServer.handle("shijianke_entResumeManagement", Access.LOGIN, c -> {
@@ -268,7 +268,7 @@ public final class ApplicantServices {
             long status = c.num("trade_loop_status", 0);
             List<JsonObject> rows = new ArrayList<>();
             for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet())
-                if (job <= 0 || e.getKey() == job)
+                if ((job <= 0 || e.getKey() == job) && JobManageServices.ownerOf(e.getKey()) == c.account().id)
                     for (JsonObject a : withStatus(e.getKey(), 0))
                         if ((status <= 0 || a.get("trade_loop_status").getAsLong() == status)
                                 && (!c.p.has("sex") || a.get("sex").getAsLong() == c.num("sex", -1)))
@@ -590,11 +590,11 @@ public final class ApplicantServices {
         return letters.substring(i, i + 1);
     }
 
-    /** The jobs that have applicants, as the app's JobClassEntity (id, jobTitle from the applications). */
-    private static JsonArray jobList() {
+    /** The account's jobs that have applicants, as the app's JobClassEntity (id, jobTitle from the applications). */
+    private static JsonArray jobList(long accountId) {
         JsonArray jobs = new JsonArray();
         for (Map.Entry<Long, List<JsonObject>> e : applicants.entrySet()) {
-            if (e.getValue().isEmpty())
+            if (e.getValue().isEmpty() || JobManageServices.ownerOf(e.getKey()) != accountId)
                 continue;
             JsonObject j = new JsonObject();
             j.addProperty("id", e.getKey());

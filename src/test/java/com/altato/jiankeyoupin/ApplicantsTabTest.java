@@ -52,9 +52,13 @@ public class ApplicantsTabTest {
     }
 
     private void addApplications() {
-        li = ApplicantServices.addApplicant(701, "李四", "13900000001", 1);
-        wang = ApplicantServices.addApplicant(702, "王五", "13900000002", 1);
-        ApplicantServices.addApplicant(701, "赵六", "13900000003", 2);
+        long job1 = JobManageServices.addJob(account.id, "超市促销员", 2).get("job_id").getAsLong();
+        long job2 = JobManageServices.addJob(account.id, "展会礼仪", 2).get("job_id").getAsLong();
+        li = ApplicantServices.addApplicant(job1, "李四", "13900000001", 1);
+        wang = ApplicantServices.addApplicant(job2, "王五", "13900000002", 1);
+        ApplicantServices.addApplicant(job1, "赵六", "13900000003", 2);
+        // another employer's applicant, not listed
+        ApplicantServices.addApplicant(JobManageServices.addJob(account.id + 1, "餐厅服务员", 2).get("job_id").getAsLong(), "孙七", "13900000004", 1);
         li.addProperty("stu_apply_resume_time", System.currentTimeMillis() + 2000);
         wang.addProperty("stu_apply_resume_time", System.currentTimeMillis() + 1000);
     }
