@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A topic (a recruiting special) holds the jobs that joined it; queryJobListFromApp lists a topic's
- * jobs in the asked city. A job QR code is valid until its expiry; the scanned text carries it as
+ * A topic (a recruiting special) lists the job store's published, shown jobs of the asked city
+ * (queryJobListFromApp). A job QR code is valid until its expiry; the scanned text carries it as
  * the qr_code parameter.
  */
 public final class AdServices {
@@ -37,23 +37,8 @@ public final class AdServices {
         t.addProperty("topic_id", FakeServer.nextId());
         t.addProperty("topic_name", name);
         t.addProperty("topic_desc_url", "");
-        t.add("jobs", new JsonArray());
         topics.put(t.get("topic_id").getAsLong(), t);
         return t.get("topic_id").getAsLong();
-    }
-
-    /** A job joining the topic (for test setup). */
-    public static void addTopicJob(long topicId, String title, int cityId, int yuanPerDay) {
-        JsonObject salary = new JsonObject();
-        salary.addProperty("value", yuanPerDay);
-        salary.addProperty("unit", 2);
-        salary.addProperty("settlement", 1);
-        JsonObject j = new JsonObject();
-        j.add("salary", salary);
-        j.addProperty("job_id", FakeServer.nextId());
-        j.addProperty("job_title", title);
-        j.addProperty("city_id", cityId);
-        topics.get(topicId).getAsJsonArray("jobs").add(j);
     }
 
     /** Issues a QR code for the job; returns the text its image holds. */
@@ -96,10 +81,8 @@ public final class AdServices {
             JsonObject t = topics.get(c.num("topic_id", 0));
             if (t == null)
                 throw new ApiError(1, "专题不存在");
-            JsonObject detail = t.deepCopy();
-            detail.remove("jobs");
             JsonObject out = new JsonObject();
-            out.add("topic_detail", detail);
+            out.add("topic_detail", t);
             return out;
         });
         FakeServer.handle("shijianke_queryJobListFromApp", Access.SESSION, c -> {
@@ -108,9 +91,11 @@ public final class AdServices {
             if (t == null)
                 throw new ApiError(1, "专题不存在");
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonElement j : t.getAsJsonArray("jobs"))
-                if (!q.has("city_id") || j.getAsJsonObject().get("city_id").equals(q.get("city_id")))
-                    rows.add(j);
+            for (List<JsonObject> l : JobServices.jobs.values())
+                for (JsonObject j : new ArrayList<>(l))
+                    if (j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1
+                            && (!q.has("city_id") || j.has("city_id") && j.get("city_id").getAsString().equals(q.get("city_id").getAsString())))
+                        rows.add(j);
             JsonObject p = c.p.has("query_param") ? c.p.getAsJsonObject("query_param").deepCopy() : new JsonObject();
             int num = p.has("page_num") ? p.get("page_num").getAsInt() : 1, size = p.has("page_size") ? p.get("page_size").getAsInt() : 20;
             JsonArray list = new JsonArray();

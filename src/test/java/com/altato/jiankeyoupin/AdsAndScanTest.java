@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.altato.jiankeyoupin.bean.AdvertisementEntity;
 import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.server.AdServices;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,12 +69,13 @@ public class AdsAndScanTest {
 
     @Test
     public void topicAdOpensTheTopicJobsOfTheCity() throws Exception {
-        TestSupport.logIn();
+        long employer = TestSupport.logIn().id;
         UserPrefs.setUserIndexCityId(RuntimeEnvironment.getApplication(), "211");
         long topic = AdServices.addTopic("暑期专场");
-        AdServices.addTopicJob(topic, "奶茶店兼职", 211, 150);
-        AdServices.addTopicJob(topic, "超市理货", 211, 120);
-        AdServices.addTopicJob(topic, "厦门岗位", 212, 100);
+        for (String title : new String[]{"奶茶店兼职", "超市理货"})
+            JobManageServices.addJob(employer, title, 2).addProperty("city_id", 211);
+        JobManageServices.addJob(employer, "厦门岗位", 2).addProperty("city_id", 212);
+        JobManageServices.addJob(employer, "待审核岗位", 1).addProperty("city_id", 211);
         AdvertisementEntity ad = new AdvertisementEntity();
         ad.ad_id = 77;
         ad.ad_type = AdType.TOPIC.getCode();
@@ -92,7 +95,14 @@ public class AdsAndScanTest {
         TestSupport.waitFor("shijianke_getTopicDetail", 1);
         ListView list = jobs.findViewById(R.id.lv_show2);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        TextView first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.titleText);
-        assertEquals("奶茶店兼职", first.getText().toString());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("奶茶店兼职", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+
+        // a tap opens the job's detail from the job store
+        row.findViewById(R.id.jobLayout).performClick();
+        PJobDetailActivity detail = Robolectric.buildActivity(PJobDetailActivity.class,
+                shadowOf(jobs).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        assertEquals("奶茶店兼职", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
     }
 }
