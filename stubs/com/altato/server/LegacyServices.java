@@ -76,8 +76,11 @@ public final class LegacyServices {
             // The code workers scan to apply to the job themselves: the server's apply step (README).
             JsonObject j = JobManageServices.job(c);
             JsonObject out = new JsonObject();
-            out.addProperty("qr_code", FakeServer.url() + "/apply?job_id=" + j.get("job_id").getAsLong());
-            out.addProperty("makeup_info", j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1 ? "" : "岗位不在招聘中，兼客暂时无法扫码报名");
+            String link = FakeServer.url() + "/apply?job_id=" + j.get("job_id").getAsLong();
+            out.addProperty("qr_code", link);
+            out.addProperty("makeup_info_url", link);
+            out.addProperty("makeup_info", j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1
+                    ? "兼客扫描下方二维码或打开链接，即可报名「" + j.get("job_title").getAsString() + "」" : "岗位不在招聘中，兼客暂时无法扫码报名");
             out.addProperty("expire_time", QR_EXPIRE_MS);
             return out;
         });

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.GroupSendActivity;
+import com.altato.jiankeyoupin.activity.LinksMakeupActivity;
 import com.altato.jiankeyoupin.activity.ManualMakeupActivity;
 import com.altato.jiankeyoupin.activity.MoreManagerActivity;
 import com.altato.jiankeyoupin.activity.PersonnelSchedulingActivity;
@@ -27,6 +28,7 @@ import com.altato.jiankeyoupin.bean.StationDetailV2;
 import com.altato.jiankeyoupin.bean.StationV2;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
+import com.altato.server.JobManageServices;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -43,15 +45,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4 worker hub, scheduling hired workers for a day and adding workers by hand, E5 group notice, E6 punch (attendance) requests, a worker punched in, on a job with two hired workers. */
+/** E4 worker hub, scheduling hired workers for a day, adding workers by hand and by the make-up link, E5 group notice, E6 punch (attendance) requests, a worker punched in, on a job with two hired workers. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkforceTest {
     private static final int JOB = 501;
+    private FakeServer.Account account;
     private JsonObject li, wang;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.logIn();
+        account = TestSupport.logIn();
         li = ApplicantServices.addApplicant(JOB, "李四", "13900000001", 2);
         wang = ApplicantServices.addApplicant(JOB, "王五", "13900000002", 2);
         ApplicantServices.addApplicant(JOB, "赵六", "13900000003", 1);
@@ -141,6 +144,16 @@ public class WorkforceTest {
         assertEquals("孙八", ApplicantServices.applicants(JOB).get(3).get("true_name").getAsString());
         assertEquals("周九", ApplicantServices.applicants(JOB).get(4).get("true_name").getAsString());
         assertEquals(2, ApplicantServices.applicants(JOB).get(4).get("trade_loop_status").getAsInt());
+    }
+
+    @Test
+    public void linksMakeupShowsWhatItsCodeAndLinkDo() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
+        LinksMakeupActivity links = Robolectric.buildActivity(LinksMakeupActivity.class,
+                new Intent().putExtra("job_id", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_createMakeupUrl", 1);
+        assertEquals("兼客扫描下方二维码或打开链接，即可报名「超市促销员」\n", ((TextView) links.findViewById(R.id.tv_makeup_info)).getText().toString());
+        assertEquals(FakeServer.url() + "/apply?job_id=" + job.get("job_id"), ((TextView) links.findViewById(R.id.tv_makeup_url)).getText().toString());
     }
 
     @Test
