@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
@@ -15,6 +17,9 @@ import com.altato.jiankeyoupin.activity.UViewImgActivity;
 import com.altato.jiankeyoupin.activity.UWebActivity;
 import com.altato.server.AdServices;
 import com.altato.server.FakeServer;
+import com.netease.nimlib.NimStandIn;
+
+import cc.ralvonia.messagelibrary.nim.activity.IMElaborateRecommendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +32,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * K1, K2: a page from the replacement server in the web screen, its JS bridge, a notice's page counting
- * its tap, and the image viewer it opens.
+ * K1, K2: a page from the replacement server in the web screen, its JS bridge, a notice's page and a
+ * featured recommendation counting their taps, and the image viewer it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -80,6 +85,22 @@ public class WebPageTest {
         TestSupport.waitFor("shijianke_noticeBoardPushLogClickRecord", 1);
         assertEquals(Integer.valueOf(1), AdServices.pushClicks.get("message_id:31"));
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl().startsWith(url));
+    }
+
+    @Test
+    public void aRecommendationsTapIsCounted() throws Exception {
+        long id = TestSupport.logIn().id;
+        TestSupport.waitFor("shijianke_im_openImFunction", 1);
+        NimStandIn.command("{\"system_notice\":{\"id\":41,\"account_login_type\":\"1\",\"user_id\":\"" + id + "\",\"time\":1,"
+                + "\"carefully_chosencs\":{\"carefully_chosencs_id\":5,\"message_list\":[{\"configure_id\":9,\"ad_type\":1,\"title\":\"暑期招聘攻略\",\"open_url\":\"" + FakeServer.url() + "/files/tips.html\"}]}}}");
+        IMElaborateRecommendActivity featured = Robolectric.buildActivity(IMElaborateRecommendActivity.class).setup().get();
+        TestSupport.idle();
+        RecyclerView list = featured.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_first_item).performClick();
+        TestSupport.waitFor("shijianke_graphicPushLogClickRecord", 1);
+        assertEquals(Integer.valueOf(1), AdServices.pushClicks.get("content_id:9"));
     }
 
     @Test
