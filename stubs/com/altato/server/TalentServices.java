@@ -6,6 +6,7 @@ import com.altato.server.FakeServer.Access;
 import com.altato.server.FakeServer.ApiError;
 import com.altato.server.FakeServer.Call;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -34,6 +35,11 @@ public final class TalentServices {
     /** Contact logs (one per enterprise and resume unlocked): ent, resume_id, then contact_result_type and contact_remark fed back. */
     public static final Map<Long, JsonObject> contactLogs = new ConcurrentHashMap<>();
 
+    static {
+        reset();
+    }
+
+    /** Forgets every added resume, collection, contact and point; the pool starts again with the platform's job seekers, server-data.json's talents (public resumes). */
     static void reset() {
         resumes.clear();
         phones.clear();
@@ -41,6 +47,11 @@ public final class TalentServices {
         contacted.clear();
         points.clear();
         contactLogs.clear();
+        for (JsonElement e : FakeServer.data("talents").getAsJsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            addTalent(t.get("true_name").getAsString(), t.get("sex").getAsInt(), t.get("age").getAsInt(),
+                    t.get("telephone").getAsString(), t.get("city_id").getAsLong(), t.get("job_classify_id").getAsLong());
+        }
     }
 
     /** The id of the enterprise's contact log of a resume; 0 when it never got the contact. */
@@ -51,7 +62,7 @@ public final class TalentServices {
         return 0;
     }
 
-    /** Adds a talent's resume (test seeding); returns the resume. */
+    /** Adds a talent's resume (server-data.json's talents, test seeding); returns the resume. */
     public static JsonObject addTalent(String name, int sex, int age, String phone, long cityId, long jobClassifyId) {
         JsonObject r = new JsonObject();
         long id = FakeServer.nextId();
@@ -245,9 +256,11 @@ public final class TalentServices {
         return o;
     }
 
-    /** One page of rows (query_param {page_num, page_size}) with the enterprise's fields, under key. */
+    /** One page of rows (query_param {page_num, page_size}, answered with the list's timestamp, the first page's time) with the enterprise's fields, under key. */
     private static JsonObject page(Call c, List<JsonObject> rows, String key) {
         JsonObject q = c.p.has("query_param") ? c.p.getAsJsonObject("query_param") : new JsonObject();
+        if (!q.has("timestamp"))
+            q.addProperty("timestamp", System.currentTimeMillis());
         int num = q.has("page_num") ? q.get("page_num").getAsInt() : 1;
         int size = q.has("page_size") ? q.get("page_size").getAsInt() : 20;
         JsonArray arr = new JsonArray();

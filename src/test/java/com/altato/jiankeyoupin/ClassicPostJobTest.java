@@ -31,7 +31,6 @@ import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
 import com.altato.server.JobServices;
 import com.altato.server.ProfileServices;
-import com.altato.server.TalentServices;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -110,8 +109,6 @@ public class ClassicPostJobTest {
 
     @Test
     public void postedJobIsStoredAndSuccessPageShown() throws Exception {
-        TalentServices.addTalent("韩梅梅", 0, 22, "13900000001", 211, 401);
-        TalentServices.addTalent("王外地", 0, 30, "13900000003", 99, 401);
         StationReleaseActivity form = openForm();
         fillFrontDeskJob(form);
 
@@ -183,7 +180,7 @@ public class ClassicPostJobTest {
         ListView talents = page.findViewById(R.id.listView);
         assertEquals(1, talents.getAdapter().getCount());
         View talent = talents.getAdapter().getView(0, null, talents);
-        assertEquals("韩梅梅", ((TextView) talent.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("黄丽", ((TextView) talent.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("今天活跃", ((TextView) talent.findViewById(R.id.tv_last_login)).getText().toString());
 
         int lists = FakeServer.received("shijianke_getEnterpriseSelfJobList_v2").size();

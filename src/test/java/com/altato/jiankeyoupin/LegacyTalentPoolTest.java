@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -43,26 +44,26 @@ public class LegacyTalentPoolTest {
     @Test
     public void listsCollectsAndShowsCollected() throws Exception {
         FakeServer.Account me = TestSupport.logIn();
-        TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
-        JsonObject han = TalentServices.addTalent("韩梅梅", 0, 20, "13900000002", 211, 6);
+        JsonObject lin = TalentServices.seeker("林峰", "13600000002"); // one of server-data.json's talents
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
         TalentMatchFragment pool = new TalentMatchFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.main_tab_container, pool).commitNow();
         TestSupport.waitFor("shijianke_entQueryTalentList", 1);
         View find = pool.getView();
-        assertEquals("李雷", name(row(find, R.id.lv_juhe, 0)));
-        assertEquals("韩梅梅", name(row(find, R.id.lv_juhe, 1)));
+        assertEquals("陈晓", name(row(find, R.id.lv_juhe, 0)));
+        assertEquals("林峰", name(row(find, R.id.lv_juhe, 1)));
 
         row(find, R.id.lv_juhe, 1).findViewById(R.id.btn_collect).performClick();
         TestSupport.waitFor("shijianke_collectStudent", 1);
-        assertEquals(Collections.singleton(han.get("account_id").getAsString()), TalentServices.collected(me.id));
+        assertEquals(Collections.singleton(lin.get("account_id").getAsString()), TalentServices.collected(me.id));
 
         pool.getView().findViewById(R.id.tab_my_talent).performClick();
         TestSupport.idle();
         pool.getView().findViewById(R.id.job_ready_for_collection_tab).performClick();
         TestSupport.waitFor("shijianke_getCollectedStudentList", 1);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast()); // 我的人才 toasts no error
         View mine = pool.getView().findViewById(R.id.fl_fragment_container);
-        assertEquals("韩梅梅", name(row(mine, R.id.list_view, 0)));
+        assertEquals("林峰", name(row(mine, R.id.list_view, 0)));
         assertEquals(null, row(mine, R.id.list_view, 1));
 
         row(mine, R.id.list_view, 0).findViewById(R.id.btn_collect).performClick();
@@ -84,7 +85,7 @@ public class LegacyTalentPoolTest {
     @Test
     public void areaTabNamesTheCityAndATappedTalentOpens() throws Exception {
         TestSupport.logIn();
-        JsonObject li = TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
+        JsonObject chen = TalentServices.seeker("陈晓", "13600000001"); // one of server-data.json's talents
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
         TalentMatchFragment pool = new TalentMatchFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.main_tab_container, pool).commitNow();
@@ -95,9 +96,9 @@ public class LegacyTalentPoolTest {
         View row = row(pool.getView(), R.id.lv_juhe, 0);
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
         Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(li.get("resume_id").getAsLong(), open.getLongExtra("resumeId", 0));
+        assertEquals(chen.get("resume_id").getAsLong(), open.getLongExtra("resumeId", 0));
         UserResumeActivityNew resume = Robolectric.buildActivity(UserResumeActivityNew.class, open).setup().get();
         TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
-        assertEquals("李雷", ((TextView) resume.findViewById(R.id.memberNameView)).getText().toString());
+        assertEquals("陈晓", ((TextView) resume.findViewById(R.id.memberNameView)).getText().toString());
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** F1: the talent tab lists the talents of the user's city with their last login, collects one, lists it under 收藏 and opens its resume. */
+/** F1: at the first login, with no talent added, the talent tab lists the server's talents of the user's city with their last login, collects one, lists it under 收藏 and opens its resume. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentSearchTest {
 
@@ -51,30 +51,29 @@ public class TalentSearchTest {
     @Test
     public void listsCityTalentsAndCollects() throws Exception {
         FakeServer.Account account = TestSupport.logIn();
-        TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
-        JsonObject han = TalentServices.addTalent("韩梅梅", 0, 20, "13900000002", 211, 6);
-        TalentServices.addTalent("王外地", 1, 30, "13900000003", 99, 5);
+        JsonObject lin = TalentServices.seeker("林峰", "13600000002"); // one of server-data.json's talents
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
                 new Intent().putExtra("BottomClickEnum", BottomTab.TalentPool.getCode())).setup().get();
         TestSupport.waitFor("shijianke_entQueryTalentList", 1);
 
         Fragment recommend = page(main, 0);
-        assertEquals("李雷", name(row(recommend, 0)));
+        assertEquals("陈晓", name(row(recommend, 0)));
         assertEquals("今天活跃", ((TextView) row(recommend, 0).findViewById(R.id.timer)).getText().toString());
         View second = row(recommend, 1);
-        assertEquals("韩梅梅", name(second));
-        assertEquals(null, row(recommend, 2));
+        assertEquals("林峰", name(second));
+        assertEquals("黄丽", name(row(recommend, 2)));
+        assertEquals(null, row(recommend, 3));
         assertEquals("收藏", ((TextView) second.findViewById(R.id.collect)).getText().toString());
 
         second.findViewById(R.id.collect).performClick();
         TestSupport.waitFor("shijianke_collectStudent", 1);
-        assertEquals(Collections.singleton(han.get("account_id").getAsString()), TalentServices.collected(account.id));
+        assertEquals(Collections.singleton(lin.get("account_id").getAsString()), TalentServices.collected(account.id));
         assertEquals("已收藏", ((TextView) row(recommend, 1).findViewById(R.id.collect)).getText().toString());
 
         EventBus.getDefault().post(new ChangeTabEvent(1, 2));
         TestSupport.waitFor("shijianke_getCollectedStudentList", 1);
         Fragment collection = page(main, 2);
-        assertEquals("韩梅梅", name(row(collection, 0)));
+        assertEquals("林峰", name(row(collection, 0)));
         assertEquals(null, row(collection, 1));
         assertTrue(FakeServer.received("shijianke_entGetResumeContact").isEmpty());
 
@@ -82,7 +81,7 @@ public class TalentSearchTest {
         TestSupport.idle();
         Intent resume = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ResumeDetailActivity.class.getName(), resume.getComponent().getClassName());
-        assertEquals(han.get("resume_id").getAsLong(), resume.getLongExtra("resumeId", 0));
+        assertEquals(lin.get("resume_id").getAsLong(), resume.getLongExtra("resumeId", 0));
         assertEquals(2, resume.getLongExtra("readResumePage", 0));
     }
 }
