@@ -174,6 +174,8 @@ public final class FakeServer {
         http.createContext("/files/", FakeServer::serveFile);
         http.createContext("/review", ex -> step(ex, q -> JobManageServices.review() + " 个岗位已通过审核"));
         http.createContext("/apply", ex -> step(ex, ApplicantServices::applyByQuery));
+        http.createContext("/wap/", FakeServer::servePage);
+        http.createContext("/m/", FakeServer::servePage);
         http.start();
         log("listening on " + url());
         return url();
@@ -379,20 +381,41 @@ public final class FakeServer {
         String run(Map<String, String> q) throws ApiError;
     }
 
-    private static void step(HttpExchange ex, Step step) throws IOException {
+    private static Map<String, String> query(HttpExchange ex) {
         Map<String, String> q = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
         for (String kv : raw == null ? new String[0] : raw.split("&")) {
             String[] p = kv.split("=", 2);
             q.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length < 2 ? "" : URLDecoder.decode(p[1], StandardCharsets.UTF_8));
         }
+        return q;
+    }
+
+    private static void step(HttpExchange ex, Step step) throws IOException {
         try {
-            String out = step.run(q);
+            String out = step.run(query(ex));
             log(ex.getRequestURI().getPath() + ": " + out);
             send(ex, 200, "text/plain; charset=utf-8", (out + "\n").getBytes(StandardCharsets.UTF_8));
         } catch (ApiError e) {
             send(ex, 400, "text/plain; charset=utf-8", (e.getMessage() + "\n").getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * A page of the server's site the app opens by path: web_pages in server-data.json (a trailing
+     * id or ".html" dropped), its ${field}s filled from the team or provider its query names.
+     */
+    private static void servePage(HttpExchange ex) throws IOException {
+        JsonElement page = data("web_pages").getAsJsonObject().get(ex.getRequestURI().getPath().replaceAll("(/\\d+|\\.html)$", ""));
+        JsonObject fields = ServiceTeamServices.pageFields(query(ex));
+        if (page == null || fields == null) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String html = page.getAsString();
+        for (Map.Entry<String, JsonElement> f : fields.entrySet())
+            html = html.replace("${" + f.getKey() + "}", f.getValue().getAsString());
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void serveFile(HttpExchange ex) throws IOException {

@@ -267,6 +267,20 @@ public final class ServiceTeamServices {
         return out;
     }
 
+    /** What a server page shows of the team (service_apply_id) or provider (stu_account_id) its query names; null when not found. */
+    static JsonObject pageFields(Map<String, String> q) {
+        String key = q.containsKey("service_apply_id") ? "service_apply_id" : q.containsKey("stu_account_id") ? "stu_account_id" : null;
+        if (key == null)
+            return new JsonObject();
+        List<JsonObject> all = key.equals("stu_account_id") ? providers : teams;
+        synchronized (all) {
+            for (JsonObject o : all)
+                if (o.get(key).getAsString().equals(q.get(key)))
+                    return o.deepCopy();
+        }
+        return null;
+    }
+
     private static JsonElement postServiceInfo(Call c) throws ApiError {
         String name = c.str("service_name").trim(), tel = c.str("service_contact_tel").trim();
         if (name.isEmpty() || c.str("service_contact_name").trim().isEmpty() || c.str("service_desc").trim().isEmpty())

@@ -56,7 +56,7 @@ public class EntServicesTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static String page(Intent web) throws Exception {
+    static String page(Intent web) throws Exception {
         assertEquals(UWebActivity.class.getName(), web.getComponent().getClassName());
         try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -1,11 +1,14 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +17,10 @@ import com.altato.jiankeyoupin.activity.BaseFlutterActivity;
 import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
 import com.altato.jiankeyoupin.activity.EntTeamNeedsActivity;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.activity.ManagementTeamActivity;
 import com.altato.jiankeyoupin.activity.SelServiceTeamClassActivity;
+import com.altato.jiankeyoupin.activity.TeamServiceListActivity;
+import com.altato.jiankeyoupin.activity.UWebActivity;
 import com.altato.jiankeyoupin.city.activity.CitySelectActivity;
 import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.server.FakeServer;
@@ -25,9 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: a team requirement is posted in the user's city and a chosen class, the class's teams there are listed and one is booked. */
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * J4: a team requirement is posted in the user's city and a chosen class, the class's teams there are listed and one is booked;
+ * a team's page on the server leads to booking it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamServiceTest {
     private static int rows(ListView list) {
@@ -104,5 +117,47 @@ public class TeamServiceTest {
         assertEquals(1, ServiceTeamServices.teamOrders.size());
         assertEquals(team, ServiceTeamServices.teamOrders.get(0).get("service_apply_id").getAsLong());
         assertEquals(other.id, ServiceTeamServices.teamOrders.get(0).get("be_order_account_id").getAsLong());
+    }
+
+    @Test
+    public void aTeamsPageLeadsToBookingIt() throws Exception {
+        TestSupport.logIn();
+        ServiceTeamServices.addTeam(FakeServer.addAccount("13900002222", "secret2", "服务商").id, "金牌礼仪团", 2, 211);
+        pickUserCityInSettings("福州");
+        TeamServiceListActivity teams = Robolectric.buildActivity(TeamServiceListActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getServiceTeamList", 1);
+        ListView list = teams.findViewById(R.id.blist);
+        list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
+        Intent toPage = PersonalServiceTest.started(teams, UWebActivity.class);
+        String html = EntServicesTest.page(toPage);
+        Matcher link = Pattern.compile("triggerAppMethod\\('(\\d+)',JSON.stringify\\((.+?)\\)\\)").matcher(html);
+        assertTrue(html, html.contains("<h3>金牌礼仪团</h3>") && link.find());
+
+        // the page's link, as its script hands it to the bridge
+        UWebActivity page = Robolectric.buildActivity(UWebActivity.class, toPage).setup().get();
+        TestSupport.waitFor("shijianke_checkUserLogin", 1);
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webView1)).getJavascriptInterface("JKAPP");
+        bridge.getClass().getMethod("triggerAppMethod", String.class, String.class).invoke(bridge, link.group(1), link.group(2));
+        DescribeTeamRequirementsActivity form = Robolectric.buildActivity(DescribeTeamRequirementsActivity.class,
+                PersonalServiceTest.started(page, DescribeTeamRequirementsActivity.class)).setup().get();
+        PersonalServiceTest.type(form, R.id.serviceTitle, "年会礼仪");
+        PersonalServiceTest.type(form, R.id.recruitmentNum, "4");
+        long day = 86400000L, today = System.currentTimeMillis() / day * day;
+        PersonalServiceTest.setDate(form, R.id.startDate, today + day);
+        PersonalServiceTest.setDate(form, R.id.endDate, today + day);
+        PersonalServiceTest.type(form, R.id.budgetAmount, "3000");
+        form.findViewById(R.id.submit).performClick();
+        TestSupport.waitFor("shijianke_entOrderServiceTeam", 1);
+        assertEquals("预约成功", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+        PersonalServiceTest.started(form, UWebActivity.class); // back on the team's page
+
+        teams.findViewById(R.id.txt_right_by_line_top).performClick();
+        ManagementTeamActivity orders = Robolectric.buildActivity(ManagementTeamActivity.class,
+                PersonalServiceTest.started(teams, ManagementTeamActivity.class)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServiceTeamJobList", 1);
+        ListView jobs = orders.findViewById(R.id.list_view);
+        assertEquals(1, rows(jobs));
+        assertEquals("年会礼仪", ((TextView) row(jobs, 0).findViewById(R.id.job_title_tv)).getText().toString());
+        assertEquals("已预约1家服务商", ((TextView) row(jobs, 0).findViewById(R.id.invite_peoplenum_text)).getText().toString());
     }
 }

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.altato.jiankeyoupin.activity.CLoginActivity;
 import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
+import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.activity.UViewImgActivity;
 import com.altato.jiankeyoupin.activity.UWebActivity;
 import com.altato.server.AdServices;
@@ -28,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * K1, K2: a page from the replacement server in the web screen, its JS bridge, a notice's page counting
- * its tap, and the image viewer it opens.
+ * its tap, and the image viewer it opens; the server's pages the app opens by path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -68,6 +70,20 @@ public class WebPageTest {
         Intent images = shadowOf(web).getNextStartedActivity();
         assertEquals(UViewImgActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(FakeServer.url() + "/files/a.png," + FakeServer.url() + "/files/b.png", images.getStringExtra("imgUrl"));
+    }
+
+    @Test
+    public void agreementsAndHelpCentreShowTheirPages() throws Exception {
+        System.setProperty("api.base.url", FakeServer.start(0));
+        CLoginActivity login = Robolectric.buildActivity(CLoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_agreement).performClick();
+        assertTrue(EntServicesTest.page(shadowOf(login).getNextStartedActivity()).contains("<h3>用户协议</h3>"));
+        login.findViewById(R.id.tv_privacy_link).performClick();
+        assertTrue(EntServicesTest.page(shadowOf(login).getNextStartedActivity()).contains("<h3>隐私政策</h3>"));
+        TestSupport.logIn();
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class, new Intent().putExtra("isOpenMe", true)).setup().get();
+        main.findViewById(R.id.ltl_help).performClick();
+        assertTrue(EntServicesTest.page(shadowOf(main).getNextStartedActivity()).contains("<h3>帮助中心</h3>"));
     }
 
     @Test
