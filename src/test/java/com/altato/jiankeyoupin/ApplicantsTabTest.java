@@ -165,7 +165,7 @@ public class ApplicantsTabTest {
         assertEquals("李四", ((TextView) resume.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** With a job recruiting (counted by the server), the through-train tab recommends the talents of the job's city and class. */
+    /** With a job recruiting (counted by the server), the through-train tab recommends the talents of the job's city and class, without the Me tab opened first. */
     @Test
     public void throughTrainRecommendsTalentsForARecruitingJob() throws Exception {
         JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
@@ -175,9 +175,8 @@ public class ApplicantsTabTest {
         for (String name : new String[]{"李雷", "韩梅梅", "王明", "赵兰", "孙强"})
             TalentServices.addTalent(name, 1, 22, "1390000010" + name.length(), 211, 5);
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class,
-                new Intent().putExtra("BottomClickEnum", BottomTab.Me.getCode())).setup().get();
+                new Intent().putExtra("BottomClickEnum", BottomTab.Work.getCode())).setup().get();
         TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
-        main.findViewById(R.id.main_tab_resume).performClick();
         TestSupport.waitFor("shijianke_entResumeManagement", 1);
         // a swipe to the through-train page (its tab ignores taps)
         View tab = main.getSupportFragmentManager().findFragmentByTag(BottomTab.Work.name()).getView();

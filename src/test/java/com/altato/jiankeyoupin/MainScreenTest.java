@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A9: the main screen opens on the tab its caller names and switches by taps and by events. */
+/** A9: the main screen opens on the tab its caller names and switches by taps and by events; after login no loading dialog stays over it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -44,5 +46,13 @@ public class MainScreenTest {
         EventBus.getDefault().post(new ChangeTabEvent(BottomTab.EntIndex.getCode()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BottomTab.EntIndex, main.getCurrentTab());
+    }
+
+    @Test
+    public void noLoadingDialogStaysAfterLogin() throws Exception {
+        TestSupport.logIn();
+        Robolectric.buildActivity(MainAppActivityNew.class).setup();
+        TestSupport.waitFor("shijianke_getAdvertisementsService", 1);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 }

@@ -182,6 +182,7 @@ public class WalletTest {
         PWalletActivity wallet = openWallet();
         assertEquals("0.00", ((TextView) wallet.findViewById(R.id.money)).getText().toString());
         ListView list = wallet.findViewById(R.id.listview);
+        TestSupport.until(() -> list.getAdapter() != null);
         ListAdapter adapter = list.getAdapter();
         assertEquals(30, adapter.getCount());
         View first = adapter.getView(0, null, list);

@@ -110,6 +110,7 @@ public class WizardPostJobTest {
         assertEquals(3, job.get("job_classify_type").getAsInt());
         assertEquals("台江区工业路8号", job.get("working_place").getAsString());
         assertEquals("4500", job.getAsJsonObject("salary").get("value_max").getAsString());
+        assertEquals(SettlementType.MonthPay.getCode(), job.getAsJsonObject("salary").get("settlement").getAsInt());
         assertEquals("包住", job.getAsJsonArray("job_tags").get(0).getAsJsonObject().get("tag_title").getAsString());
         assertEquals(2, job.getAsJsonArray("job_tags").size());
         assertEquals("李经理", job.getAsJsonObject("contact").get("name").getAsString());

@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.ralvonia.utillibrary.PageRefreshUtils;
+import com.altato.jiankeyoupin.ApiCalls;
 import com.altato.jiankeyoupin.BottomTab;
 import com.altato.jiankeyoupin.ChangeTabEvent;
 import com.altato.jiankeyoupin.GlobalState;
@@ -35,6 +37,7 @@ import java.io.Serializable;
  * 主界面: the bottom-tab host of the jobs, applicants, talent, messages and 'me' pages. The tab
  * comes from the "BottomClickEnum" extra (a BottomTab code), a tap, or a ChangeTabEvent.
  */
+@Route(path = "/other/MainAppActivity")
 public class MainAppActivityNew extends BaseActivity implements View.OnClickListener {
 	public static MainAppActivityNew instance;
 
@@ -232,6 +235,8 @@ public class MainAppActivityNew extends BaseActivity implements View.OnClickList
 		super.onResume();
 		resumed = true;
 		refreshUnreadCount();
+		// The through-train tab reads the recruiting count from GlobalState.enterpriseInfo.
+		startThread(() -> ApiCalls.loadEnterpriseInfo(mContext, handler));
 	}
 
 	@Override

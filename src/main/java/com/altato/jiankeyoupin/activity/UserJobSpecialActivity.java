@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.jpush.client.android.R;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralvonia.utillibrary.StringUtils;
 import com.ralvonia.utillibrary.ToastUtils2;
 import com.ralvonia.widgetlibrary.widget.MyRefreshLayout;
@@ -43,6 +44,7 @@ import org.json.JSONObject;
  * Topic job list: a pull-to-refresh list with a header that shows the topic image. The list is
  * filtered by the city, area, enterprise and topic ids passed in the intent.
  */
+@Route(path = "/other/UserJobSpecialActivity")
 public class UserJobSpecialActivity extends BaseActivity implements View.OnClickListener {
 
     ListView listView;

@@ -87,8 +87,9 @@ public class LoadingDialogUtils {
         });
     }
 
+    /** Given a handler, the close is posted on it even on the main thread, so it runs after a show posted there before it. */
     public static void dismissLoadingOnMainThread(Handler handler) {
-        runOnMain(handler, new Runnable() {
+        (handler != null ? handler : new Handler(Looper.getMainLooper())).post(new Runnable() {
             @Override
             public void run() {
                 dismissNow();

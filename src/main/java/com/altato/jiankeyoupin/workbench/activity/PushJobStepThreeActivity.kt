@@ -133,7 +133,7 @@ class PushJobStepThreeActivity : BaseKotlinActivity() {
         data.isCustomSalary = binding.tvCustomSalary.isChecked
         data.salaryStr = binding.editMinSalary.text.toString().trim()
         data.salaryMaxStr = binding.editMaxSalary.text.toString().trim()
-        data.settlement = (binding.flowSettlementMethod.getCheckedRadioButton()?.tag as? Int) ?: 0
+        data.settlement = settlements.firstOrNull { binding.flowSettlementMethod.findViewWithTag<RadioButton>(it.code).isChecked }?.code ?: 0
         data.addressStr = binding.editArea.text.toString().trim()
         for (i in 0 until binding.flowWelfare.childCount) {
             val box = binding.flowWelfare.getChildAt(i) as? CheckBox ?: continue
