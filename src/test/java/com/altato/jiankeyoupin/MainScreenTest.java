@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.altato.jiankeyoupin.activity.BaseFragment;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.fragments.WyIMMsgFragment;
 import com.altato.jiankeyoupin.search.fragment.SearchFragment;
@@ -49,10 +50,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void noLoadingDialogStaysAfterLogin() throws Exception {
+    public void aCloseRightAfterAPostedShowLeavesNoDialog() throws Exception {
         TestSupport.logIn();
-        Robolectric.buildActivity(MainAppActivityNew.class).setup();
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
         TestSupport.waitFor("shijianke_getAdvertisementsService", 1);
+        BaseFragment tab = (BaseFragment) main.getSupportFragmentManager().findFragmentByTag(BottomTab.EntIndex.name());
+        // The post tab's order when its ad answer comes before the await suspends.
+        tab.showLoadDialog("加载中…");
+        tab.closeLoadDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 }
