@@ -90,12 +90,7 @@ public final class AdServices {
             JsonObject t = topics.get(q.has("topic_id") ? q.get("topic_id").getAsLong() : 0);
             if (t == null)
                 throw new ApiError(1, "专题不存在");
-            List<JsonElement> rows = new ArrayList<>();
-            for (List<JsonObject> l : JobServices.jobs.values())
-                for (JsonObject j : new ArrayList<>(l))
-                    if (j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1
-                            && (!q.has("city_id") || j.has("city_id") && j.get("city_id").getAsString().equals(q.get("city_id").getAsString())))
-                        rows.add(j);
+            List<JsonObject> rows = JobManageServices.openJobs(q.has("city_id") ? q.get("city_id").getAsString() : null);
             JsonObject p = c.p.has("query_param") ? c.p.getAsJsonObject("query_param").deepCopy() : new JsonObject();
             int num = p.has("page_num") ? p.get("page_num").getAsInt() : 1, size = p.has("page_size") ? p.get("page_size").getAsInt() : 20;
             JsonArray list = new JsonArray();

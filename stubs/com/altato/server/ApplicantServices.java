@@ -357,10 +357,11 @@ public final class ApplicantServices {
                 int done = 0;
                 for (JsonElement d : a.has("stu_work_time") ? a.getAsJsonArray("stu_work_time") : new JsonArray()) {
                     JsonObject day = new JsonObject(), time = new JsonObject();
-                    boolean has = paid.contains(new JsonPrimitive(d.getAsLong() * 1000));
-                    time.addProperty("on_board_time", d.getAsLong() * 1000);
+                    long ms = d.getAsLong() * 1000;
+                    boolean has = paid.contains(new JsonPrimitive(ms));
+                    time.addProperty("on_board_time", ms);
                     day.add("on_board_time", time);
-                    day.addProperty("workTime", Instant.ofEpochMilli(d.getAsLong() * 1000).atZone(ZoneId.systemDefault()).toLocalDate().toString());
+                    day.addProperty("workTime", Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()).toLocalDate().toString());
                     day.addProperty("payDayStatusEnum", has ? "HasHay" : "ToPay");
                     day.addProperty("isSel", !has);
                     days.add(day);

@@ -99,6 +99,17 @@ public final class JobManageServices {
         return j;
     }
 
+    /** Every account's published, shown jobs in the city (null: in any city). */
+    static List<JsonObject> openJobs(String cityId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (List<JsonObject> l : jobs.values())
+            for (JsonObject j : new ArrayList<>(l))
+                if (j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1
+                        && (cityId == null || j.has("city_id") && j.get("city_id").getAsString().equals(cityId)))
+                    rows.add(j);
+        return rows;
+    }
+
     /** The platform's review (a step taken by hand on the server, see README): passes every pending job; returns how many. */
     public static int review() {
         int n = 0;
@@ -316,12 +327,8 @@ public final class JobManageServices {
             return out;
         });
         FakeServer.handle("shijianke_getJobListGuessYouLike", Access.SESSION, c -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (List<JsonObject> l : jobs.values())
-                for (JsonObject j : new ArrayList<>(l))
-                    if (j.get("status").getAsInt() == 2 && j.get("display_status").getAsInt() == 1 && j.get("job_id").getAsLong() != c.num("job_id", 0)
-                            && j.has("city_id") && j.get("city_id").getAsString().equals(c.str("city_id")))
-                        rows.add(j);
+            List<JsonObject> rows = openJobs(c.str("city_id"));
+            rows.removeIf(j -> j.get("job_id").getAsLong() == c.num("job_id", 0));
             rows.sort((a, b) -> Long.compare(b.get("job_id").getAsLong(), a.get("job_id").getAsLong()));
             return page(c, rows.subList(0, Math.min(10, rows.size())), "job_list");
         });

@@ -66,9 +66,14 @@ final class BusLines {
     /** The index of the line's stop nearest the point, or -1 if none is within walking distance. */
     private static int nearest(JsonArray stops, LatLonPoint point) {
         int best = -1;
-        for (int i = 0; i < stops.size(); i++)
-            if (Places.metres(point, point(stops, i)) <= (best < 0 ? NEAR : Places.metres(point, point(stops, best))))
+        double bestMetres = NEAR;
+        for (int i = 0; i < stops.size(); i++) {
+            double metres = Places.metres(point, point(stops, i));
+            if (metres <= bestMetres) {
                 best = i;
+                bestMetres = metres;
+            }
+        }
         return best;
     }
 
