@@ -145,8 +145,16 @@ public final class JobManageServices {
                         : type <= 0 || j.get("status").getAsInt() == (type == 7 || type == 4 ? 2 : type))
                     rows.add(j);
             rows.sort((a, b) -> Long.compare(b.get("job_id").getAsLong(), a.get("job_id").getAsLong()));
-            JsonObject out = page(c, rows, "job_list");
+            // accurate_job_query_type (JobQualityType): 0 all, 1 boutique jobs (shelf_mode 2), 2 the others
+            List<JsonObject> boutique = new ArrayList<>(), common = new ArrayList<>();
+            for (JsonObject j : rows)
+                (j.has("shelf_mode") && j.get("shelf_mode").getAsInt() == 2 ? boutique : common).add(j);
+            long quality = c.num("accurate_job_query_type", 0);
+            JsonObject out = page(c, quality == 1 ? boutique : quality == 2 ? common : rows, "job_list");
             out.addProperty("self_job_list_count", rows.size());
+            out.addProperty("total_self_job_list_count", rows.size());
+            out.addProperty("accurate_self_job_list_count", boutique.size());
+            out.addProperty("normal_self_job_list_count", common.size());
             return out;
         });
         FakeServer.handle("shijianke_getJobDetail", Access.SESSION, c -> {

@@ -1,14 +1,12 @@
 package com.altato.jiankeyoupin;
 
-/** Salary unit code of salary.unit: 1 hour, 2 day, 3 week, 4 month, 5 year, 6 one-off. */
+/** Salary unit code of salary.unit, as PriceUnit reads it: 1 day, 2 hour, 3 month, 4 one-off. */
 public enum SalaryUnit {
     None(0, ""),
-    Hour(1, "/小时"),
-    Day(2, "/天"),
-    Week(3, "/周"),
-    Month(4, "/月"),
-    Year(5, "/年"),
-    Once(6, "/次");
+    Day(1, "/天"),
+    Hour(2, "/时"),
+    Month(3, "/月"),
+    Once(4, "/次");
 
     private final int code;
     private final String desc;

@@ -97,6 +97,7 @@ public class AdsAndScanTest {
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("奶茶店兼职", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("150元/时", ((TextView) row.findViewById(R.id.salaryText)).getText().toString());
 
         // a tap opens the job's detail from the job store
         row.findViewById(R.id.jobLayout).performClick();
@@ -104,5 +105,6 @@ public class AdsAndScanTest {
                 shadowOf(jobs).getNextStartedActivity()).setup().get();
         TestSupport.waitFor("shijianke_getJobDetail", 1);
         assertEquals("奶茶店兼职", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("150元/时", ((TextView) detail.findViewById(R.id.salary_text)).getText().toString());
     }
 }

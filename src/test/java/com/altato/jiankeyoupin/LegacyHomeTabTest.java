@@ -3,6 +3,7 @@ package com.altato.jiankeyoupin;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D3: the legacy home tab, hosted in the main screen, lists the jobs per state and closes one. */
+/** D3: the legacy home tab, hosted in the main screen, lists the jobs per state, counts and narrows the recruiting ones by quality, and closes one. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHomeTabTest {
     private static final String LIST = "shijianke_getEnterpriseSelfJobList_v2";
@@ -34,11 +35,20 @@ public class LegacyHomeTabTest {
         return ((TextView) list.findViewById(R.id.titleTextView)).getText().toString();
     }
 
+    /** Taps a quality chip of the recruiting list; the list then holds one job, whose title is returned. */
+    private static String onlyJobOf(View chip, ListView list) throws Exception {
+        int sent = FakeServer.received(LIST).size();
+        chip.performClick();
+        TestSupport.waitFor(LIST, sent + 1);
+        assertEquals(1, rows(list).getCount());
+        return firstTitle(list);
+    }
+
     @Test
     public void listsJobsPerStateAndClosesPendingJob() throws Exception {
         FakeServer.Account me = TestSupport.logIn();
         JobManageServices.addJob(me.id, "周末促销员", 2);
-        JobManageServices.addJob(me.id, "展会礼仪", 2);
+        JobManageServices.addJob(me.id, "展会礼仪", 2).addProperty("shelf_mode", 2);
         JobManageServices.addJob(me.id, "仓库分拣", 1);
         YouPinMainFragment home = new YouPinMainFragment();
         MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
@@ -48,6 +58,12 @@ public class LegacyHomeTabTest {
         ListView list = main.findViewById(R.id.lv_ent_job_list);
         assertEquals(2, rows(list).getCount());
         assertEquals("展会礼仪", firstTitle(list));
+        View tabs = main.findViewById(R.id.floating_tab);
+        assertEquals("全部岗位(2)", ((TextView) tabs.findViewById(R.id.total_tab)).getText().toString());
+        assertEquals("精品岗位(1)", ((TextView) tabs.findViewById(R.id.boutique_tab)).getText().toString());
+        assertEquals("普通岗位(1)", ((TextView) tabs.findViewById(R.id.common_tab)).getText().toString());
+        assertEquals("展会礼仪", onlyJobOf(tabs.findViewById(R.id.boutique_tab), list));
+        assertEquals("周末促销员", onlyJobOf(tabs.findViewById(R.id.common_tab), list));
 
         int lists = FakeServer.received(LIST).size();
         main.findViewById(R.id.floating_tab).findViewById(R.id.pending_layout).performClick();
