@@ -99,6 +99,11 @@ public final class JobManageServices {
         return j;
     }
 
+    /** A boutique job (精品) is marked by shelf_mode 2, which shijianke_updateAccurateJob sets. */
+    private static boolean isBoutique(JsonObject j) {
+        return j.has("shelf_mode") && j.get("shelf_mode").getAsInt() == 2;
+    }
+
     /** Every account's published, shown jobs in the city (null: in any city). */
     static List<JsonObject> openJobs(String cityId) {
         List<JsonObject> rows = new ArrayList<>();
@@ -148,7 +153,7 @@ public final class JobManageServices {
             // accurate_job_query_type (JobQualityType): 0 all, 1 boutique jobs (shelf_mode 2), 2 the others
             List<JsonObject> boutique = new ArrayList<>(), common = new ArrayList<>();
             for (JsonObject j : rows)
-                (j.has("shelf_mode") && j.get("shelf_mode").getAsInt() == 2 ? boutique : common).add(j);
+                (isBoutique(j) ? boutique : common).add(j);
             long quality = c.num("accurate_job_query_type", 0);
             JsonObject out = page(c, quality == 1 ? boutique : quality == 2 ? common : rows, "job_list");
             out.addProperty("self_job_list_count", rows.size());
@@ -275,7 +280,7 @@ public final class JobManageServices {
         FakeServer.handle("shijianke_entQueryAccurateResumeNumInfo", Access.LOGIN, c -> accurate(c, 6, "resume"));
         FakeServer.handle("shijianke_updateAccurateJob", Access.LOGIN, c -> {
             JsonObject j = published(c);
-            if (j.has("shelf_mode") && j.get("shelf_mode").getAsInt() == 2)
+            if (isBoutique(j))
                 throw new ApiError(1, "该岗位已是精品岗位");
             use(c, 3, 1, "精品");
             j.addProperty("shelf_mode", 2);
@@ -283,7 +288,7 @@ public final class JobManageServices {
         });
         FakeServer.handle("shijianke_cancelAccurateJob", Access.LOGIN, c -> {
             JsonObject j = job(c);
-            if (!j.has("shelf_mode") || j.get("shelf_mode").getAsInt() != 2)
+            if (!isBoutique(j))
                 throw new ApiError(1, "该岗位不是精品岗位");
             j.addProperty("shelf_mode", 1);
             return new JsonObject();
