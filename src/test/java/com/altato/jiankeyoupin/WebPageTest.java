@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,27 @@ public class WebPageTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_first_item).performClick();
         TestSupport.waitFor("shijianke_graphicPushLogClickRecord", 1);
         assertEquals(Integer.valueOf(1), AdServices.pushClicks.get("content_id:9"));
+    }
+
+    /** A recommendation bound again into its row shows its own sub rows once. */
+    @Test
+    public void aReboundRecommendationKeepsItsSubRows() throws Exception {
+        long id = TestSupport.logIn().id;
+        TestSupport.waitFor("shijianke_im_openImFunction", 1);
+        NimStandIn.command("{\"system_notice\":{\"id\":42,\"account_login_type\":\"1\",\"user_id\":\"" + id + "\",\"time\":1,"
+                + "\"carefully_chosencs\":{\"carefully_chosencs_id\":6,\"message_list\":[{\"configure_id\":1,\"title\":\"暑期招聘攻略\"},"
+                + "{\"configure_id\":2,\"title\":\"面试技巧\"},{\"configure_id\":3,\"title\":\"薪资行情\"}]}}}");
+        IMElaborateRecommendActivity featured = Robolectric.buildActivity(IMElaborateRecommendActivity.class).setup().get();
+        TestSupport.idle();
+        RecyclerView list = featured.findViewById(R.id.recyclerView);
+        list.setItemAnimator(null);
+        for (int i = 0; i < 2; i++) {
+            list.getAdapter().notifyItemChanged(0);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 480, list.getMeasuredHeight());
+        }
+        LinearLayout sub = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_sub);
+        assertEquals(2, sub.getChildCount());
     }
 
     @Test

@@ -51,8 +51,13 @@ public class ElaborateRecommendProvider extends BaseItemProvider<SystemNotificat
         // null or empty.
         List<CarefullyChosencsBean.CarefullyChosencsItemBean> itemBeanList = systemNotificationMessage.getCarefully_chosencs().getMessage_list();
         if (itemBeanList == null || itemBeanList.size() == 0) {
-            // On an empty list, the title, content and cover keep whatever the recycled view
-            // showed last.
+            // On an empty list, the title, content, cover and sub rows of the recycled view are
+            // cleared.
+            baseViewHolder.setText(IdRes4.tv_title, "");
+            baseViewHolder.setText(IdRes4.tv_content, "");
+            Glide.with(baseViewHolder.itemView.getContext()).clear((View) baseViewHolder.getView(IdRes4.iv_bg));
+            ((LinearLayout) baseViewHolder.getView(IdRes4.ll_sub)).removeAllViews();
+            baseViewHolder.getView(IdRes4.v_first_item).setOnClickListener(null);
             return;
         }
         CarefullyChosencsBean.CarefullyChosencsItemBean ecItemBean;
@@ -72,6 +77,7 @@ public class ElaborateRecommendProvider extends BaseItemProvider<SystemNotificat
             }
         });
         // Starts at 1 because item 0 is the card; a one-item list adds no sub rows.
+        llSub.removeAllViews();
         for (int i = 1; i < itemBeanList.size(); i++) {
             CarefullyChosencsBean.CarefullyChosencsItemBean elaborateRecommendItemBean = itemBeanList.get(i);
 
