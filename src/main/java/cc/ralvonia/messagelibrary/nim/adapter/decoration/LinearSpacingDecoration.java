@@ -38,8 +38,12 @@ public class LinearSpacingDecoration extends RecyclerView.ItemDecoration {
         if (paint.getColor() == 0) {
             return;
         }
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION || position >= state.getItemCount() - 1) {
+                continue;
+            }
             c.drawRect(parent.getPaddingLeft() + leftPadding, child.getBottom(),
                     parent.getWidth() - parent.getPaddingRight() - rightPadding, child.getBottom() + spacing, paint);
         }
