@@ -20,6 +20,7 @@ import cc.ralvonia.messagelibrary.nim.session.extension.attachment.AutoQAAttachm
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.albevan.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.albevan.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.albevan.nim.uikit.ralvonia.common.event.IMTipEvent;
@@ -166,23 +167,27 @@ public class ImMsgViewHolderAutoQA extends MsgViewHolderBase {
             e.printStackTrace();
         }
 
+        final IMMessage qaMessage = message;
+        final int qaPosition = layoutPosition;
         IMFacade.asyncPost(context, "shijianke_pushJobQaMessage", param, new ApiCallback<ApiResponse<QAMessageEntity>>() {
             @Override
             public void onSuccess(ApiResponse<QAMessageEntity> response) {
-                // Runs on any server reply: the chosen text is stored and the row refreshed before
-                // response.isSuccess is checked.
-                Map<String, Object> localExtension = message.getLocalExtension();
+                // Only an accepted answer is stored and the row refreshed.
+                if (!response.isSuccess()) {
+                    return;
+                }
+                Map<String, Object> localExtension = qaMessage.getLocalExtension();
                 if (localExtension == null) {
                     localExtension = new HashMap<>();
                 }
                 localExtension.put(KEY_POSITION, answerNum);
-                message.setLocalExtension(localExtension);
+                qaMessage.setLocalExtension(localExtension);
 
                 // Rebinding the row reads the stored text back, so the matching option shows as
                 // checked.
-                getAdapter().notifyItemChanged(layoutPosition);
+                getAdapter().notifyItemChanged(qaPosition);
                 // Persists the local extension so the choice survives reloading the session.
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                NIMClient.getService(MsgService.class).updateIMMessage(qaMessage);
 
                 if (response.isSuccess()) {
                     if(response.getContent().timeOut()){
