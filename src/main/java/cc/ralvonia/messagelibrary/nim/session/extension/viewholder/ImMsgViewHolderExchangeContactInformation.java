@@ -17,6 +17,7 @@ import cc.ralvonia.messagelibrary.nim.session.extension.attachment.ExchangeConta
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.albevan.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -187,6 +188,8 @@ public class ImMsgViewHolderExchangeContactInformation extends MsgViewHolderBase
     }
 
     public void stuAgreeEntContactExchange(final Context context, String accountId) {
+        final IMMessage requestMessage = message;
+        final int requestPosition = layoutPosition;
 
         // A failed put is only printed; the request is still sent.
         JSONObject jsonObject = new JSONObject();
@@ -209,18 +212,21 @@ public class ImMsgViewHolderExchangeContactInformation extends MsgViewHolderBase
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        Map<String, Object> map = message.getLocalExtension();
+                        if (!data.isSuccess()) {
+                            return;
+                        }
+                        Map<String, Object> map = requestMessage.getLocalExtension();
                         if (map == null) {
                             map = new HashMap<>();
                         }
                         map.put(KEY_STATUS, STATUS_OK);
-                        message.setLocalExtension(map);
-                        getAdapter().notifyItemChanged(layoutPosition);
-                        NIMClient.getService(MsgService.class).updateIMMessage(message);
+                        requestMessage.setLocalExtension(map);
+                        getAdapter().notifyItemChanged(requestPosition);
+                        NIMClient.getService(MsgService.class).updateIMMessage(requestMessage);
 
                         // The tip event goes out only after the status is saved, and is addressed
                         // to this message's session.
-                        EventBus.getDefault().post(new IMTipEvent(message.getSessionId(), "您已同意对方的电话沟通申请"));
+                        EventBus.getDefault().post(new IMTipEvent(requestMessage.getSessionId(), "您已同意对方的电话沟通申请"));
                     }
                 }, bindAutoDispose(context));
     }
