@@ -124,8 +124,8 @@ public class ImMsgViewHolderPostCard extends MsgViewHolderBase {
             if (TextUtils.isEmpty(data.getJob_salary())) {
                 tvJobSalary.setText("");
             } else {
-                // Salaries containing 面议 are shown as they are, without the split styling.
-                if (data.getJob_salary().contains("面议")) {
+                // Salaries containing 面议, or shorter than three characters, are shown as they are, without the split styling.
+                if (data.getJob_salary().contains("面议") || data.getJob_salary().length() < 3) {
                     tvJobSalary.setText(data.getJob_salary());
                 } else {
                     // Splits the salary at three characters from the end and styles the tail at

@@ -145,11 +145,11 @@ public class IMEnrollDialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(postCard.getJob_salary())) {
             tvJobSalary.setText("");
         } else {
-            if (postCard.getJob_salary().contains("面议")) {
+            if (postCard.getJob_salary().contains("面议") || postCard.getJob_salary().length() < 3) {
                 tvJobSalary.setText(postCard.getJob_salary());
             } else {
                 // The salary is split before its last three characters, e.g. "150元/天" becomes
-                // "150" and "元/天". A salary shorter than three characters makes substring throw.
+                // "150" and "元/天"; a shorter salary is shown as it is.
                 SpanUtils.with(tvJobSalary)
                         .append(postCard.getJob_salary().substring(0, postCard.getJob_salary().length() - 3))
                         .setBold()
