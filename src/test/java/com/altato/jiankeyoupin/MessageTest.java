@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -111,6 +112,22 @@ public class MessageTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(stu, chat.getStringExtra("account"));
+    }
+
+    /** A chat opened for another candidate over the open one shows that candidate. */
+    @Test
+    public void chatOpenedForAnotherCandidateShowsThem() throws Exception {
+        String other = TalentServices.addTalent("韩梅梅", 2, 21, "13900000002", 211, 5).get("account_id").getAsString();
+        NimStandIn.putUser(other, "韩梅梅", null, Collections.<String, Object>singletonMap("account_id", other));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AdHelper.startChat(caller, stu);
+        ActivityController<P2PMessageActivity> chat = Robolectric.buildActivity(P2PMessageActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        TestSupport.waitFor("shijianke_im_getStuPublicInfo", 1);
+        AdHelper.startChat(caller, other);
+        chat.newIntent(shadowOf(caller).getNextStartedActivity());
+        TestSupport.waitFor("shijianke_im_getStuPublicInfo", 2);
+        assertEquals("韩梅梅", ((TextView) chat.get().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

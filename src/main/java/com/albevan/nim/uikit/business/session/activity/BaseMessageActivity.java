@@ -1,8 +1,10 @@
 package com.albevan.nim.uikit.business.session.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +42,20 @@ public abstract class BaseMessageActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(messageFragment.getContainerId(), messageFragment)
                 .commit();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A chat opened for another contact takes that contact's session and messages.
+        if (!TextUtils.equals(sessionId, intent.getStringExtra("account"))) {
+            setIntent(intent);
+            sessionId = intent.getStringExtra("account");
+            messageFragment = fragment();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(messageFragment.getContainerId(), messageFragment)
+                    .commit();
+        }
     }
 
     public MessageFragment getMessageFragment() {

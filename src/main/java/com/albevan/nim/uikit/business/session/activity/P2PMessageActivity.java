@@ -274,6 +274,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
         super.onDestroy();
         ActivityManagerHelper.getInstance().remove(this);
         registerObservers(false);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -296,8 +297,8 @@ public class P2PMessageActivity extends BaseMessageActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reloads from getIntent(). onNewIntent does not call setIntent here, so the extras
-        // read are those of the intent that created the activity.
+        // The new intent is stored first, so initData reloads from the extras of this intent.
+        setIntent(intent);
         initData();
     }
 
@@ -441,10 +442,9 @@ public class P2PMessageActivity extends BaseMessageActivity {
         // null.
         JobDiaryHolder.dialogSource = StringUtils.isNotEmpty(dialogSource) ? dialogSource : "";
         NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(sessionId);
-        // The extension's "account_id" replaces the intent extra whenever an extension map exists.
-        // If the key is absent, concatenating the null value gives the text "null", which still
-        // passes the emptiness check below.
-        if(nimUserInfo != null && nimUserInfo.getExtensionMap() != null){
+        // The extension's "account_id" replaces the intent extra whenever the extension map holds
+        // a value for that key.
+        if(nimUserInfo != null && nimUserInfo.getExtensionMap() != null && nimUserInfo.getExtensionMap().get("account_id") != null){
             accountId =  nimUserInfo.getExtensionMap().get("account_id")+"";
         }
 
