@@ -271,6 +271,7 @@ public class NimStandIn implements AuthService, MsgService, MsgServiceObserve, U
         public String getFromAccount() { return fromAccount; }
         public MsgDirectionEnum getDirect() { return direct; }
         public MsgStatusEnum getStatus() { return status; }
+        public void setStatus(MsgStatusEnum status) { this.status = status; }
         public String getContent() { return content; }
         public MsgAttachment getAttachment() { return attachment; }
         public long getTime() { return time; }

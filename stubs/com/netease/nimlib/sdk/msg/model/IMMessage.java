@@ -22,6 +22,8 @@ public interface IMMessage extends Serializable {
 
     MsgStatusEnum getStatus();
 
+    void setStatus(MsgStatusEnum status);
+
     String getContent();
 
     MsgAttachment getAttachment();

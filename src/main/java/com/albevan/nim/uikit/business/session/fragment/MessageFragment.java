@@ -237,11 +237,13 @@ public class MessageFragment extends Fragment {
             @Override
             public void onFailed(int code) {
                 ToastUtils2.showGlobalToast("消息发送失败");
+                markFailed(message);
             }
 
             @Override
             public void onException(Throwable exception) {
                 ToastUtils2.showGlobalToast("消息发送失败");
+                markFailed(message);
             }
         });
         append(message);
@@ -252,6 +254,14 @@ public class MessageFragment extends Fragment {
         adapter.getData().add(message);
         adapter.notifyItemInserted(adapter.getItemCount() - 1);
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    private void markFailed(IMMessage message) {
+        message.setStatus(MsgStatusEnum.fail);
+        int index = adapter.getData().indexOf(message);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
     }
 
     private final Observer<List<IMMessage>> incomingObserver = new Observer<List<IMMessage>>() {
