@@ -25,6 +25,7 @@ public abstract class MsgViewHolderBase {
     protected IMMessage message;
     protected int layoutPosition;
     private FrameLayout row;
+    private int boundBubble;
 
     public MsgViewHolderBase(BaseMultiItemFetchLoadAdapter adapter) {
         this.adapter = adapter;
@@ -96,7 +97,10 @@ public abstract class MsgViewHolderBase {
             int bubble = out ? rightBackground() : leftBackground();
             if (bubble != 0) {
                 view.setBackgroundResource(bubble);
+            } else if (boundBubble != 0) {
+                view.setBackgroundResource(0);
             }
+            boundBubble = bubble;
         }
         bindContentView();
     }
