@@ -20,10 +20,11 @@ public class TimeUtil {
         if (sameDay(now, time)) {
             return clock;
         }
+        int year = now.get(Calendar.YEAR);
         now.add(Calendar.DAY_OF_YEAR, -1);
         if (sameDay(now, time)) {
             day = "昨天";
-        } else if (now.get(Calendar.YEAR) == time.get(Calendar.YEAR)) {
+        } else if (year == time.get(Calendar.YEAR)) {
             day = new SimpleDateFormat("M月d日", Locale.CHINA).format(new Date(millis));
         } else {
             day = new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(new Date(millis));
