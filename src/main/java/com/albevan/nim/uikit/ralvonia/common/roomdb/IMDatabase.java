@@ -65,7 +65,7 @@ public class IMDatabase {
         return commonWordsDao;
     }
 
-    private void changed() {
+    private synchronized void changed() {
         changes.onNext(System.nanoTime());
     }
 
