@@ -65,10 +65,11 @@ public class PermissionUtils {
             @Override
             public void onDenied(List<String> denied, boolean never) {
                 // The dialog only appears for permissions denied with never set and when
-                // showRationale is true. The callback below is still told of the denial at once,
-                // and pressing cancel in the dialog reports the same list a second time.
+                // showRationale is true. In that case the denial is reported from the dialog's
+                // cancel button instead of here.
                 if (never && showRationale) {
                     showRationaleDialog(context, callback, denied);
+                    return;
                 }
 
                 if (null != callback) {
@@ -119,9 +120,11 @@ public class PermissionUtils {
                 fragmentManager = ((AppCompatActivity) baseContext).getSupportFragmentManager();
             }
         }
-        // With no activity reachable, the dialog is silently not shown.
+        // With no activity reachable, the dialog is not shown and the denial is reported directly.
         if (null != fragmentManager) {
             dialog.show(fragmentManager, "permissionDialog");
+        } else if (null != callback) {
+            callback.noPermission(permissions);
         }
     }
 
