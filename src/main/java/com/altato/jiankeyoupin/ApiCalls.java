@@ -347,7 +347,8 @@ public class ApiCalls {
     public static void cacheVipCities(Context context) {
         try {
             List<LocationInfoCitiesEntity> cityList = new ArrayList<LocationInfoCitiesEntity>();
-            int cityId = Integer.parseInt(UserPrefs.getUserIndexCityId(context));
+            String indexCityId = UserPrefs.getUserIndexCityId(context);
+            int cityId = StringUtils.isEmpty(indexCityId) ? -1 : Integer.parseInt(indexCityId);
             String jStr = FileCacheUtil.readString(context, CityRepository.locationFileName);
             JsonParser<LocationInfoEntity> locationEntityJsonParser = new JsonParser<LocationInfoEntity>();
             LocationInfoEntity locationInfoEntity =
