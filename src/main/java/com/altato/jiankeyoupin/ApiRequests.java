@@ -39,10 +39,10 @@ public class ApiRequests {
     }
 
     /**
-     * On by default. The log lines include the session id and the full request and response
+     * Off by default. The log lines include the session id and the full request and response
      * bodies.
      */
-    public static boolean debug = true;
+    public static boolean debug = false;
 
     public static void refreshClient() {
         client = ClientFactory.getInstance().getClient();
