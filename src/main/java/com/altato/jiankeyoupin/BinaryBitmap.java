@@ -37,6 +37,8 @@ public final class BinaryBitmap {
         BitMatrix m = getBlackMatrix();
         if (row == null || row.getSize() < width) {
             row = new BitArray(width);
+        } else {
+            row = new BitArray(row.getSize());
         }
         for (int x = 0; x < width; x++) {
             if (m.get(x, y)) {
