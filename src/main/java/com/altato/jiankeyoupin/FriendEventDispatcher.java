@@ -3,8 +3,8 @@ package com.altato.jiankeyoupin;
 import android.content.Context;
 import android.os.Handler;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Delivers friend and blacklist changes to every registered callback, always on the main thread.
@@ -12,7 +12,7 @@ import java.util.List;
 public class FriendEventDispatcher {
 
     private Handler handler;
-    private List<FriendBlackListCallback> listeners = new ArrayList<>();
+    private List<FriendBlackListCallback> listeners = new CopyOnWriteArrayList<>();
 
     public FriendEventDispatcher(Context context) {
         // Binds the handler to the context's main looper, so listeners never run on the notifying
