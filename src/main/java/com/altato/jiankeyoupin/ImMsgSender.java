@@ -15,6 +15,8 @@ public class ImMsgSender {
         String text = content;
         if (text == null && type == MsgType.ShareJob) {
             text = "[岗位]" + json.optString("title");
+        } else if (text == null) {
+            text = String.valueOf(type);
         }
         MsgListHelper.addMessageToList(context, text, exchangeId, fromUserId, json, toType, toType,
                 System.currentTimeMillis(), unreadAdd > 0, toType,
