@@ -124,6 +124,7 @@ public class JobOperator {
 
                 } catch (Exception ex) {
                     ToastUtils2.showLongAsync(context, ex.getMessage(), callback);
+                    LoadingDialogUtils.dismissLoadingOnMainThread(callback);
                 }
             }
         });
