@@ -62,7 +62,7 @@ public enum MessageDirection {
     }
 
     /**
-     * Null gives None, but an unknown code falls back to Me: valueOf(5) returns Me.
+     * Null or an unknown code gives None: valueOf(5) returns None.
      */
     public static MessageDirection valueOf(Integer code) {
         if (code == null) return MessageDirection.None;
@@ -72,6 +72,6 @@ public enum MessageDirection {
                 return e;
             }
         }
-        return MessageDirection.Me;
+        return MessageDirection.None;
     }
 }
