@@ -42,9 +42,9 @@ public class MsgListHelper {
             String sessionId;
             boolean isGroup = ChatType.Group == toType;
             if (isGroup) {
-                // For own group messages the group id is in from; otherwise it is exchangeId. The
+                // The group id is exchangeId for every direction. The
                 // session id is always exchangeId.
-                String groupId = MessageDirection.Me == direction ? from : exchangeId;
+                String groupId = exchangeId;
                 lstMsg = msgListDao.queryList("OwnUserId=? and GroupId=?", new String[]{UserPrefs.getUserId(context), groupId});
                 sessionId = exchangeId;
             } else {

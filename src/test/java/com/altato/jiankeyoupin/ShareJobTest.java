@@ -57,6 +57,29 @@ public class ShareJobTest {
         assertEquals(UserChatActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Sharing to the same group again updates its chat row instead of adding a second one. */
+    @Test
+    public void sharingAgainKeepsOneGroupChat() throws Exception {
+        FakeServer.Account me = TestSupport.logIn();
+        MessageServices.Group mine = MessageServices.addGroup(me, "促销员群");
+        ShareToGroupActivity share = null;
+        for (String title : new String[]{"周末促销员", "展会礼仪"}) {
+            StationV2 job = new Gson().fromJson(JobManageServices.addJob(me.id, title, 2), StationV2.class);
+            share = Robolectric.buildActivity(ShareToGroupActivity.class, new Intent().putExtra("jobData", job)).setup().get();
+            TestSupport.waitFor("shijianke_im_getMgrGroups", FakeServer.received("shijianke_im_getMgrGroups").size() + 1);
+            ListView list = share.findViewById(R.id.listview);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            Thread.sleep(800);
+            TestSupport.idle();
+        }
+        List<MsgListEntity> chats = new MsgListDao(share).queryList("OwnUserId=? and GroupId=?",
+                new String[]{String.valueOf(me.id), String.valueOf(mine.id)});
+        assertEquals(1, chats.size());
+        assertEquals("[岗位]展会礼仪", chats.get(0).Content);
+    }
+
     @Test
     public void showsAndRenewsJobQrCode() throws Exception {
         FakeServer.Account me = TestSupport.logIn();
