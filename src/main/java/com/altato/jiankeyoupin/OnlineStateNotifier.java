@@ -29,7 +29,11 @@ public class OnlineStateNotifier {
             @Override
             public void run() {
                 if (listeners != null) {
-                    for (OnlineStateListener listener : listeners) {
+                    List<OnlineStateListener> snapshot;
+                    synchronized (OnlineStateNotifier.this) {
+                        snapshot = new LinkedList<>(listeners);
+                    }
+                    for (OnlineStateListener listener : snapshot) {
                         listener.onlineStateChange(ids);
                     }
                 }
