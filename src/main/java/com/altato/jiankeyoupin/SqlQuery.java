@@ -136,7 +136,7 @@ public class SqlQuery {
                     if (!Arrays.equals((byte[]) args.get(i), (byte[]) sql1.args.get(i))) {
                         return false;
                     }
-                } else if (!args.get(i).equals(sql1.args.get(i))) {
+                } else if (args.get(i) == null ? sql1.args.get(i) != null : !args.get(i).equals(sql1.args.get(i))) {
                     return false;
                 }
             }
