@@ -138,9 +138,12 @@ public class AddGrantPeopleListActivity extends BaseActivity implements View.OnC
                         }else{
                             openAddPage();
                         }
+                    } else {
+                        showError("加载失败", true);
                     }
                 } catch (Exception ex) {
                     ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
+                    showError("加载失败", true);
                 } finally {
                     // Runs on success, error and exception alike. After a failure, resumeList may
                     // still be null.
