@@ -314,7 +314,6 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
             }
             List<Long> dateList = data.insurance_date_list;
             if (dateList != null && dateList.size() > 0) {
-                ToastUtils2.showShort(mContext, "请选择投保日期");
                 return true;
             }
         }
@@ -374,6 +373,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onError(String msg) throws Exception {
+                addResumeItems();
                 showMsg(msg);
             }
         });
