@@ -133,6 +133,7 @@ public class AppointmentTeamSserviceActivity extends BaseActivity {
 				} catch (Exception e) {
 					ToastUtils2.showShortAsync(mContext, e.getMessage(),
 							handler);
+					showError(e.getMessage(), true);
 
 				} finally {
 					// Runs on success, on server error and on exception, so the list and the
@@ -173,8 +174,17 @@ public class AppointmentTeamSserviceActivity extends BaseActivity {
 						}
 						// New rows are appended to the list set by loadData, so refreshAdapter
 						// shows all pages loaded so far.
-						if (serviceResult.service_team_list.size() > 0)
-							serviceTeamList.addAll(serviceResult.service_team_list);
+						if (serviceResult.service_team_list.size() > 0) {
+							final List<ServiceTeamEntity> moreTeams = serviceResult.service_team_list;
+							handler.a(new Runnable() {
+
+								@Override
+								public void run() {
+									serviceTeamList.addAll(moreTeams);
+									adapter.setTeams(serviceTeamList);
+								}
+							});
+						}
 					} else {
 						ToastUtils2.showShortAsync(mContext,
 								serviceResult.getAppErrDesc(), handler);
@@ -183,6 +193,7 @@ public class AppointmentTeamSserviceActivity extends BaseActivity {
 				} catch (Exception e) {
 					ToastUtils2.showShortAsync(mContext, e.getMessage(),
 							handler);
+					pageNum--;// 还原页码
 
 				} finally {
 
