@@ -119,7 +119,7 @@ public class ArrangedAgentVasActivity extends BaseActivity implements View.OnCli
                 // The view is looked up again here, and the underline marks the number as
                 // tappable.
                 contacterTelView = findViewById(R.id.txt_contacter_tel);
-                contacterTelView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                contacterTelView.getPaint().setFlags(contacterTelView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 contacterNameView.setText(String.format("%s：", listInfo.contacter_name));
                 contacterTelView.setText(listInfo.contacter_tel);
