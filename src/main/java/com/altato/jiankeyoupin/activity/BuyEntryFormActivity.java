@@ -111,6 +111,7 @@ public class BuyEntryFormActivity extends BaseActivity implements View.OnClickLi
 				{
 					e.printStackTrace();
 					ToastUtils2.showError(mContext, e.getMessage(), handler);
+					loading.setError(handler, e.getMessage(), true);
 				}
 			}
 		});
