@@ -82,6 +82,7 @@ public class CBindWeChatActivity extends BaseActivity implements View.OnClickLis
                 catch (final Exception e)
                 {
                     ToastUtils2.showError(mContext, e.getMessage(), handler);
+                    showLoadError(e.getMessage(), true);
                 }
             }
         });
