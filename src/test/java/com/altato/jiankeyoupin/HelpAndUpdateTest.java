@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 /** B8 update check and install; B9 feedback and customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,13 @@ public class HelpAndUpdateTest {
         JsonObject sent = EnterpriseServices.of(account.id).feedbacks.get(0);
         assertEquals("希望能按城市筛选简历", sent.get("desc").getAsString());
         assertEquals(1, sent.get("feedback_classify").getAsInt());
+    }
+
+    @Test
+    public void feedbackOpensWhenTheConfigListsNoTypes() throws Exception {
+        GlobalState.globalConfig.feedback_classify_list = new ArrayList<>();
+        CFeedbackActivity screen = Robolectric.buildActivity(CFeedbackActivity.class).setup().get();
+        assertEquals("其他问题", ((TextView) screen.findViewById(R.id.classify_text)).getText().toString());
     }
 
     /** 联系客服 → 在线客服 on the Me tab: the service can't be reached, its stand-in's page tells where it was asked from. */

@@ -141,10 +141,10 @@ public class CFeedbackActivity extends BaseActivity implements View.OnClickListe
 		if(GlobalState.globalConfig != null)
 		{
 			List<FeedbackClassifyEntity> feedbackClassifyList = GlobalState.globalConfig.feedback_classify_list;
-			if(feedbackClassifyList != null)
+			if(feedbackClassifyList != null && !feedbackClassifyList.isEmpty())
 			{
-				// When globalConfig or its list is null, the tag stays null and submit asks for a
-				// type.
+				// When globalConfig or its list is null or empty, the tag stays null and submit asks
+				// for a type.
 				classifyLayout.setTag(feedbackClassifyList.get(feedbackClassifyList.size() - 1).id);
 			}
 		}
@@ -197,6 +197,10 @@ public class CFeedbackActivity extends BaseActivity implements View.OnClickListe
 				submitFeedback();
 				break;
 			case R.id.classify_list:
+				if(GlobalState.globalConfig == null)
+				{
+					break;
+				}
 				// The dialog is built once and reused, so it keeps the list it had when first
 				// opened.
 				if(classifyDialog == null)
