@@ -105,7 +105,7 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                             params.put("phone_num", phone);
                             params.put("password", encryptedPassword);
                             params.put("sms_authentication_code", code);
-                            params.put("user_type", "2");
+                            params.put("user_type", CForgetPassActivity.this.isUserTypeOne ? "1" : "2");
                             ApiRequest apiRequest = new ApiRequest();
                             CForgetPassActivity cForgetPassActivity = CForgetPassActivity.this;
                             // A non-null result means the reset succeeded. On null the request's
@@ -166,7 +166,7 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                             params.put("phone_num", phone);
                             params.put("password", encryptedPassword);
                             params.put("sms_authentication_code", code);
-                            params.put("user_type", "2");
+                            params.put("user_type", CForgetPassActivity.this.isUserTypeOne ? "1" : "2");
                             ApiRequest apiRequest = new ApiRequest();
                             CForgetPassActivity cForgetPassActivity = CForgetPassActivity.this;
                             if (apiRequest.request(cForgetPassActivity.mContext, "shijianke_resetPasswordByPhoneNum", params, ReturnEntity.class, cForgetPassActivity.handler) != null) {
