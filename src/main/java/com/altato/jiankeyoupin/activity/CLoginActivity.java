@@ -66,6 +66,8 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
     private boolean fromGuide;
     private boolean fromRegister;
     private int countdownSeconds = 60;
+    // True from a tap on the get-code text until the send request has finished
+    private boolean sendingCode = false;
     private boolean mustLogin = false;
     private boolean phoneAutoFilled = false;
     private boolean passwordLogin = true;
@@ -120,6 +122,12 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
                     ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
                 } finally {
                     LoadingDialogUtils.dismissLoadingOnMainThread(handler);
+                    handler.runOnMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            sendingCode = false;
+                        }
+                    });
                 }
             }
         }).start();
@@ -183,9 +191,10 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
                     ToastUtils2.showShort(mContext, "请输入11位有效手机号码");
                     return;
                 }
-                if (countdownSeconds != 60) {
+                if (countdownSeconds != 60 || sendingCode) {
                     return;
                 }
+                sendingCode = true;
                 sendSmsCode(phone);
             }
         });
@@ -431,6 +440,8 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
             findViewById(R.id.ll_password_mode).setVisibility(View.GONE);
             modeSwitchBottom.setText("密码登录");
         }
+        LineEditView secretEdit = passwordLogin ? passwordEdit : smsCodeEdit;
+        loginButton.setEnabled(phoneEdit.getInputText().length() != 0 && secretEdit.getInputText().length() != 0);
     }
 
     private void onLoginFinished(boolean success,String userMessage) {
