@@ -60,6 +60,8 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
      * 60, so any other value means a countdown is running.
      */
     private int countdownSeconds = 60;
+    // True from a tap on the get-code text until the send request has finished
+    private boolean sendingCode = false;
     private String phoneNum;
     private boolean mustLogin = false;
     private String cachedToken;
@@ -234,6 +236,12 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
                     ToastUtils2.showOnUiThread(mContext, e.getMessage(), handler);
                 } finally {
                     LoadingDialogUtils.dismiss(handler);
+                    handler.runOnMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            sendingCode = false;
+                        }
+                    });
                 }
             }
         }).start();
@@ -319,7 +327,8 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
                     @Override
                     public void onRightClick() {
                         // Only request a new code when no countdown is running
-                        if (countdownSeconds == 60) {
+                        if (countdownSeconds == 60 && !sendingCode) {
+                            sendingCode = true;
                             sendSmsCode(phoneNum);
                         }
                     }
