@@ -219,6 +219,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean loginStarted = false;
                 try {
 
                     final String modules = UserPrefs.getPubKeyModulus(mContext);
@@ -258,6 +259,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
 
                         ToastUtils2.showShortAsync(mContext, "注册成功", handler);
 
+                        loginStarted = true;
                         completeLogin(loginEntity);
                     } else {
                         ToastUtils2.showShortAsync(mContext, loginEntity.getAppErrDesc(), handler);
@@ -266,7 +268,9 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
                 } finally {
-                    LoadingDialogUtils.dismissLoadingOnMainThread(handler);
+                    if (!loginStarted) {
+                        LoadingDialogUtils.dismissLoadingOnMainThread(handler);
+                    }
                 }
             }
         }).start();
