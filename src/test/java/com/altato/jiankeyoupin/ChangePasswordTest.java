@@ -14,6 +14,7 @@ import com.altato.jiankeyoupin.activity.CUpdatePassActivity;
 import com.altato.jiankeyoupin.activity.CUpdatePhoneActivity;
 import com.altato.jiankeyoupin.lib.LineTextlayout;
 import com.altato.jiankeyoupin.lib.LineEditView;
+import com.altato.jiankeyoupin.utils.LoginUtils;
 import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.server.AccountServices;
 import com.altato.server.FakeServer;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +88,17 @@ public class ChangePasswordTest {
         assertFalse(newSession.equals(oldSession));
         assertEquals(0, FakeServer.sessions.get(newSession).accountId);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void accountRowsShowAgainAfterLoggingInFromSettings() throws Exception {
+        LoginUtils.logout(RuntimeEnvironment.getApplication());
+        ActivityController<CSettingActivity> settings = Robolectric.buildActivity(CSettingActivity.class).setup();
+        assertFalse(settings.get().findViewById(R.id.button_show).isShown());
+        TestSupport.logIn();
+        settings.pause().resume();
+        assertTrue(settings.get().findViewById(R.id.button_show).isShown());
+        assertTrue(settings.get().findViewById(R.id.llLoginOut).isShown());
     }
 
     @Test

@@ -48,8 +48,8 @@ public class CSettingActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Guards refreshWechatBindStatus so one fetch runs at a time and repeated resumes do not
-     * refetch. It is re-armed only when a fetch fails or when result 59 arrives in
-     * onActivityResult.
+     * refetch. It is re-armed when a fetch fails, when the bind page is opened, or when result 59
+     * arrives in onActivityResult.
      */
     private boolean bindStatusPending = true; // 绑定信息未加载
 
@@ -170,6 +170,7 @@ public class CSettingActivity extends BaseActivity implements View.OnClickListen
 
 
                     } else if ("0".equals(isBindWechat)) {
+                        bindStatusPending = true;
                         Router.getInstance().build("/IM/IMBindWeChatNoticeActivity").navigation(this);
                     }
                 }
@@ -205,6 +206,13 @@ public class CSettingActivity extends BaseActivity implements View.OnClickListen
             findViewById(R.id.loPushLine).setVisibility(View.GONE);
             findViewById(R.id.loYhk).setVisibility(View.GONE);
             findViewById(R.id.llChangePhone).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.button_show).setVisibility(View.VISIBLE);
+            findViewById(R.id.llLoginOut).setVisibility(View.VISIBLE);
+            findViewById(R.id.loZjqb).setVisibility(View.VISIBLE);
+            findViewById(R.id.loPushLine).setVisibility(View.VISIBLE);
+            findViewById(R.id.loYhk).setVisibility(View.VISIBLE);
+            findViewById(R.id.llChangePhone).setVisibility(View.VISIBLE);
         }
 
         findViewById(R.id.button_show).setOnClickListener(this);
