@@ -150,6 +150,7 @@ public class CUpdatePhoneActivity extends BaseActivity implements
 					});
 
 				} catch (Exception e) {
+					closeLoadDialog();
 					ToastUtil.showOnHandler(mContext, e.getMessage(), handler);
 				}
 			}
