@@ -45,10 +45,10 @@ class ContractTextRunnable implements Runnable {
 
         SpannableString spanPhone = new SpannableString(text);
         // Both formats end with contractPhone, so the clickable range is anchored at the end and
-        // always covers the last 12 characters.
+        // covers exactly the phone number's characters.
         spanPhone.setSpan(
                 new PhoneClickSpan(this),
-                spanPhone.length() - 12,
+                spanPhone.length() - contract.contractPhone.length(),
                 spanPhone.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

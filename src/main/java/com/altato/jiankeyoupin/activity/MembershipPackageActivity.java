@@ -180,13 +180,11 @@ public class MembershipPackageActivity extends BaseActivity implements
                         String tempStr = salesContract.claim == 1 ? String.format("获取更多优惠，请联系招聘顾问，%s：%s", salesContract.contractName, salesContract.contractPhone) :
                                 String.format("获取更多优惠，请联系客服：%s", salesContract.contractPhone);
                         SpannableString ss = new SpannableString(tempStr);
-                        // The span covers the last 12 characters. With an 11-digit number, that is
-                        // the number plus the colon before it. A longer number is only partly
-                        // coloured.
+                        // The span covers exactly the phone number at the end of the text.
                         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#0099EE")),
-                                ss.length() - 12, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                ss.length() - salesContract.contractPhone.length(), ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         ss.setSpan(new UnderlineSpan(),
-                                ss.length() - 12, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                ss.length() - salesContract.contractPhone.length(), ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         contactPhoneText.setText(ss);
                     }
                 });
