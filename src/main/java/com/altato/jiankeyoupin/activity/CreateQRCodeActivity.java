@@ -98,6 +98,7 @@ public class CreateQRCodeActivity extends BaseActivity implements
 							handler.runOnUi(new Runnable() {
 								public void run() {
 									refreshEnabled = true;
+									refreshedByUser = false;
 									statusText.setText("更新失败，请检查网络连接！");
 									statusText.setTextColor(Color
 											.parseColor("#ff4851"));
@@ -129,6 +130,7 @@ public class CreateQRCodeActivity extends BaseActivity implements
 										.setImageResource(R.drawable.img_countdown);
 							}
 							if (refreshedByUser) {
+								refreshedByUser = false;
 								// A manual refresh stays blocked for 2 seconds after success. The
 								// delayed task below turns it back on and restores the countdown
 								// text.
