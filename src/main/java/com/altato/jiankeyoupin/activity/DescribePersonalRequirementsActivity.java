@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.altato.jiankeyoupin.R;
 
 import com.ralvonia.utillibrary.DateUtils;
 import com.ralvonia.utillibrary.StringUtils;
@@ -609,6 +609,8 @@ public class DescribePersonalRequirementsActivity extends BaseActivity implement
             // unboxing.
             if ((Integer) sexLayout.getTag() != Gender.both.getCode()) {
                 jsonObject.put("sex", (Integer) sexLayout.getTag());//不限性别时不传
+            } else {
+                jsonObject.remove("sex");
             }
             jsonObject.put("area_code", myPoiItem.citycode);
             jsonObject.put("admin_code", myPoiItem.adcode);
