@@ -216,7 +216,7 @@ public class DescribeTeamRequirementsActivity extends BaseActivity implements Vi
                                 Intent resultIntent = new Intent(mContext,
                                         AppointmentTeamSserviceActivity.class);
                                 resultIntent.putExtra("service_classify_id", serviceClassifyId);
-                                resultIntent.putExtra("service_classify_name", serviceClassifyId);
+                                resultIntent.putExtra("service_classify_name", serviceClassifyField.getText());
                                 resultIntent.putExtra("isFromPost", true);
                                 resultIntent.putExtra("title", "预约团队服务");
                                 resultIntent.putExtra("service_team_job_id", result.service_team_job_id);
