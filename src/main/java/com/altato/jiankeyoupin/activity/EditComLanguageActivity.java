@@ -173,6 +173,7 @@ public class EditComLanguageActivity extends BaseActivity
 				} catch (Exception e) {
 					// Any exception during loading falls back to the default phrases.
 					quickReplyInfo = AppUtils.getQuickReplies();
+					refreshList();
 				}
 			}
 		}).start();
@@ -190,7 +191,7 @@ public class EditComLanguageActivity extends BaseActivity
 			public void leftClick() {
 				// Same rule as onBackPressed: finish when nothing changed, otherwise save, and the
 				// save finishes the screen on success.
-				if (originalContent
+				if (quickReplyInfo == null || originalContent
 						.equals(JsonUtil.toJson(quickReplyInfo))) {
 					EditComLanguageActivity.this.finish();
 				} else {
@@ -301,7 +302,7 @@ public class EditComLanguageActivity extends BaseActivity
 
 	@Override
 	public void onBackPressed() {
-		if (originalContent
+		if (quickReplyInfo == null || originalContent
 				.equals(JsonUtil.toJson(quickReplyInfo))) {
 			finish();
 		} else {
