@@ -240,6 +240,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                 } catch (Exception e) {
                     ToastUtils.showToastOnHandler(mContext,
                             e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 }
             }
         });
@@ -414,15 +415,9 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
         if (photoUri == null)
             return;
 
-        // The previous avatar bitmap is recycled before the new one is decoded, so repeated picks
-        // do not keep old bitmaps in memory.
-        if (avatarBitmap != null) {
-            avatarBitmap.recycle();
-        }
-
         // The image is decoded at a size sampled for 300x300, matching the crop output size set in
         // cropImage.
-        avatarBitmap = BitmapUtils.loadBitmapFromUri(mContext, photoUri, 300,
+        final Bitmap newBitmap = BitmapUtils.loadBitmapFromUri(mContext, photoUri, 300,
                 300);
 
         LoadingDialogUtils.showLoading(mContext, false, "上传头像中...");
@@ -432,7 +427,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
             public void execute() throws InterruptedException {
                 // 压缩像素
                 byte[] data = BitmapUtils.compressBitmap(Bitmap.CompressFormat.JPEG,
-                        avatarBitmap, 600);
+                        newBitmap, 600);
 
                 UploadImgBean oEntity = UploadApi.uploadImage(mContext,
                         UserPrefs.getToken(), data);
@@ -442,7 +437,13 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                     profileUrl = oEntity.getImgUrl();
                     handler.postRunnable(new Runnable() {
                         public void run() {
-                            avatarView.setImageBitmap(avatarBitmap);
+                            avatarView.setImageBitmap(newBitmap);
+                            // The previous avatar bitmap is recycled once it is no longer shown,
+                            // so repeated picks do not keep old bitmaps in memory.
+                            if (avatarBitmap != null && avatarBitmap != newBitmap) {
+                                avatarBitmap.recycle();
+                            }
+                            avatarBitmap = newBitmap;
                         }
                     });
 
