@@ -217,6 +217,7 @@ public class EditTeamServiceInfoActivity extends BaseActivity implements View.On
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showLoadingError(e.getMessage(), true);
                 }
             }
         });
@@ -390,10 +391,8 @@ public class EditTeamServiceInfoActivity extends BaseActivity implements View.On
             return;
         }
 
-        // The previous avatar bitmap is recycled before being replaced.
-        if (avatarBitmap != null) {
-            avatarBitmap.recycle();
-        }
+        // The previous avatar bitmap is recycled once the new one is shown.
+        final Bitmap oldBitmap = avatarBitmap;
 
         // 300x300 matches the crop output size set in cropPhoto.
         avatarBitmap = BitmapUtils.loadBitmapFromUri(mContext, photoUri, 300, 300);
@@ -413,6 +412,9 @@ public class EditTeamServiceInfoActivity extends BaseActivity implements View.On
                         @Override
                         public void run() {
                             avatarView.setImageBitmap(avatarBitmap);
+                            if (oldBitmap != null) {
+                                oldBitmap.recycle();
+                            }
                         }
                     });
                 } else {
