@@ -142,6 +142,7 @@ public class EnrollFormActivity extends BaseActivity implements View.OnClickList
                 if (entity.account_vip_type != null) {
                     tipView.setTextColor(Color.parseColor("#FF618E"));
                     tipView.setText("您已是VIP会员，可无限量接收兼客报名");
+                    tipView.setVisibility(View.VISIBLE);
                     vipLinkView.setText("更多 VIP 权益，点这里 →");
                     upgradeButton.setTextColor(Color.parseColor("#00C7E1"));
                     upgradeButton.setBackgroundResource(R.drawable.bg_gray12);
