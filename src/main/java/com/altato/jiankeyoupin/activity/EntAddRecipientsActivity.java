@@ -101,7 +101,7 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                 }
                 if (selectedJobIds.size() > 0)
                 {
-                    sendInvitations(selectedJobIds);
+                    sendInvitations(new ArrayList<>(selectedJobIds));
                 }
                 else
                 {
@@ -352,6 +352,10 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
         {
             case R.id.selectall_layout:
             case R.id.selectall_icon:
+                if (adapter == null)
+                {
+                    break;
+                }
                 int selectedCountAll = 0;
 
                 allSelected = !allSelected;
@@ -464,10 +468,10 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                                 setErrorMessage("暂无接收人", false);
                             }
 
-                            resumeList = apiData.apply_job_resume_list;
+                            final List<ResumeInfoV200> loadedList = apiData.apply_job_resume_list;
                             // Fixed at load time. The select-all and title counts compare against
                             // this value, not against later list changes.
-                            resumeCount = resumeList != null ? resumeList.size() : 0;
+                            final int loadedCount = loadedList != null ? loadedList.size() : 0;
 
                             //显示字母栏
                             post(new Runnable()
@@ -480,12 +484,14 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                             });
 
                             //对ResumeInfoV200按首字母排序
-                            if (resumeList != null)
+                            HashMap<String, Integer> positions = null;
+                            String[] sections = null;
+                            if (loadedList != null)
                             {
                                 // The sort ignores case, to match the upper-cased section keys
                                 // built below. A null first letter throws, which lands in the
                                 // catch below as a toast.
-                                Collections.sort(resumeList, new Comparator<ResumeInfoV200>()
+                                Collections.sort(loadedList, new Comparator<ResumeInfoV200>()
                                 {
                                     @Override
                                     public int compare(ResumeInfoV200 o1, ResumeInfoV200 o2)
@@ -495,28 +501,46 @@ public class EntAddRecipientsActivity extends BaseActivity implements View.OnCli
                                     }
                                 });
 
-                                letterPositions = new HashMap<>();
-                                letterSections = new String[resumeList.size()];
-                                for (int i = 0; i < resumeList.size(); i++)
+                                positions = new HashMap<>();
+                                sections = new String[loadedList.size()];
+                                for (int i = 0; i < loadedList.size(); i++)
                                 {
-                                    ResumeInfoV200 resumeInfo = resumeList.get(i);
+                                    ResumeInfoV200 resumeInfo = loadedList.get(i);
 
                                     // 当前首字母
                                     String currentLetter = resumeInfo.name_first_letter
                                             .toUpperCase();
                                     // 上一个首字母，如果不存在为" "
                                     String previousLetter =
-                                            i - 1 >= 0 ? resumeList.get(i - 1).name_first_letter
+                                            i - 1 >= 0 ? loadedList.get(i - 1).name_first_letter
                                                     .toUpperCase() : " ";
                                     // A section starts only where the letter differs from the row
                                     // before it. The " " placeholder makes row 0 always start one.
                                     if (!previousLetter.equals(currentLetter))
                                     {
-                                        letterPositions.put(currentLetter, i);
-                                        letterSections[i] = currentLetter;
+                                        positions.put(currentLetter, i);
+                                        sections[i] = currentLetter;
                                     }
                                 }
                             }
+                            final HashMap<String, Integer> loadedPositions = positions;
+                            final String[] loadedSections = sections;
+                            // The sorted list and its letter index are published together on the
+                            // UI thread.
+                            post(new Runnable()
+                            {
+                                @Override
+                                public void run()
+                                {
+                                    resumeList = loadedList;
+                                    resumeCount = loadedCount;
+                                    if (loadedSections != null)
+                                    {
+                                        letterPositions = loadedPositions;
+                                        letterSections = loadedSections;
+                                    }
+                                }
+                            });
 
                         }
                         else
