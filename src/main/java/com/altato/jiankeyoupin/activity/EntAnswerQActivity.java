@@ -28,6 +28,7 @@ import com.altato.jiankeyoupin.utils.LoginUtils;
 import com.altato.jiankeyoupin.LoadingClickListener;
 import com.altato.jiankeyoupin.TopBarClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -227,8 +228,11 @@ public class EntAnswerQActivity extends BaseActivity implements View.OnClickList
 
 						// Later pages are appended to the list loaded by loadData; an empty page
 						// adds nothing.
-						if (tempList != null && tempList.size() > 0)
-							answers.addAll(entity.list);
+						if (tempList != null && tempList.size() > 0) {
+							List<EntAnswerEntity> merged = new ArrayList<EntAnswerEntity>(answers);
+							merged.addAll(tempList);
+							answers = merged;
+						}
 					} else {
 						ToastUtils2.showShortAsync(mContext, jp.getErrMsg(), handler);
 						// A failed page request rolls the counter back, so the next pull-up asks
@@ -237,6 +241,7 @@ public class EntAnswerQActivity extends BaseActivity implements View.OnClickList
 					}
 				} catch (Exception ex) {
 					ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
+					pageNum--;
 				} finally {
 					refreshLayout.setLoading(handler, false);
 					refreshAdapter();
