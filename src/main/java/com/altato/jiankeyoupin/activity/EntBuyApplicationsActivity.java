@@ -216,10 +216,11 @@ public class EntBuyApplicationsActivity extends BaseActivity implements View.OnC
 
 			vipLevelText.setText(String.format("当前VIP套餐：%s", cityVipInfo.vip_package_name));
 			vipCityText.setText(String.format("当前VIP服务城市：%s", cityVipInfo.vip_city_name));
-			vipCityLeftNumText.setText(String.format("当前VIP套餐剩余报名数：%s个", cityVipInfo.vip_apply_job_num_obj.left_apply_job_num));
+			if (cityVipInfo.vip_apply_job_num_obj != null)
+				vipCityLeftNumText.setText(String.format("当前VIP套餐剩余报名数：%s个", cityVipInfo.vip_apply_job_num_obj.left_apply_job_num));
 			// Fifteen or fewer remaining applications are shown again as HTML in a highlight
 			// colour, replacing the plain text set above.
-			if ((cityVipInfo.vip_apply_job_num_obj.left_apply_job_num <= 15)){
+			if (cityVipInfo.vip_apply_job_num_obj != null && (cityVipInfo.vip_apply_job_num_obj.left_apply_job_num <= 15)){
 
 				String tips = "<font color='#ff618e'>"+cityVipInfo.vip_apply_job_num_obj.left_apply_job_num+"个</font>";
 
@@ -279,6 +280,10 @@ public class EntBuyApplicationsActivity extends BaseActivity implements View.OnC
 				RouteUtils.openPage(mContext, "/m/toValueAddServiceAgreementPage");
 				break;
 			case R.id.payBtn:
+				if (getSelectedPackage() == null) {
+					showMsg("请选择套餐");
+					break;
+				}
 				goPay(getOrderJsonStr());
 				break;
 		}
