@@ -281,6 +281,10 @@ public class EntBuyResumesActivity extends BaseActivity implements View.OnClickL
 
         switch (v.getId()) {
             case R.id.pay_button:
+                if (getSelectedPackage() == null) {
+                    showMsg("请选择套餐");
+                    break;
+                }
                 goToPayment(buildOrderJson());
                 break;
             case R.id.tv_phone:
