@@ -113,8 +113,10 @@ public class EntCertificationDetailsActivity extends BaseActivity implements and
                         }
                     });
                 } catch (Exception e) {
-                    // Exceptions only raise a toast; the loading view is not updated.
+                    // Exceptions raise a toast and put the loading view into its error state with
+                    // the reload button.
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showLoadResult(e.getMessage(), true);
                 }
             }
         });
