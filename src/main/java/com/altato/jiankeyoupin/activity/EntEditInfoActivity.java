@@ -289,8 +289,8 @@ public class EntEditInfoActivity extends BaseActivity implements
 		final String enterpriseName = enterpriseNameLayout.getText();
 		// City and industry ids travel in the layouts' tags, set by fillForm, the city picker and
 		// the industry dialog.
-		final String cityId = cityLayout.getTag().toString();
-		final String indId = industryLayout.getTag().toString();
+		final String cityId = cityLayout.getTag() == null ? "" : cityLayout.getTag().toString();
+		final String indId = industryLayout.getTag() == null ? "" : industryLayout.getTag().toString();
 		final String email = emailView.getText();
 		if (StringUtils.isNotEmpty(email)
 				&& !CommonUtils.isEmail(email)) {
@@ -578,19 +578,16 @@ public class EntEditInfoActivity extends BaseActivity implements
 		if (cropUri == null) {
 			return;
 		}
-		// The previous avatar bitmap is recycled before a new one replaces it. onDestroy recycles
-		// whatever is left.
-		if (avatarBitmap != null) {
-			avatarBitmap.recycle();
-		}
+		// The previous avatar bitmap is recycled after the new one replaces it in the view.
+		// onDestroy recycles whatever is left.
 		// The decode target of 300 x 300 matches the crop output size in cropImage.
-		avatarBitmap = BitmapUtils.loadBitmapFromUri(mContext, cropUri, 300, 300);
+		final Bitmap newBitmap = BitmapUtils.loadBitmapFromUri(mContext, cropUri, 300, 300);
 		ProgressUtils.show(mContext, false, "上传头像中...");
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				byte[] imgByte = BitmapUtils.compressBitmap(
-						Bitmap.CompressFormat.JPEG, avatarBitmap, 600);
+						Bitmap.CompressFormat.JPEG, newBitmap, 600);
 				final UploadImgBean objImgRe = UploadApi.uploadImage(mContext, UserPrefs.getToken(),
 						imgByte);
 				// profileUrl changes only on a successful upload. It is not saved here; it is sent
@@ -601,7 +598,11 @@ public class EntEditInfoActivity extends BaseActivity implements
 					handler.runOnUi(new Runnable() {
 						@Override
 						public void run() {
-							avatarView.setImageBitmap(avatarBitmap);
+							avatarView.setImageBitmap(newBitmap);
+							if (avatarBitmap != null) {
+								avatarBitmap.recycle();
+							}
+							avatarBitmap = newBitmap;
 						}
 					});
 				} else {
