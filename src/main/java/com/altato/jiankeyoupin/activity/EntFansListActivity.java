@@ -116,6 +116,7 @@ public class EntFansListActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 } finally {
                     // In finally, so the adapter update and the stop of the refresh spinner also
                     // run after an exception.
@@ -150,14 +151,21 @@ public class EntFansListActivity extends BaseActivity {
                         }
                         // Appends in place to the list the adapter already holds, so updateAdapter
                         // only has to pass the same list again.
-                        if (entInfo.focus_fans_list.size() > 0)
-                            fansList.addAll(entInfo.focus_fans_list);
+                        final List<ResumeInfoV200> more = entInfo.focus_fans_list;
+                        if (more.size() > 0)
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    fansList.addAll(more);
+                                }
+                            });
                     } else {
                         ToastUtils2.showShortAsync(mContext, entInfo.getAppErrDesc(), handler);
                         pageNum--;
                     }
                 } catch (Exception e) {
                     System.out.println("" + e.getMessage());
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     updateAdapter();
