@@ -136,6 +136,7 @@ public class EntJobComplaintByUserActivity extends BaseActivity implements View.
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 } finally {
                     updateAdapter();
                     refreshLayout.stopRefreshing(handler);
@@ -149,7 +150,7 @@ public class EntJobComplaintByUserActivity extends BaseActivity implements View.
     }
 
     private void loadMore() {
-        // Advanced before the request and stepped back on a null response, so the next load-more
+        // Advanced before the request and stepped back on a null response or an exception, so the next load-more
         // asks for the same page.
         pageNum++;
         new Thread(new Runnable() {
@@ -183,14 +184,21 @@ public class EntJobComplaintByUserActivity extends BaseActivity implements View.
                         }
                         // Appends into the job_list that stationList already holds; updateAdapter
                         // then passes that same list to the adapter.
-                        if (stationList_.job_list.size() > 0)
-                            stationList.job_list.addAll(stationList_.job_list);
+                        final List<StationV2> jobs = stationList.job_list, more = stationList_.job_list;
+                        if (more.size() > 0)
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    jobs.addAll(more);
+                                }
+                            });
                     } else {
                         ToastUtils2.showShortAsync(mContext, apiReq.getErrorMsg(), handler);
                         pageNum--;
                     }
                 } catch (Exception e) {
-                    System.out.println("" + e.getMessage());
+                    ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     // The loading flag is cleared in finally so load-more can fire again after a
                     // failure or exception.
