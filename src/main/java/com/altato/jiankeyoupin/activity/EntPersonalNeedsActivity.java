@@ -219,6 +219,7 @@ public class EntPersonalNeedsActivity extends BaseActivity {
           }
         } catch (Exception e) {
           ToastUtils2.showToast(mContext, e.getMessage(), handler);
+          showListError(e.getMessage(), true);
         } finally {
           // Runs on success, failure and exception alike, so the list always reflects whatever
           // jobs now holds and the refresh spinner stops.
@@ -233,8 +234,8 @@ public class EntPersonalNeedsActivity extends BaseActivity {
    * 加载更多
    */
   private void loadMoreJobs() {
-    // The page number is advanced before the request. On a reply that is not a success it is
-    // stepped back so the same page is asked for again next time.
+    // The page number is advanced before the request. On a reply that is not a success, or an
+    // exception, it is stepped back so the same page is asked for again next time.
     pageNum++;
     new Thread(new Runnable() {
 
@@ -248,6 +249,10 @@ public class EntPersonalNeedsActivity extends BaseActivity {
           query_param.put("timestamp", timestamp);
           json.put("query_param", query_param);
           json.put("service_type", serviceType);
+          if (stuAccountId > 0) {
+            json.put("stu_account_id", stuAccountId);
+          }
+          json.put("list_type", 1);
           ServicePersonalJobListEntity entity = (ServicePersonalJobListEntity) executeReq("shijianke_entQueryServicePersonalJobList", json, ServicePersonalJobListEntity.class);
           if (entity.isSucc()) {
             if (entity.service_personal_job_list != null && entity.service_personal_job_list.size() == LimitConstants.largeLimit) {
@@ -266,6 +271,7 @@ public class EntPersonalNeedsActivity extends BaseActivity {
           }
         } catch (Exception e) {
           ToastUtils2.showToast(mContext, e.getMessage(), handler);
+          pageNum--;
         } finally {
           refreshLayout.setLoading(handler, false);
           refreshAdapter();
