@@ -94,6 +94,7 @@ public class EntPostedServiceAvtivity extends BaseActivity implements View.OnCli
           }
         } catch (Exception e) {
           ToastUtils2.showToast(mContext, e.getMessage(), handler);
+          showListError(e.getMessage(), true);
         } finally {
           // Runs even after an error, so the adapter gets whatever teamApplyList holds and the
           // refresh spinner stops.
