@@ -90,4 +90,18 @@ public class BehalfJobTest {
         assertEquals(job.get("job_id").getAsInt(), next.getIntExtra("job_id", 0));
         assertTrue(next.getBooleanExtra("isDaifaJob", false));
     }
+
+    @Test
+    public void salaryThatIsNoNumberIsAskedFor() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        EntReleaseBehalfJobActivity form = Robolectric.buildActivity(EntReleaseBehalfJobActivity.class).setup().get();
+        ((LineTextlayout) form.findViewById(R.id.job_type_lay)).setEditText("收银员");
+        ((LineTextView) form.findViewById(R.id.job_title_lay)).setEditText("超市收银日结");
+        ((LineTextView) form.findViewById(R.id.salary_lay)).setEditText(".");
+        ((LineTextView) form.findViewById(R.id.contacts_name_lay)).setEditText("王经理");
+        ((LineTextlayout) form.findViewById(R.id.city_lay)).setEditText("厦门");
+        form.findViewById(R.id.job_submit_btn).performClick();
+        assertEquals("请输入薪资金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobServices.jobs(account.id).isEmpty());
+    }
 }

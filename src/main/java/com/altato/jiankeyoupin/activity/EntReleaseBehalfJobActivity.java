@@ -100,9 +100,15 @@ public class EntReleaseBehalfJobActivity extends BaseActivity implements View.On
             ToastUtils2.showShort(mContext, "请填写联系人电话号码");
             return;
         }
-        // salaryValue must parse as a float here. fSalary is used only for the zero check; the
-        // salary object below sends the original text.
-        float fSalary = Float.valueOf(salaryValue);
+        // salaryValue that does not parse as a float stops the submit here. fSalary is used only
+        // for the zero check; the salary object below sends the original text.
+        float fSalary;
+        try {
+            fSalary = Float.valueOf(salaryValue);
+        } catch (NumberFormatException e) {
+            ToastUtils2.showShort(mContext, "请输入薪资金额");
+            return;
+        }
         // This cast relies on the tag always being an Integer: initView sets it to the daily-rate
         // code, and the unit dialog only ever replaces it with another code.
         int salaryUnitInt = (Integer) salaryUnitLayout.getTag();
