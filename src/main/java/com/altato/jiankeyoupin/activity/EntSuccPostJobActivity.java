@@ -138,6 +138,7 @@ public class EntSuccPostJobActivity extends BaseActivity
 					}
 				} catch (Exception e) {
 					ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+					showError(e.getMessage(), true);
 				} finally {
 					// Runs after success, a server error and an exception alike. The adapter is
 					// redrawn and the spinner stops in all three cases. After a server error,
@@ -168,7 +169,8 @@ public class EntSuccPostJobActivity extends BaseActivity
 					JSONObject queryJson = new JSONObject();
 					// Reuses the timestamp returned with the first page, so every later page is
 					// requested with the same value.
-					queryJson.put("timestamp", jobListData.query_param.timestamp);
+					if (jobListData.query_param != null)
+						queryJson.put("timestamp", jobListData.query_param.timestamp);
 					queryJson.put("page_size", LimitConstants.largeLimit);
 					queryJson.put("page_num", pageNum);
 					postObject.put("query_param", queryJson);
@@ -179,13 +181,19 @@ public class EntSuccPostJobActivity extends BaseActivity
 					StationV2List getList = executeReq("shijianke_getEnterpriseSelfJobList_v2", postObject, StationV2List.class);
 					if (getList.isSucc()) {
 						AppUtils.cancelListViewTouch(handler, listView);
-						if (getList.job_list.size() == LimitConstants.largeLimit) {
+						if (getList.job_list != null && getList.job_list.size() == LimitConstants.largeLimit) {
 							refreshLayout.setIsOkLoading(true);
 						} else {
 							refreshLayout.setIsOkLoading(false);
 						}
-						if (getList.job_list.size() > 0) {
-							jobListData.job_list.addAll(getList.job_list);
+						if (getList.job_list != null && getList.job_list.size() > 0) {
+							final List<StationV2> jobs = jobListData.job_list, more = getList.job_list;
+							handler.postRunnable(new Runnable() {
+								@Override
+								public void run() {
+									jobs.addAll(more);
+								}
+							});
 						}
 
 					} else {
@@ -197,6 +205,8 @@ public class EntSuccPostJobActivity extends BaseActivity
 
 				} catch (Exception e) {
 					System.out.println("" + e.getMessage());
+					ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+					pageNum--;
 				} finally {
 					refreshLayout.setLoading(handler, false);
 					refreshJobAdapter();
