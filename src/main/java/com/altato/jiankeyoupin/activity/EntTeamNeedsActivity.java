@@ -119,7 +119,6 @@ public class EntTeamNeedsActivity extends BaseActivity {
 					jsonObject.put("service_classify_id", classifyId);
 					if (EntTeamNeedsActivity.this.applyId > 0)
 						jsonObject.put("service_apply_id", EntTeamNeedsActivity.this.applyId);
-					// list_type is sent only with the first-page request; load-more leaves it out.
 					jsonObject.put("list_type", 1);
 
 					ServiceTeamJobListEntity needsListEntity = executeReq(
@@ -151,6 +150,7 @@ public class EntTeamNeedsActivity extends BaseActivity {
 
 				} catch (Exception e) {
 					ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+					showError(e.getMessage(), true);
 				} finally {
 					// Runs after success, a server error and an exception alike, so the list is
 					// redrawn and the spinner stops in every case.
@@ -177,6 +177,7 @@ public class EntTeamNeedsActivity extends BaseActivity {
 					jsonObject.put("service_classify_id", classifyId);
 					if (EntTeamNeedsActivity.this.applyId > 0)
 						jsonObject.put("service_apply_id", EntTeamNeedsActivity.this.applyId);
+					jsonObject.put("list_type", 1);
 
 					ServiceTeamJobListEntity needsListEntity = executeReq(
 							"shijianke_entQueryServiceTeamJobList", jsonObject,
@@ -188,7 +189,7 @@ public class EntTeamNeedsActivity extends BaseActivity {
 							refreshLayout.setIsOkLoading(false);
 						}
 
-						if (needsListEntity.service_team_job_list.size() > 0) {
+						if (needsListEntity.service_team_job_list != null && needsListEntity.service_team_job_list.size() > 0) {
 							needsList.addAll(needsListEntity.service_team_job_list);
 						}
 					} else {
@@ -200,6 +201,7 @@ public class EntTeamNeedsActivity extends BaseActivity {
 
 				} catch (Exception e) {
 					ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+					pageNum--;
 				} finally {
 					refreshLayout.setLoading(handler, false);
 					refreshNeedsAdapter();
