@@ -103,6 +103,7 @@ public class EntUsedEnrollFormActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showListState(e.getMessage(), true);
                 } finally {
                     // Runs on success, failure and exception, so the list and refresh indicator
                     // never stay stuck.
@@ -143,8 +144,15 @@ public class EntUsedEnrollFormActivity extends BaseActivity {
 
                         // New rows are appended to the list the first page installed, and
                         // refreshAdapter then hands that list to the adapter.
-                        if (info.enroll_form_used_list.size() > 0)
-                            enrollForms.addAll(info.enroll_form_used_list);
+                        if (info.enroll_form_used_list.size() > 0) {
+                            final List<UsedEnrollFormInfo> more = info.enroll_form_used_list;
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    enrollForms.addAll(more);
+                                }
+                            });
+                        }
                     } else {
                         ToastUtils2.showShortAsync(mContext, info.getAppErrDesc(), handler);
                         // Steps the page number back after a failed reply so the next load asks
@@ -153,6 +161,7 @@ public class EntUsedEnrollFormActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     System.out.println("" + e.getMessage());
+                    --pageNum;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     refreshAdapter();
