@@ -123,6 +123,7 @@ public class EnterprisCertificationActivity extends BaseActivity implements View
                     });
                 } catch (Exception e1) {
                     ToastUtils2.showShortAsync(mContext, e1.getMessage(), handler);
+                    loadingView.setError(handler, e1.getMessage());
                 }
             }
         });
