@@ -118,7 +118,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                             String userId = UserPrefs.getUserId(GroupMemberActivity.this.mContext);
                             // The user counts as owner when their id equals either groupOwnerEnt
                             // or groupOwnerBd, both turned into strings.
-                            if (userId.equals(groupInfo.groupOwnerEnt + "")||userId.equals("" + groupInfo.groupOwnerBd)) {
+                            if (groupInfo != null && (userId.equals(groupInfo.groupOwnerEnt + "")||userId.equals("" + groupInfo.groupOwnerBd))) {
                                 isOwner = true;
                             } else {
                                 isOwner = false;
@@ -126,7 +126,9 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    topBar.setTopStyle("群成员("+groupInfo.memberNums+")");
+                                    if(groupInfo!=null) {
+                                        topBar.setTopStyle("群成员("+groupInfo.memberNums+")");
+                                    }
                                     if(groupInfo!=null&&groupInfo.groupMembers!=null){
                                         // More than 40 members shows the button that opens the
                                         // full list. At 40 or fewer it is hidden.
@@ -140,7 +142,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                                     // Only enterprise users get the edit label, set again after
                                     // every load.
                                     if(LoginUtils.isEnterpriseUser(mContext)){
-                                        topBar.setRtxt("编辑");
+                                        topBar.setRtxt(editMode ? "完成" : "编辑");
                                     }
                                 }
                             });
@@ -178,9 +180,10 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 } catch (Exception e) {// 请求失败
-                    // Any exception from building or sending the request ends as a short toast.
-                    // The loading line is not changed here.
+                    // Any exception from building or sending the request ends as a short toast,
+                    // and the loading line shows the error with retry.
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    setLoadError("加载失败", true);
                 }
             }
         });
@@ -216,7 +219,7 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
     /**
      * A null result means failure, and the client's error text is shown. On success the local chat
      * is deleted and the message list is marked before the dialog. Its callback then returns to
-     * the Msg tab. Exceptions are only logged.
+     * the Msg tab. Exceptions are logged, the loading dialog is closed and the message is shown.
      */
     public void quitGroup(final long groupId) {
         startThread(new Runnable() {
@@ -246,6 +249,8 @@ public class GroupMemberActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {// 请求失败
                     AppUtils.logError(e.getMessage());
+                    closeLoadDialog();
+                    ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
                 }
             }
         });
