@@ -80,9 +80,13 @@ public class GroupMemberListActivity extends BaseActivity implements View.OnClic
                 // The member comes from the row view's tag_first tag, so the adapter must set that
                 // tag on each row.
                 GroupMemberinfo job = (GroupMemberinfo) view.getTag(R.id.tag_first);
+                GroupMemberListinfo info = GroupMemberListActivity.this.groupListInfo;
+                if (info == null || info.group == null) {
+                    return;
+                }
                 // Uses groupListInfo from the latest load to decide ownership ids.
                 GroupMemberActivity.openMemberDetail(GroupMemberListActivity.this.mContext, "" + job.accountId,
-                         GroupMemberListActivity.this.isOwner,"" + GroupMemberListActivity.this.groupListInfo.group.groupOwnerEnt,"" + GroupMemberListActivity.this.groupListInfo.group.groupOwnerBd, GroupMemberListActivity.this.groupId);
+                         GroupMemberListActivity.this.isOwner,"" + info.group.groupOwnerEnt,"" + info.group.groupOwnerBd, GroupMemberListActivity.this.groupId);
             }
         });
         loadingView = ((LineLoading) this.findViewById(R.id.loadLine));
@@ -134,7 +138,7 @@ public class GroupMemberListActivity extends BaseActivity implements View.OnClic
                     if (!client.getNeedRelogin()) {
                         if (groupListInfo != null) {
                             String userId = UserPrefs.getUserId(mContext);
-                            if (userId.equals("" + groupListInfo.group.groupOwnerEnt)||userId.equals("" + groupListInfo.group.groupOwnerBd)) {
+                            if (groupListInfo.group != null && (userId.equals("" + groupListInfo.group.groupOwnerEnt)||userId.equals("" + groupListInfo.group.groupOwnerBd))) {
                                 isOwner = true;
                             } else {
                                 isOwner = false;
@@ -155,6 +159,7 @@ public class GroupMemberListActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (Exception ex) {// 请求失败
                     AppUtils.logError(ex.getMessage());
+                    setLoadError("加载失败", true);
                 } finally {
                     // Runs on every path, including relogin and exceptions, so the adapter is
                     // refreshed and the pull indicator always ends.
