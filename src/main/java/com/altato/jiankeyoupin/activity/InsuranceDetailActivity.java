@@ -113,6 +113,7 @@ public class InsuranceDetailActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 } finally {
                     refreshAdapter();
                     refreshLayout.stopRefresh(handler);
@@ -123,8 +124,8 @@ public class InsuranceDetailActivity extends BaseActivity implements View.OnClic
 
     /**
      * Needs policyInfo from a successful first load, because it reads that result's timestamp and
-     * appends to its list. pageNum goes up before the request and is rolled back only when the
-     * request returns null, so a retry asks for the same page.
+     * appends to its list. pageNum goes up before the request and is rolled back when the
+     * request returns null or fails, so a retry asks for the same page.
      */
     private void loadMorePolicies() {
         pageNum++;
@@ -160,6 +161,7 @@ public class InsuranceDetailActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (Exception e) {
                     System.out.println("" + e.getMessage());
+                    pageNum--;
                 } finally {
                     // Clears the load-more indicator whatever the outcome.
                     refreshLayout.setLoading(handler, false);
