@@ -116,6 +116,7 @@ public class JobByVipOrderDetailActivity extends BaseActivity {
                     }
                 } catch (Exception ex) {
                     ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
+                    showError(ex.getMessage(), true);
                 } finally {
                     refreshAdapter();
                     refreshLayout.finishRefresh(handler);
@@ -152,21 +153,28 @@ public class JobByVipOrderDetailActivity extends BaseActivity {
                         myResumeList = executeReq("shijianke_queryApplyListByArrangedAgentVasOrder", jsonReq, VipOrderApplyJobListInfo.class);
                     }
                     if (myResumeList.isSucc()) {
-                        if (myResumeList.vip_order_apply_job_list.size() == LimitConstants.PAGE_SIZE) {
+                        if (myResumeList.vip_order_apply_job_list != null && myResumeList.vip_order_apply_job_list.size() == LimitConstants.PAGE_SIZE) {
                             refreshLayout.setIsOkLoading(true);
                         } else {
                             refreshLayout.setIsOkLoading(false);
                         }
-                        if (myResumeList.vip_order_apply_job_list.size() > 0) {
-                            applyJobList.addAll(myResumeList.vip_order_apply_job_list);
+                        if (myResumeList.vip_order_apply_job_list != null && myResumeList.vip_order_apply_job_list.size() > 0) {
+                            final List<VipOrderApplyJobInfo> more = myResumeList.vip_order_apply_job_list;
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    applyJobList.addAll(more);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showShortAsync(mContext, myResumeList.getAppErrDesc(), handler);
                         pageNum -= 1;
                     }
                 } catch (Exception ex) {
-                    // Exceptions here are only printed, with no toast, unlike loadData.
                     System.out.println(ex.getMessage());
+                    ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
+                    pageNum -= 1;
                 } finally {
                     // Clears the loading-more state and redraws on every outcome.
                     refreshLayout.setLoading(handler, false);
