@@ -139,6 +139,9 @@ public class JobDetailsRenewalActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    if (isLoading) {
+                        showError(e.getMessage(), true);
+                    }
                 } finally {
                     // Runs even after an exception, so the list is updated and the pull indicator
                     // stops.
@@ -178,7 +181,12 @@ public class JobDetailsRenewalActivity extends BaseActivity {
                             refreshLayout.setIsOkLoading(false);
                         if (mResult.recruit_job_num_record_list != null && mResult.recruit_job_num_record_list.size() > 0) {
                             // Appended to the first page's list, then shown through updateAdapter.
-                            recordList.addAll(mResult.recruit_job_num_record_list);
+                            final List<EntRecruitJobNumRecordListEntity.EntRecruitJobNumRecordEntity> more = mResult.recruit_job_num_record_list;
+                            handler.postRunnable(new Runnable() {
+                                public void run() {
+                                    recordList.addAll(more);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showShortAsync(mContext, mResult.getAppErrDesc(), handler);
@@ -187,6 +195,7 @@ public class JobDetailsRenewalActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     updateAdapter();
