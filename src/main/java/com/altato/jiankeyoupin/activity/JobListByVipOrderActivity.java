@@ -118,6 +118,7 @@ public class JobListByVipOrderActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 } finally {
                     updateAdapter();
                     refreshLayout.finishRefresh(handler);
@@ -160,15 +161,22 @@ public class JobListByVipOrderActivity extends BaseActivity {
                         else
                             refreshLayout.setIsOkLoading(false);
                         if (response.job_list.size() > 0) {
-                            jobList.addAll(response.job_list);
+                            final List<VipOrderJobInfo> moreJobs = response.job_list;
+                            handler.postRunnable(new Runnable() {
+                                public void run() {
+                                    jobList.addAll(moreJobs);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showShortAsync(mContext, response.getAppErrDesc(), handler);
-                        // The page number is rolled back only when the server reports failure.
+                        // The page number is rolled back whenever the page could not be loaded.
                         pageNum--;
                     }
                 } catch (Exception e) {
                     System.out.println("" + e.getMessage());
+                    ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     updateAdapter();
