@@ -76,6 +76,7 @@ public class JobTemplateActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(String error) throws Exception {
                 showMsg(error);
+                showError(error, true);
             }
 
             @Override
@@ -151,6 +152,8 @@ public class JobTemplateActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(String error) throws Exception {
                 showMsg(error);
+                pageNo -= 1;
+                refreshLayout.setLoading(handler, false);
             }
 
             @Override
@@ -171,16 +174,22 @@ public class JobTemplateActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
 
-                if (job_list.job_list.size() == LimitConstants.largeLimit) {
+                if (job_list.job_list != null && job_list.job_list.size() == LimitConstants.largeLimit) {
                     refreshLayout.setIsOkLoading(true);
                 } else {
                     refreshLayout.setIsOkLoading(false);
                 }
 
-                if (job_list.job_list.size() > 0) {
+                if (job_list.job_list != null && job_list.job_list.size() > 0) {
                     // Appends to the list from the first page, and setupAdapter then passes that
                     // list to the adapter.
-                    stations.addAll(job_list.job_list);
+                    final List<StationV2> more = job_list.job_list;
+                    handler.postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            stations.addAll(more);
+                        }
+                    });
                 }
             }
         });
