@@ -93,6 +93,7 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
         if (entities != null) {
             updateSortList(entities);
         } else {
+            final int requestType = classifyType;
             AsyncTaskCallback callback = new AsyncTaskCallback() {
                 @Override
                 public void onPreExecute() throws Exception {
@@ -103,16 +104,18 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
                 public void doInBackground() throws Exception {
                     showLoadDialog("获取数据中...");
                     JSONObject objRequest = new JSONObject();
-                    objRequest.put("classify_type", classifyType);
+                    objRequest.put("classify_type", requestType);
                     classifyListEntity = (JobClassifyListEntity) executeReq("shijianke_getJobClassifyFirstSecondList", objRequest, JobClassifyListEntity.class);
                     closeLoadDialog();
                     if (!classifyListEntity.isSucc()) {
                         showMsg(classifyListEntity.getAppErrDesc());
                         return;
                     }
-                    // Keyed by classifyType as read when the response arrives.
-                    classifyCache.put(classifyType, classifyListEntity.first_level_job_classify_list);
-                    updateSortList(classifyListEntity.first_level_job_classify_list);
+                    // Keyed by classifyType as read when the request was made.
+                    classifyCache.put(requestType, classifyListEntity.first_level_job_classify_list);
+                    if (requestType == classifyType) {
+                        updateSortList(classifyListEntity.first_level_job_classify_list);
+                    }
                 }
 
                 @Override
@@ -121,7 +124,8 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(String err) throws Exception {
-
+                    closeLoadDialog();
+                    showMsg(err);
                 }
             };
             executeReq(callback);
