@@ -454,7 +454,7 @@ public class JobVaServiceActivity extends BaseActivity implements View.OnClickLi
                 str[i] = "" + (i + 1);
             }
             PayPromotionVipDialog payPromotionVipDialog = new PayPromotionVipDialog(mContext, str, "选择置顶天数",
-                    String.format("还有%s天置顶推广特权\n岗位还有%s天到期", vipSpreadInfo.can_top_days, days), selectCallback);
+                    String.format("还有%s天置顶推广特权\n岗位还有%s天到期", vipSpreadInfo.can_top_days, jobLeftDays), selectCallback);
         } else if (vasType == VasType.RefreshVas) {
             JobVaServiceListInfo.JobVaServiceInfo vas = getSelectedVas();
             int days = 1;
@@ -567,6 +567,8 @@ public class JobVaServiceActivity extends BaseActivity implements View.OnClickLi
         executeReq(new AsyncTaskCallback() {
             @Override
             public void onError(String message) throws Exception {
+                closeLoadDialog();
+                showMsg(message);
             }
 
             @Override
@@ -588,9 +590,11 @@ public class JobVaServiceActivity extends BaseActivity implements View.OnClickLi
                 param.put("query_type", 4);
 
                 StationV2List data = executeReq("shijianke_getEnterpriseSelfJobList_v2", param, StationV2List.class);
-                // On failure the error is shown in the loading view and the picker is not opened.
+                // On failure the loading dialog is closed, the error is shown as a message and the
+                // picker is not opened.
                 if (!data.isSucc()) {
-                    showLoadError(data.getAppErrDesc(), true);
+                    closeLoadDialog();
+                    showMsg(data.getAppErrDesc());
                     return;
                 }
 
@@ -598,7 +602,7 @@ public class JobVaServiceActivity extends BaseActivity implements View.OnClickLi
                 // The cache holds the same object that is filtered below, so later clicks reuse
                 // the filtered list without another request.
                 jobListCache = data;
-                AppUtils.logError("data.job_list.size()" + jobListCache.job_list.size());
+                AppUtils.logError("data.job_list.size()" + (jobListCache.job_list == null ? 0 : jobListCache.job_list.size()));
                 if (jobListCache.job_list != null && jobListCache.job_list.size() > 0) {
                     List<StationV2> newList = new ArrayList<>();
                     for (StationV2 j : jobListCache.job_list) {
@@ -635,7 +639,7 @@ public class JobVaServiceActivity extends BaseActivity implements View.OnClickLi
 
     private void openJobSelect(final StationV2List list) {
 
-        AppUtils.logError("pData.job_list.size():" + list.job_list.size());
+        AppUtils.logError("pData.job_list.size():" + (list.job_list == null ? 0 : list.job_list.size()));
 
         post(new Runnable() {
             @Override
