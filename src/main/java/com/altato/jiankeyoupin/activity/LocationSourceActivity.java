@@ -145,9 +145,10 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
             }
 
         });
-        // When t.d returns false, onCreate stops here, and initMap, the map setup and the location
-        // request never run.
-        if (!XXPermissions.isGranted(mContext, permissions)) {
+        // When permission is already granted, initMap runs directly and onCreate stops here;
+        // otherwise the permission is requested below.
+        if (XXPermissions.isGranted(mContext, permissions)) {
+            initMap();
             return;
         }
         performCodeWithPermission("为了不影响您的正常使用，请您去设置中开启 允许程序使用定位 权限", new PermissionCallback() {
@@ -166,7 +167,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
 
     /**
      * The list object is reused and cleared. The first POI becomes selectedItem. A null or empty
-     * input leaves the list empty but keeps the previous selectedItem.
+     * input leaves the list empty and clears selectedItem.
      */
     private void fillPoiList(List<PoiItem> items) {
         if (poiItems != null) {
@@ -174,6 +175,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
         }
         if (poiItems == null)
             poiItems = new ArrayList<>();
+        selectedItem = null;
         int i = 0;
         if (items != null) {
             for (PoiItem poiItem : items) {
@@ -326,6 +328,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         mapView.onDestroy();
     }
 
@@ -415,7 +418,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
     public void onMapLoaded() {
 
         pinLayout.startAnimation(pinAnimation);
-        CameraUpdateFactory.zoomTo(16);
+        map.moveCamera(CameraUpdateFactory.zoomTo(16));
     }
 
     /**
@@ -462,7 +465,7 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
         if (resultCode == 72) {//获得到了详细地址
             double l1 = data.getDoubleExtra("Latitude", 0);
             double l2 = data.getDoubleExtra("Longitude", 0);
-            if (l1 != 0 && l2 != 0) {
+            if (l1 != 0 && l2 != 0 && map != null) {
                 LatLng target = new LatLng(l1, l2);
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(target,
                         17));
