@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,5 +231,18 @@ public class PersonalServiceTest {
         assertEquals("已结束", ShadowToast.getTextOfLatestToast());
         assertEquals(3, ServiceTeamServices.personalJobs.get(jobId).get("status").getAsInt());
         assertEquals("[" + host + "]", ServiceTeamServices.personalJobs.get(jobId).get("invited").toString());
+    }
+
+    @Test
+    public void tapOnTheJobListFooterOpensNothing() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        ServiceTeamServices.addPersonalJob(account.id, "年会主持", 3);
+        ManagementPersonalActivity jobs = Robolectric.buildActivity(ManagementPersonalActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServicePersonalJobList", 1);
+        ListView list = jobs.findViewById(R.id.list_view);
+        int footer = list.getAdapter().getCount() - 1;
+        while (shadowOf(jobs).getNextStartedActivity() != null) ;
+        list.performItemClick(list.getAdapter().getView(footer, null, list), footer, 0);
+        assertNull(shadowOf(jobs).getNextStartedActivity());
     }
 }

@@ -80,6 +80,7 @@ public class ManagementPersonalActivity extends BaseActivity implements View.OnC
 					fetchJobs(false);
 				}catch (Exception e){
 					showMsg(e.getMessage());
+					showError(e.getMessage(), true);
 				}finally {
 					refreshLayout.finishRefresh(handler);
 				}
@@ -150,13 +151,17 @@ public class ManagementPersonalActivity extends BaseActivity implements View.OnC
 				}else{
 					refreshLayout.setIsOkLoading(false);
 				}
-				if(serviceList.service_personal_job_list.size()>0) {
+				if(serviceList.service_personal_job_list!=null&&serviceList.service_personal_job_list.size()>0) {
 					markHistory(serviceList.service_personal_job_list);
 					jobList.addAll(serviceList.service_personal_job_list);
 				}
 			}
 
-			public void onError(String errMessage) throws Exception{}
+			public void onError(String errMessage) throws Exception{
+				pageNum--;
+				refreshLayout.setLoading(handler,false);
+				showMsg(errMessage);
+			}
 		});
 	}
 
@@ -196,10 +201,10 @@ public class ManagementPersonalActivity extends BaseActivity implements View.OnC
 		}
 		if(jobList == null)
 			jobList = new ArrayList<ServicePersonaJobInfo>();
-		// Only a current-list fetch clears the list; a history fetch appends to what is already
+		// Only a current-list fetch starts a new list; a history fetch appends to what is already
 		// there.
 		if(!fetchHistory)
-			jobList.clear();
+			jobList = new ArrayList<ServicePersonaJobInfo>();
 
 		if(serviceList.service_personal_job_list == null || serviceList.service_personal_job_list.size() < 1) {
 			// No current jobs: fall back to the history list
@@ -304,6 +309,8 @@ public class ManagementPersonalActivity extends BaseActivity implements View.OnC
 				// The job is read from the row's tag. Its red point is cleared and the list
 				// redrawn before the detail screen opens.
 				ServicePersonaJobInfo temp = (ServicePersonaJobInfo) view.getTag(R.id.service_persona_job);
+				if(temp == null)
+					return;
 				temp.accept_apply_small_red_point = 0;
 				BaseAdapter baseAdapter = adapter;
 				if(baseAdapter!=null)baseAdapter.notifyDataSetChanged();
