@@ -78,6 +78,7 @@ public class ManagementTeamActivity extends BaseActivity implements View.OnClick
 					fetchJobs(false);
 				} catch (Exception e) {
 					showMsg(e.getMessage());
+					showError(e.getMessage(), true);
 				} finally {
 					refreshLayout.finishRefresh(handler);
 				}
@@ -148,13 +149,17 @@ public class ManagementTeamActivity extends BaseActivity implements View.OnClick
 				}else{
 					refreshLayout.setIsOkLoading(false);
 				}
-				if(serviceList.service_team_job_list.size()>0) {
+				if(serviceList.service_team_job_list!=null&&serviceList.service_team_job_list.size()>0) {
 					markHistory(serviceList.service_team_job_list);
 					jobList.addAll(serviceList.service_team_job_list);
 				}
 			}
 
-			public void onError(String errMessage) throws Exception{}
+			public void onError(String errMessage) throws Exception{
+				showMsg(errMessage);
+				pageNum--;
+				refreshLayout.setLoading(handler,false);
+			}
 		});
 	}
 
@@ -194,7 +199,7 @@ public class ManagementTeamActivity extends BaseActivity implements View.OnClick
 			jobList = new ArrayList<ServiceTeamJobEntity>();
 		// History fetches append, so history follows the current jobs.
 		if(!fetchHistory)
-			jobList.clear();
+			jobList = new ArrayList<ServiceTeamJobEntity>();
 
 		if(serviceList.service_team_job_list == null || serviceList.service_team_job_list.size() < 1) {
 			// No current jobs: fall back to the history list
