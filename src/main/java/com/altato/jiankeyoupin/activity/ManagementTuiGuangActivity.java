@@ -131,9 +131,11 @@ public class ManagementTuiGuangActivity extends BaseActivity implements View.OnC
                         refreshLayout.setIsOkLoading(false);
                     }
                 } catch (Exception e) {
-                    // An exception only shows a toast; fields keep what was set before it.
+                    // An exception shows a toast and a retryable error; fields keep what was set
+                    // before it.
                     ToastUtils2.showShortAsync(mContext, e.getMessage(),
                             handler);
+                    showError(e.getMessage(), true);
                 } finally {
                     // Runs on success and failure alike, so the list is rebound and the refresh
                     // spinner always stops.
@@ -176,8 +178,16 @@ public class ManagementTuiGuangActivity extends BaseActivity implements View.OnC
                         } else
                             refreshLayout.setIsOkLoading(false);
 
-                        if (entity.spread_order_list.size() > 0)
-                            spreadOrders.addAll(entity.spread_order_list);
+                        if (entity.spread_order_list != null
+                                && entity.spread_order_list.size() > 0) {
+                            final List<SpreadOrderListEntity.SpreadOrderEntity> more = entity.spread_order_list;
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    spreadOrders.addAll(more);
+                                }
+                            });
+                        }
 
                     } else {
                         ToastUtils2.showShortAsync(mContext,
@@ -187,6 +197,7 @@ public class ManagementTuiGuangActivity extends BaseActivity implements View.OnC
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(),
                             handler);
+                    pageNum--;
                 } finally {
                     // Clears the load-more state before rebinding the list.
                     refreshLayout.setLoading(handler, false);
