@@ -42,6 +42,8 @@ public class ManualMakeupActivity extends BaseActivity implements View.OnClickLi
      */
     private List<ResumeInfoV200> resumeList = new ArrayList<>();
 
+    private volatile boolean submitting;
+
 
     @Override
     protected void refreshMet() {
@@ -106,16 +108,22 @@ public class ManualMakeupActivity extends BaseActivity implements View.OnClickLi
      */
     private void submit() {
 
+        if (submitting) {
+            return;
+        }
+
         if (!validate()) {
             return;
         }
 
-        resumeList.clear();
+        resumeList = new ArrayList<>();
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             ManualMakeupItemLayout item = (ManualMakeupItemLayout) itemContainer.getChildAt(i);
             ResumeInfoV200 resumeInfo = item.buildAddUserInfo();
             resumeList.add(resumeInfo);
         }
+        final List<ResumeInfoV200> submitList = resumeList;
+        submitting = true;
 
 
         ThreadTask task = new ThreadTask() {
@@ -127,7 +135,7 @@ public class ManualMakeupActivity extends BaseActivity implements View.OnClickLi
                     JSONObject json = new JSONObject();
 
                     JSONArray jsonArray = new JSONArray();
-                    for (ResumeInfoV200 resumeInfo : resumeList) {
+                    for (ResumeInfoV200 resumeInfo : submitList) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("telphone", resumeInfo.telphone);
                         jsonObject.put("true_name", resumeInfo.true_name);
@@ -148,10 +156,13 @@ public class ManualMakeupActivity extends BaseActivity implements View.OnClickLi
                     closeLoadDialog();
 
                     // The request has already dealt with the response; nothing more to do here.
-                    if (apiRequest.isHandled())
+                    if (apiRequest.isHandled()) {
+                        submitting = false;
                         return;
+                    }
 
                     if (re == null) {
+                        submitting = false;
                         ToastUtils2.showShortAsync(mContext, apiRequest.getErrorMessage(), handler);
                     } else {
                         setPageRefresh(PartTimeManagementActivityNew.class);
@@ -167,7 +178,9 @@ public class ManualMakeupActivity extends BaseActivity implements View.OnClickLi
                         }, 1000);
                     }
                 } catch (Exception e) {
-
+                    closeLoadDialog();
+                    submitting = false;
+                    ToastUtils2.showShortAsync(mContext, "数据提交失败", handler);
                 }
             }
         };
