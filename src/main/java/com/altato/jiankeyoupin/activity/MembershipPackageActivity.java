@@ -238,6 +238,7 @@ public class MembershipPackageActivity extends BaseActivity implements
             @Override
             public void onError(String error) throws Exception {
                 showMsg(error);
+                loadingView.setError(handler, error, true);
             }
 
             @Override
@@ -454,6 +455,8 @@ public class MembershipPackageActivity extends BaseActivity implements
                             });
                     return;
                 }
+                if (titleIndicators.getCurrentTabData() == null)
+                    return;
                 openPayment(buildPayParams());
                 break;
             default:
