@@ -230,6 +230,10 @@ public class MipcaActivityCapture extends BaseActivity implements
   @Override
   protected void onDestroy() {
     inactivityTimer.shutdown();
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+      mediaPlayer = null;
+    }
     super.onDestroy();
   }
 
