@@ -167,6 +167,8 @@ public class MoneyRewardActivity extends BaseActivity {
           }
         } catch (Exception e) {
           System.out.println("" + e.getMessage());
+          ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+          pageNum--;
         } finally {
           // Ends the load-more state on every path.
           refreshLayout.setLoading(handler, false);
