@@ -277,6 +277,12 @@ public class PJobDetailActivity extends BaseActivity implements
 			@Override
 			public void onError(String message) throws Exception {
 				showMsg(message);
+				post(new Runnable() {
+					@Override
+					public void run() {
+						currentLibrary.setRefreshing(false);
+					}
+				});
 			}
 
 			@Override
@@ -540,6 +546,8 @@ public class PJobDetailActivity extends BaseActivity implements
 
 			@Override
 			public void onError(String message) throws Exception {
+				closeLoadDialog();
+				showMsg(message);
 			}
 
 			@Override
@@ -562,7 +570,13 @@ public class PJobDetailActivity extends BaseActivity implements
 
 				StationDetailV2 detailEntity = getJobData(jobId, jobUuid);
 				if (!detailEntity.isSucc()) {
-					showErrorState(detailEntity.getAppErrDesc(), true);
+					final String errDesc = detailEntity.getAppErrDesc();
+					post(new Runnable() {
+						@Override
+						public void run() {
+							showErrorState(errDesc, true);
+						}
+					});
 					return;
 				}
 
@@ -902,6 +916,7 @@ public class PJobDetailActivity extends BaseActivity implements
 
 			@Override
 			public void onError(String message) throws Exception {
+				closeLoadDialog();
 				showMsg(message);
 			}
 
