@@ -139,6 +139,8 @@ public class PWalletDetailActivity extends BaseActivity implements View.OnClickL
 					});
 					
 				} catch (Exception ex) {
+					closeLoadDialog();
+					ToastUtils2.showShortAsync(mContext, "撤回失败，请稍后重试", handler);
 				}
 			}
 		});
@@ -224,6 +226,8 @@ public class PWalletDetailActivity extends BaseActivity implements View.OnClickL
 						return;
 					}					
 				} catch (Exception ex) {
+					closeLoadDialog();
+					ToastUtils2.showShortAsync(mContext, "修改失败，请稍后重试", handler);
 				}
 			}
 		});
