@@ -221,17 +221,17 @@ public class PartTimeBasicInfoRegister2Activity extends BaseActivity implements 
                         REntity<?> r = ApiCalls.uploadLifePhoto(mContext, handler, _photoEntity.life_photo);
                         if (r.isSucc) {
                             _photoEntity.id = ((LifePhotoReturn) r.oData).life_photo_id;
-                            // 新照片插在末尾的添加按钮之前，满 9 张后去掉添加按钮
-                            photos.add(photos.size() - 1, _photoEntity);
-                            // With 8 photos plus the add button the list holds 9 entries;
-                            // inserting the 9th photo makes 10, and index 9 is then the add
-                            // button, so it is dropped and the grid stays at 9 photos.
-                            if (photos.size() >= 10) {
-                                photos.remove(9);
-                            }
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // 新照片插在末尾的添加按钮之前，满 9 张后去掉添加按钮
+                                    photos.add(photos.size() - 1, _photoEntity);
+                                    // With 8 photos plus the add button the list holds 9 entries;
+                                    // inserting the 9th photo makes 10, and index 9 is then the add
+                                    // button, so it is dropped and the grid stays at 9 photos.
+                                    if (photos.size() >= 10) {
+                                        photos.remove(9);
+                                    }
                                     refreshPhotoGrid();
                                 }
                             });
@@ -241,6 +241,7 @@ public class PartTimeBasicInfoRegister2Activity extends BaseActivity implements 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
                 } finally {
                     // Runs on every path, including exceptions and a failed upload, so the loading
                     // dialog never stays open.
