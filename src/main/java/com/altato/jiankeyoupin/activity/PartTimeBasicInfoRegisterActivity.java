@@ -338,13 +338,11 @@ public class PartTimeBasicInfoRegisterActivity extends BaseActivity implements V
         if (photoUri == null) {
             return;
         }
-        // The previous bitmap is released before being replaced, so repeated picks do not pile up
-        // bitmaps.
-        if (avatarBitmap != null) {
-            avatarBitmap.recycle();
-        }
+        // The previous bitmap is released only after the new one has replaced it in the view, so
+        // repeated picks do not pile up bitmaps.
+        final Bitmap oldBitmap = avatarBitmap;
         // Decoded from the crop output at 300x300, the same size the crop intent asks for.
-        avatarBitmap = BitmapUtils.loadBitmapFromUri(mContext, photoUri,
+        final Bitmap newBitmap = BitmapUtils.loadBitmapFromUri(mContext, photoUri,
                 300, 300);
         LoadingDialogUtils.showLoadingDialog(mContext, false, "上传头像中...");
         new Thread(new Runnable() {
@@ -353,7 +351,7 @@ public class PartTimeBasicInfoRegisterActivity extends BaseActivity implements V
             public void run() {
 
                 byte[] bytes = BitmapUtils.compressBitmap(
-                        Bitmap.CompressFormat.JPEG, avatarBitmap, 600
+                        Bitmap.CompressFormat.JPEG, newBitmap, 600
                 );
                 UploadImgBean uploadImgBean = ApiRequests.uploadImage(mContext,
                         UserPrefs.getRequestHeaders(), bytes);
@@ -365,7 +363,11 @@ public class PartTimeBasicInfoRegisterActivity extends BaseActivity implements V
                     handler.runOnMain(new Runnable() {
                         @Override
                         public void run() {
-                            avatarView.setImageBitmap(avatarBitmap);
+                            avatarView.setImageBitmap(newBitmap);
+                            avatarBitmap = newBitmap;
+                            if (oldBitmap != null && oldBitmap != newBitmap) {
+                                oldBitmap.recycle();
+                            }
                         }
                     });
                 } else {
@@ -479,6 +481,8 @@ public class PartTimeBasicInfoRegisterActivity extends BaseActivity implements V
                         GlobalState.enterpriseInfo.industry_id = Integer.parseInt(industryId);
                         if(StringUtils.isNotEmpty(industryDesc)) {
                             GlobalState.enterpriseInfo.industry_desc = industryDesc;
+                        } else {
+                            GlobalState.enterpriseInfo.industry_desc = null;
                         }
                         UserPrefs.setUserName(mContext, trueName);
                         handler.runOnMain(new Runnable() {
