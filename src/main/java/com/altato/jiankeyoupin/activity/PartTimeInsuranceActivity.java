@@ -26,6 +26,7 @@ import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.jiankeyoupin.LoadingClickListener;
 import com.altato.jiankeyoupin.TopBarClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -173,16 +174,20 @@ public class PartTimeInsuranceActivity extends BaseActivity implements View.OnCl
                         else
                             refreshLayout.setIsOkLoading(false);
 
-                        // Appends in place to the list from the last reload. updateAdapter then
-                        // hands that same list to the adapter.
-                        if (response.insurance_record_list != null && response.insurance_record_list.size() > 0)
-                            records.addAll(response.insurance_record_list);
+                        // Appends to a copy of the list from the last reload. updateAdapter then
+                        // hands that new list to the adapter.
+                        if (response.insurance_record_list != null && response.insurance_record_list.size() > 0) {
+                            List<InsuredRecordsInfo> merged = new ArrayList<>(records);
+                            merged.addAll(response.insurance_record_list);
+                            records = merged;
+                        }
                     } else {
                         ToastUtils2.showShortAsync(mContext, response.getAppErrDesc(), handler);
                         pageNum--;
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     // Clears the loading state in every case, so another load-more can be
                     // triggered.
