@@ -371,8 +371,11 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
                             }
                         });
                         // Marks the tab as current so a later tab switch can serve it from cache.
-                        // This goes by the listType field, not the parameter.
-                        setCurrentTabLoaded(false);
+                        // This goes by the listType field, so it is done only while that field
+                        // still matches the requested tab.
+                        if (listType == PartTimeManagementActivityNew.this.listType) {
+                            setCurrentTabLoaded(false);
+                        }
 
                         // Swaps in the server's list object rather than copying into the old one.
                         // updateAdapter must therefore hand the new reference to the adapter
@@ -584,7 +587,7 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
                             setFooterVisibility(View.VISIBLE);
                         }
                         //切换了标签时丢弃结果
-                        if (res.apply_job_resume_list.size() > 0) {
+                        if (res.apply_job_resume_list != null && res.apply_job_resume_list.size() > 0) {
                             if (JobStatus2.valueOf(reqListType) == listType) {
                                 resumeList.addAll(res.apply_job_resume_list);
                             }
@@ -595,6 +598,7 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
                     }
                 } catch (Exception e1) {
                     ToastUtils2.showShortAsync(mContext, e1.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     updateAdapter(listType);
@@ -718,6 +722,9 @@ public class PartTimeManagementActivityNew extends BaseActivity implements View.
 
             @Override
             public void rightClick() {
+                if (stationDetail == null) {
+                    return;
+                }
                 ShareDialog shareDialog = new ShareDialog(mContext, handler, true);
                 shareDialog.setShareInfo(stationDetail.parttime_job.share_info_not_sms);
                 shareDialog.show();
