@@ -160,6 +160,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -275,6 +276,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -337,6 +339,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -400,6 +403,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -457,6 +461,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -505,6 +510,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -560,6 +566,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -616,6 +623,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -675,6 +683,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -731,6 +740,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -792,6 +802,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -920,6 +931,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -1009,6 +1021,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -1035,6 +1048,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                     }
                     new WxPayHelper(mContext, res, handler);
                 } catch (Exception err) {
+                    closeLoadDialog();
                     showMsg(err.getMessage());
                 }
             }
@@ -1101,7 +1115,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
         tv2.setVisibility(View.GONE);
         if (payBusiness == PayType.PayDeposit) {
             tv.setText("保证金（元）");
-            tv2.setVisibility(View.GONE);
+            tv2.setVisibility(View.VISIBLE);
             tv2.setText(mContext.getString(R.string.OnlineGuarantee));
         } else
             tv.setText("支付金额（元）");
