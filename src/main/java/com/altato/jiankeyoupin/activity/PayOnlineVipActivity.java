@@ -168,6 +168,7 @@ public class PayOnlineVipActivity extends BaseActivity implements View.OnClickLi
                     }
 
                 } catch (Exception e){
+                    closeLoadDialog();
                     showMsg(e.getMessage());
                 }
             }
