@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.activity.AddGrantPeopleActivity;
 import com.altato.jiankeyoupin.activity.AddInsurancePeopleActivity;
 import com.altato.jiankeyoupin.activity.InsuranceDetailActivity;
 import com.altato.jiankeyoupin.activity.InsuredPeopleActivity;
@@ -144,6 +145,32 @@ public class PayWorkersTest {
         View first = workers.getAdapter().getView(0, null, workers);
         assertEquals("李四", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals("已发放", ((TextView) first.findViewById(R.id.npstatus)).getText().toString());
+    }
+
+    /** Adds one person on the wage screen's add page. */
+    private static void addPerson(PayUserWageActivity pay, String name, String phone) {
+        pay.findViewById(R.id.txt_add).performClick();
+        Intent toAdd = shadowOf(pay).getNextStartedActivity();
+        AddGrantPeopleActivity add = Robolectric.buildActivity(AddGrantPeopleActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.true_name_edit)).setText(name);
+        ((EditText) add.findViewById(R.id.telphone_edit)).setText(phone);
+        ((EditText) add.findViewById(R.id.salary_edit)).setText("50");
+        add.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(pay).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void anAddedPersonKeepsTheAmountWhenAnotherIsAdded() throws Exception {
+        PayUserWageActivity pay = Robolectric.buildActivity(PayUserWageActivity.class,
+                new Intent().putExtra("jobId", JOB)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPaySalaryStuList", 1);
+        ListView list = pay.findViewById(R.id.listView1);
+        addPerson(pay, "孙七", "13900000007");
+        TestSupport.idle();
+        setAmount(list, 0, "100");
+        addPerson(pay, "周八", "13900000008");
+        TestSupport.idle();
+        assertEquals("确认支付 ¥100.00", ((TextView) pay.findViewById(R.id.btn_ok)).getText().toString());
     }
 
     @Test

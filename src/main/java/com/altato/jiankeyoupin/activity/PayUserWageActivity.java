@@ -219,7 +219,8 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * Builds two arrays. payment_list holds people who applied, keyed by apply_job_id.
 	 * add_payment_list holds people added in the app, sent by telphone and true_name. Amounts are
-	 * app_client_salary_num in cents. Every selected row counts toward selCount and totalSalary.
+	 * app_client_salary_num in cents. Every selected row that is sent counts toward selCount and
+	 * totalSalary.
 	 */
 	private void submitPayment() {
 		if(!isAgreeProtocol){
@@ -231,6 +232,7 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 		totalSalary = 0;
 		JSONArray arrays = new JSONArray();
 		JSONArray arraysAddList = new JSONArray();
+		if (paySalaryStuInfos != null)
 		for (QueryPaySalaryStuInfo payUserInfo : paySalaryStuInfos) {
 			if (!payUserInfo.isSel)
 				continue;
@@ -264,6 +266,7 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 					arrays.put(mJobj);
 				}
 			} catch (Exception e) {
+				continue;
 			}
 			selCount++;
 			totalSalary += payUserInfo.app_client_salary_num;
@@ -475,7 +478,6 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 					continue;
 				}else if(payUserInfo.resume_info.is_app_add_user && payUserInfo.resume_info.telphone.equals(newItem.telphone)){
 					payUserInfoRs.add(payUserInfo);
-					break;
 				}else if(payUserInfo.resume_info.telphone.equals(newItem.telphone)){
 					needAddUserPhones.add(newItem.telphone);
 					break;
@@ -486,7 +488,7 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 			paySalaryStuInfos.remove(year);
 		}
 		
-		// Each new row goes to index 0 and starts selected. With added people A then B, the list
+		// Each row goes to index 0, and a new one starts selected. With added people A then B, the list
 		// starts B, A, then the server rows.
 		for (ResumeInfoV200 resumeInfo : addGrantPeopleList) {
 			if(needAddUserPhones.contains(resumeInfo.telphone))
@@ -496,9 +498,18 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 			
 			if(StringUtils.isEmpty(resumeInfo.name_first_letter))
 				resumeInfo.name_first_letter = PinyinUtils.getFirstLetter(resumeInfo.true_name);
-			QueryPaySalaryStuInfo payUserInfo = new QueryPaySalaryStuInfo();
+			QueryPaySalaryStuInfo payUserInfo = null;
+			for (QueryPaySalaryStuInfo old : payUserInfoRs) {
+				if (old.resume_info.telphone.equals(resumeInfo.telphone)) {
+					payUserInfo = old;
+					break;
+				}
+			}
+			if (payUserInfo == null) {
+				payUserInfo = new QueryPaySalaryStuInfo();
+				payUserInfo.isSel = true;
+			}
 			payUserInfo.resume_info = resumeInfo;
-			payUserInfo.isSel = true;
 			paySalaryStuInfos.add(0,payUserInfo);
 		}
 	}
@@ -826,6 +837,7 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 						showEmptyState(desc, true, false);
 					}
 				} catch (Exception e) {
+					pageNo--;
 					String desc = e.getMessage();
 					ToastUtils2.showShortAsync(mContext, desc,handler);
 				} finally {
