@@ -272,7 +272,7 @@ public class PaymentRecordsActivity extends BaseActivity implements View.OnClick
                         refreshLayout.setIsOkLoading(false);
                     }
 
-                    if (tradeIList.detail_list.size() > 0) {
+                    if (tradeIList.detail_list != null && tradeIList.detail_list.size() > 0) {
                         // Later pages are appended to the list loaded by the first page.
                         trades.addAll(tradeIList.detail_list);
                     }
@@ -287,6 +287,8 @@ public class PaymentRecordsActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(String err) throws Exception {
+                pageIndex--;
+                refreshLayout.setLoading(handler, false);
                 showMsg(err);
             }
         });
