@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -244,5 +245,30 @@ public class PersonalServiceTest {
         while (shadowOf(jobs).getNextStartedActivity() != null) ;
         list.performItemClick(list.getAdapter().getView(footer, null, list), footer, 0);
         assertNull(shadowOf(jobs).getNextStartedActivity());
+    }
+
+    /** Past a full first page, pulling up at the last row lists the rest of the invited providers. */
+    @Test
+    public void invitedProvidersPastAFullPageAreListed() throws Exception {
+        FakeServer.Account account = TestSupport.logIn();
+        long jobId = ServiceTeamServices.addPersonalJob(account.id, "年会主持", 3);
+        JsonObject job = ServiceTeamServices.personalJobs.get(jobId);
+        int n = LimitConstants.largeLimit + 1;
+        for (int i = 0; i < n; i++) {
+            long host = ServiceTeamServices.addProvider("主持" + i, 1, 3);
+            job.getAsJsonArray("invited").add(host);
+            job.getAsJsonObject("apply_ids").addProperty(String.valueOf(host), FakeServer.nextId());
+        }
+        PersonalManageActivity manage = Robolectric.buildActivity(PersonalManageActivity.class,
+                new Intent().putExtra("service_personal_job_id", jobId)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryServicePersonalJobApplyList", 1);
+        ListView applicants = manage.findViewById(R.id.apply_lv);
+        applicants.setSelection(applicants.getAdapter().getCount() - 1);
+        TestSupport.idle();
+        View layout = manage.findViewById(R.id.refresh_layout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
+        TestSupport.waitFor("shijianke_entQueryServicePersonalJobApplyList", 2);
+        assertEquals(n, applicants.getAdapter().getCount() - applicants.getHeaderViewsCount() - applicants.getFooterViewsCount());
     }
 }

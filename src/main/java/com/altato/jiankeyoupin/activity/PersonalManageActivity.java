@@ -244,8 +244,11 @@ public class PersonalManageActivity extends BaseActivity implements View.OnClick
                 postJson.put("page_size", LimitConstants.largeLimit);
                 postJson.put("page_num", pageNum);
                 postJson.put("timestamp", timestamp);
+                JsonUtil.putQueryParam(params, pageNum, LimitConstants.largeLimit, timestamp);
+                params.put("apply_type", isInvitedTab ? 1 : 2);
+                params.put("service_personal_job_id", jobInfo.service_personal_job_id);
 
-                ServicePersonalJobApplyEntity data = (ServicePersonalJobApplyEntity) executeReq("shijianke_getSpreadOrder", params, ServicePersonalJobApplyEntity.class);
+                ServicePersonalJobApplyEntity data = (ServicePersonalJobApplyEntity) executeReq("shijianke_entQueryServicePersonalJobApplyList", params, ServicePersonalJobApplyEntity.class);
                 if (data.isSucc()) {
                     // Same rule as the first page: only a full page keeps load-more on.
                     if (data.service_personal_job_apply_list == null || data.service_personal_job_apply_list.size() != LimitConstants.largeLimit) {
@@ -262,6 +265,7 @@ public class PersonalManageActivity extends BaseActivity implements View.OnClick
                 }
             }catch (Exception e){
                 ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                pageNum--;
             }finally {
                 refreshLayout.setLoading(handler, false);
                 updateAdapter();
@@ -408,6 +412,10 @@ public class PersonalManageActivity extends BaseActivity implements View.OnClick
     }
     @Override
     public void onClick(View view) {
+        // Clicks are ignored until the job detail has loaded.
+        if (jobInfo == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.edit_info:
                 Intent intent = new Intent(mContext, ServicePersonalJobDetailActivity.class);

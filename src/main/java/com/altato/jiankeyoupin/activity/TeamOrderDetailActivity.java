@@ -206,6 +206,7 @@ public class TeamOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (Exception e) {
                     ToastUtils2.showToast(TeamOrderDetailActivity.this.mContext, e.getMessage(), TeamOrderDetailActivity.this.handler);
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     // Load-more is ended before rebinding so the footer state clears on every

@@ -320,6 +320,7 @@ public class CollectionTalentFragment extends BaseFragment implements View.OnCli
                     }
                 } catch (Exception ex) {
                     System.out.println("" + ex.getMessage());
+                    pageNum--;
                 } finally {
                     // Stops the load-more indicator whatever the outcome, and redraws the list.
                     refreshLayout.setLoading(handler, false);

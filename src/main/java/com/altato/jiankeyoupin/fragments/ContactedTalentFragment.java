@@ -357,6 +357,7 @@ public class ContactedTalentFragment extends BaseFragment
 					}
 				} catch (Exception e) {
 					System.out.println(e.getMessage() + "");
+					pageNum--;
 				} finally {
 					// Ends the load-more indicator whatever the result was.
 					refreshLayout.setLoading(handler, false);

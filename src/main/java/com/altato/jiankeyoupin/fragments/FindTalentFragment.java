@@ -846,7 +846,7 @@ public class FindTalentFragment extends BaseFragment implements View.OnClickList
 		else
 			pageNum++;
 		// The counter of the active list was advanced before the thread starts. It is rolled back
-		// only on an unsuccessful response, so the next attempt asks for the same page.
+		// on an unsuccessful response or an exception, so the next attempt asks for the same page.
 		startThread(new ThreadTask() {
 			@Override
 			public void run() throws InterruptedException {
@@ -915,6 +915,10 @@ public class FindTalentFragment extends BaseFragment implements View.OnClickList
 					}
 				} catch (Exception e) {
 					System.out.println("" + e.getMessage());
+					if (usingSecondList)
+						secondPageNum--;
+					else
+						pageNum--;
 				} finally {
 					// Runs in every case, so the load indicator stops and the adapter gets the
 					// list.

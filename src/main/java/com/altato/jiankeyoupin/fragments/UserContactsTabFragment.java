@@ -146,6 +146,7 @@ public class UserContactsTabFragment extends ViewpagerFragment implements View.O
           }
         } catch (Exception e) {
           System.out.println("" + e.getMessage());
+          pageIndex--;
         } finally {
           // Runs on every outcome, so the loading footer is cleared and the list redrawn even
           // after an exception.

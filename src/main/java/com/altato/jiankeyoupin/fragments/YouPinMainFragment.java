@@ -1956,6 +1956,7 @@ public class YouPinMainFragment extends BaseFragment implements View.OnClickList
                     }
                 } catch (Exception ex) {
                     ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                 }
