@@ -232,6 +232,8 @@ public class PersonalServiceListActivity extends BaseActivity implements View.On
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    closeLoadDialog();
+                    showMsg(e.getMessage());
                 }
             }
         });
@@ -499,6 +501,7 @@ public class PersonalServiceListActivity extends BaseActivity implements View.On
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     refreshAdapter();
