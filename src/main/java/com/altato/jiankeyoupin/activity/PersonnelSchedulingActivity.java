@@ -189,6 +189,7 @@ public class PersonnelSchedulingActivity extends BaseActivity implements View.On
                         ToastUtils2.showShortAsync(mContext, api.getErrorMessage(), handler);
                     }
                 } catch (Exception ex) {
+                    ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
                 } finally {
                     // Runs after the handled return and after exceptions too, so the dialog opened
                     // at the start of the request is always closed.
