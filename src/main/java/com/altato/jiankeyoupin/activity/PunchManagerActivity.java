@@ -196,7 +196,12 @@ public class PunchManagerActivity extends BaseActivity implements View.OnClickLi
                             markHistory(pinfoList.punch_request_list);
                             // New history pages are appended to the list the adapter already
                             // shows.
-                            punchRequestListInfo.punch_request_list.addAll(pinfoList.punch_request_list);
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    punchRequestListInfo.punch_request_list.addAll(pinfoList.punch_request_list);
+                                }
+                            });
                         }
 
                         updateAdapter(2);
@@ -206,6 +211,8 @@ public class PunchManagerActivity extends BaseActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     System.out.println("" + e.getMessage());
+                    pageNum--;
+                    ToastUtils2.showToast(mContext, e.getMessage(), handler);
                 } finally {
                     // Clears the loading state whatever the outcome.
                     refreshLayout.setLoading(handler, false);
