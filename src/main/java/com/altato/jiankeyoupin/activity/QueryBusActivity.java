@@ -561,6 +561,7 @@ public class QueryBusActivity extends BaseActivity implements View.OnClickListen
 				if (result != null && result.getPaths() != null
 						&& result.getPaths().size() > 0) {
 					busPaths = result.getPaths();
+					listExpanded = false;
 					showBusList(false);
 					BusPath busPath = result.getPaths().get(0);
 					// Clearing the map first removes the geocode marker and any earlier route, so
