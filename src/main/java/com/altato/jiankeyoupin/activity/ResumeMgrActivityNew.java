@@ -357,8 +357,9 @@ public class ResumeMgrActivityNew extends BaseActivity implements View.OnClickLi
                         pageIndex--;
                     }
                 } catch (Exception e) {
-                    // 捕获并打印异常
+                    // 捕获并打印异常，并回退页码
                     System.out.println("" + e.getMessage());
+                    pageIndex--;
                 } finally {
                     // 恢复下拉刷新控件状态并刷新适配器
                     refreshLayout.setLoading(handler, false);
