@@ -53,7 +53,9 @@ class ResumeQueryTask implements AsyncTaskCallback {
         // A zero or negative balance needs confirmation, since accurate resume requirements will
         // be cleared. A positive balance switches right away.
         if (entity.left_accurate_resume_num <= 0) {
-            CommonDialog.newInstance("当前城市可用的精准简历数不足，我们将无法为您提供精准的求职者简历，您设置的精准简历要求将被清除，确认继续切换吗？").setOnClickListener(new SwitchModeCallback(this));
+            final CommonDialog commonDialog = CommonDialog.newInstance("当前城市可用的精准简历数不足，我们将无法为您提供精准的求职者简历，您设置的精准简历要求将被清除，确认继续切换吗？");
+            commonDialog.setOnClickListener(new SwitchModeCallback(this));
+            commonDialog.show(activity.getSupportFragmentManager(), "dialog_common");
         } else {
             activity.handler.post(new ResumeModeSwitchRunnable(this));
         }
