@@ -157,8 +157,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
 		// number.
 		if (rcode == 0) {
 			if (result != null && result.getQuery() != null) {// 搜索poi的结果
-				// A reply for an older query is not displayed. The no-data message is shown
-				// instead.
+				// A reply for an older query is not displayed and is silently ignored.
 				if (result.getQuery().equals(query)) {// 是否是同一条
 					if(poiItems!=null)
 						poiItems.clear();
@@ -167,7 +166,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
 					showPoiItems(poiItems);// 将list<poiitem>数据传入list显示
 				}
 				else
-					showMsg("对不起，没有搜索到相关数据");
+					return;// 过期的查询结果，直接忽略
 			}
 			else 
 				showMsg("对不起，没有搜索到相关数据");
