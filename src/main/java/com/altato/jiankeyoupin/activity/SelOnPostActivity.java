@@ -138,6 +138,7 @@ public class SelOnPostActivity extends BaseActivity implements View.OnClickListe
 					} else
 						showError(result.getAppErrDesc(), true);
 				} catch (Exception e) {
+					showError(e.getMessage(), true);
 					ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
 				} finally {
 					// In finally so the list is redrawn and the refresh spinner stops even after
@@ -179,6 +180,7 @@ public class SelOnPostActivity extends BaseActivity implements View.OnClickListe
 						pageNum--;
 					}
 				} catch (Exception e) {
+					pageNum--;
 					ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
 				} finally {
 					refreshLayout.setLoading(handler, false);
