@@ -98,10 +98,11 @@ public class SelServiceTeamClassActivity extends BaseActivity implements View.On
 		post(new Runnable() {
 			@Override
 			public void run() {
-				// A null list returns before showError, so the loading view keeps its current
-				// state.
-				if(classes == null)
+				// A null list adds no tiles and shows a failure with a retry.
+				if(classes == null) {
+					loadingView.setError(handler, "加载失败", true);
 					return;
+				}
 
 				margin = AppUtils.dpToPx(mContext, 15);
 				// Four tiles per row. Example: 1080 px minus 45 px (15 dp at density 3) gives 1035
