@@ -83,10 +83,11 @@ public class SelectSchoolActivity extends BaseActivity implements View.OnClickLi
 					JSONObject params = new JSONObject();
 					// keyword is read when the request runs, not when it was queued. The same test
 					// decides both the request parameter and the target list.
-					boolean isSchoolId = AppUtils.isNotBlank(keyword);
+					final String requestKeyword = keyword;
+					boolean isSchoolId = AppUtils.isNotBlank(requestKeyword);
 
 					if (isSchoolId) {
-						params.put("school_name", keyword);
+						params.put("school_name", requestKeyword);
 					} else {
 						// A cityId of 0, the default when the extra is missing, sends no city_id
 						// and so no city filter.
@@ -107,11 +108,22 @@ public class SelectSchoolActivity extends BaseActivity implements View.OnClickLi
 							loadingView.setError(handler, "没有符合条件的学校，请输入其他关键词试试", false);
 							
 						} else {
-							if (isSchoolId) {
-								searchResults = school.school_list;
-							} else {
-								cityList = school.school_list;
-							}
+							handler.postRunnable(new Runnable() {
+								@Override
+								public void run() {
+									if (isSchoolId) {
+										if (!requestKeyword.equals(keyword)) {
+											return;
+										}
+										searchResults = school.school_list;
+									} else {
+										cityList = school.school_list;
+									}
+									if (adapter != null) {
+										adapter.notifyDataSetChanged();
+									}
+								}
+							});
 							loadingView.setError(handler, null);
 						}
 					} else {
