@@ -209,7 +209,7 @@ public class ServiceTeamJobApplyDetailActivity extends BaseActivity
     switch (v.getId()) {
     case R.id.phoneView:
       // Reads the number that bindDetail stored as the tag.
-      phone = v.getTag().toString();
+      phone = v.getTag() == null ? null : v.getTag().toString();
       if (StringUtils.isNotEmpty(phone))
         AppUtils.dialPhoneAsync(mContext, phone, handler);
       break;
