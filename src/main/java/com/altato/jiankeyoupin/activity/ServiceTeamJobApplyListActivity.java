@@ -119,9 +119,10 @@ public class ServiceTeamJobApplyListActivity extends
             refreshLayout.setIsOkLoading(false);
           }
         } catch (Exception e) {
-          // Errors only produce a toast. The finally block still refreshes the adapter and ends
-          // the refresh.
+          // Errors produce a toast and the error view. The finally block still refreshes the
+          // adapter and ends the refresh.
           ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+          showListError(e.getMessage(), true);
         } finally {
           refreshAdapter();
           refreshLayout.finishRefresh(handler);// 结束加载
@@ -161,7 +162,14 @@ public class ServiceTeamJobApplyListActivity extends
             if (l.service_team_job_apply_list != null
                 && l.service_team_job_apply_list.size() > 0) {
               // Appends to the list already held by the adapter; refreshAdapter then redraws it.
-              applyList.addAll(l.service_team_job_apply_list);
+              final List<erviceTeamJobApplyinfo> more = l.service_team_job_apply_list;
+              handler.runOnUi(new Runnable() {
+
+                @Override
+                public void run() {
+                  applyList.addAll(more);
+                }
+              });
             }
           } else {
             ToastUtils2.showShortAsync(mContext,
@@ -170,6 +178,7 @@ public class ServiceTeamJobApplyListActivity extends
           }
         } catch (Exception e) {
           ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+          pageNum--;
         } finally {
           refreshLayout.setLoading(handler, false);
           refreshAdapter();
