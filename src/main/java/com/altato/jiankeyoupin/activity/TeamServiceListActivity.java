@@ -146,10 +146,11 @@ public class TeamServiceListActivity extends BaseActivity implements View.OnClic
                         refreshLayout.setIsOkLoading(false);
                     }
                 } catch (Exception e) {
-                    // An exception only raises a toast. The finally block still rebinds the
-                    // adapter and finishes the refresh on every path.
+                    // An exception raises a toast and shows a retryable error. The finally block
+                    // still rebinds the adapter and finishes the refresh on every path.
                     ToastUtils2.showShortAsync(mContext,
                             e.getMessage(), handler);
+                    showListError(e.getMessage(), true);
                 } finally {
                     updateAdapter();
                     refreshLayout.finishRefresh(handler);
@@ -198,7 +199,7 @@ public class TeamServiceListActivity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void onError(String msg) throws Exception {
-
+                    entryLoading.setError(handler, msg, true);
                 }
             });
         } else {
@@ -254,7 +255,7 @@ public class TeamServiceListActivity extends BaseActivity implements View.OnClic
                             } else {
                                 refreshLayout.setIsOkLoading(true);
                             }
-                            if (r.service_team_list.size() > 0) {
+                            if (r.service_team_list != null && r.service_team_list.size() > 0) {
                                 // New rows are appended to the shared list. updateAdapter in the
                                 // finally block pushes them to the view.
                                 serviceTeamList.addAll(r.service_team_list);
@@ -268,6 +269,7 @@ public class TeamServiceListActivity extends BaseActivity implements View.OnClic
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext,
                             e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     // Ends the load-more indicator before rebinding, whatever the outcome.
                     refreshLayout.setLoading(handler, false);
