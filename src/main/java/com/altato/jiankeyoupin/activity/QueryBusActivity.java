@@ -505,7 +505,7 @@ public class QueryBusActivity extends BaseActivity implements View.OnClickListen
 			Intent openNavi = new Intent(
 					Intent.ACTION_VIEW,
 					Uri.parse("androidamap://viewMap?sourceApplication=" + getAppName() +
-							"&poiname=" + dest.getTitle() +
+							"&poiname=" + Uri.encode(dest.getTitle()) +
 							"&lat=" + dest.getPosition().latitude +
 							"&lon=" + dest.getPosition().longitude + "&dev=0"));
 			openNavi.setPackage("com.autonavi.minimap");
@@ -514,7 +514,7 @@ public class QueryBusActivity extends BaseActivity implements View.OnClickListen
 			String yourURL = "http://mo.amap.com/?dev=0&q=" +
 					dest.getPosition().latitude + "," +
 					dest.getPosition().longitude + "&name=" +
-					dest.getTitle();
+					Uri.encode(dest.getTitle());
 			Intent intent_parse = new Intent(Intent.ACTION_VIEW);
 			intent_parse.setData(Uri.parse(yourURL));
 			startActivity(intent_parse);

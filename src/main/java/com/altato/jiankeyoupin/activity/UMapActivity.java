@@ -178,7 +178,7 @@ public class UMapActivity extends BaseActivity implements View.OnClickListener, 
 
             stringBuffer.append("sourceApplication=").append(getAppName());
 
-            stringBuffer.append("&poiname=").append(marker.getTitle());
+            stringBuffer.append("&poiname=").append(Uri.encode(marker.getTitle()));
             stringBuffer.append("&lat=").append(marker.getPosition().latitude);
             stringBuffer.append("&lon=").append(marker.getPosition().longitude);
             stringBuffer.append("&dev=").append(0);
@@ -193,7 +193,7 @@ public class UMapActivity extends BaseActivity implements View.OnClickListener, 
             sb.append("dev=").append(0);
             sb.append("&q=").append(marker.getPosition().latitude).append(",")
                     .append(marker.getPosition().longitude);
-            sb.append("&name=").append(marker.getTitle());
+            sb.append("&name=").append(Uri.encode(marker.getTitle()));
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(sb.toString()));
             startActivity(intent);
@@ -203,6 +203,7 @@ public class UMapActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mapView.onDestroy();
     }
 
     @Override
