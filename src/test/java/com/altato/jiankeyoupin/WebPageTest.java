@@ -16,8 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.altato.jiankeyoupin.activity.CLoginActivity;
 import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
+import com.altato.jiankeyoupin.activity.PJobDetailActivity;
 import com.altato.jiankeyoupin.activity.UViewImgActivity;
 import com.altato.jiankeyoupin.activity.UWebActivity;
+import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.server.AdServices;
 import com.altato.server.FakeServer;
 import com.netease.nimlib.NimStandIn;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -77,6 +80,21 @@ public class WebPageTest {
         Intent images = shadowOf(web).getNextStartedActivity();
         assertEquals(UViewImgActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(FakeServer.url() + "/files/a.png," + FakeServer.url() + "/files/b.png", images.getStringExtra("imgUrl"));
+    }
+
+    @Test
+    public void aJobLinkOnAPageOpensTheJob() throws Exception {
+        TestSupport.logIn();
+        UserPrefs.putBoolean(RuntimeEnvironment.getApplication(), "is_need_agreement", false);
+        FakeServer.files.put("jobs.html", "<html><body>岗位</body></html>".getBytes(StandardCharsets.UTF_8));
+        UWebActivity web = Robolectric.buildActivity(UWebActivity.class,
+                new Intent().putExtra("url", FakeServer.url() + "/files/jobs.html")).setup().get();
+        TestSupport.waitFor("shijianke_checkUserLogin", 1);
+        WebView view = web.findViewById(R.id.webView1);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://m.x.example/job/a1b2c3"));
+        Intent job = shadowOf(web).getNextStartedActivity();
+        assertEquals(PJobDetailActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("a1b2c3", job.getStringExtra("job_uuid"));
     }
 
     @Test

@@ -108,6 +108,8 @@ public class UWebActivity extends BaseActivity {
 
 	private boolean fromAdActivity;//是否从广告页进入
 
+	private volatile String currentPageUrl;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -302,7 +304,7 @@ public class UWebActivity extends BaseActivity {
 		} else {
 			return;
 		}
-		job_uuid = job_uuid.substring(0, job_uuid.lastIndexOf("."));
+		job_uuid = job_uuid.lastIndexOf(".") >= 0 ? job_uuid.substring(0, job_uuid.lastIndexOf(".")) : job_uuid;
 		// 拿到uuid，打开详情页
 		Intent intent = new Intent(mContext, PJobDetailActivity.class);
 		intent.putExtra("job_uuid", job_uuid);
@@ -327,7 +329,7 @@ public class UWebActivity extends BaseActivity {
 
 
 					}
-				}, Manifest.permission.CAMERA,
+				}, Manifest.permission.READ_EXTERNAL_STORAGE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 	}
@@ -380,6 +382,8 @@ public class UWebActivity extends BaseActivity {
 //		选择图片后回调的js方法名
 		@JavascriptInterface
 		public void DelegationAppUpPhoto(String pCallbackJsName) {
+			if (!isTrustedPage())
+				return;
 			cropSizeX = 0;
 			cropSizeY = 0;
 			callbackJsName = pCallbackJsName;
@@ -395,6 +399,8 @@ public class UWebActivity extends BaseActivity {
 
 		@JavascriptInterface
 		public boolean OpenJobDetail(String jobUUID) {
+			if (!isTrustedPage())
+				return false;
 			if (StringUtils.isEmpty(jobUUID))
 				return false;
 			Intent mIntent = new Intent(mContext, PJobDetailActivity.class);
@@ -405,6 +411,8 @@ public class UWebActivity extends BaseActivity {
 
 		@JavascriptInterface
 		public void triggerAppMethod(final String flg, String val) {
+			if (!isTrustedPage())
+				return;
 			try {
 				if (StringUtils.isEmpty(flg))
 					return;
@@ -558,6 +566,8 @@ public class UWebActivity extends BaseActivity {
 //		分享js回调
 		@JavascriptInterface
 		public void appShare(String share_img_url, String share_title, String share_url, String share_content) {
+			if (!isTrustedPage())
+				return;
 			if (StringUtils.isEmpty(share_img_url) || StringUtils.isEmpty(share_title) || StringUtils.isEmpty(share_url) || StringUtils.isEmpty(share_content)) {
 				showMsg("分享失败，参数不正确");
 				return;
@@ -577,6 +587,8 @@ public class UWebActivity extends BaseActivity {
 //		实名认证
 		@JavascriptInterface
 		public void OpenUsercertification() {
+			if (!isTrustedPage())
+				return;
 			setActivityInterface(UserAuthenticationActivity.class, new ResultCallback2() {
 				@Override
 				public void callback(Object obj) {
@@ -592,12 +604,16 @@ public class UWebActivity extends BaseActivity {
 
 		@JavascriptInterface
 		public void WebViewPaySucc() {
+			if (!isTrustedPage())
+				return;
 			callActivityInterface();
 			finish();
 		}
 
 		@JavascriptInterface
 		public void GetZhongBaoPhotoUrl() {
+			if (!isTrustedPage())
+				return;
 			cropSizeX = 0;
 			cropSizeY = 0;
 			callbackJsName = null;
@@ -606,6 +622,11 @@ public class UWebActivity extends BaseActivity {
 
 	}
 	
+	private boolean isTrustedPage() {
+		String pageUrl = currentPageUrl;
+		return pageUrl != null && pageUrl.contains(RouteUtils.getHostDomain());
+	}
+
 	private void handleShareInfo(ShareActionType actionType, JSONObject paramObj) {
 		ShareInfo shareInfo = new ShareInfo();
 		shareInfo.share_title = JsonUtil.getString("share_title", paramObj);
@@ -631,6 +652,8 @@ public class UWebActivity extends BaseActivity {
 		        Uri uri = Uri.parse(url);
 		        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		        intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+		        if (intent.resolveActivity(getPackageManager()) == null)
+		        	intent.setComponent(null);
 
 		        startActivity(intent);
 			} catch (Exception ex) {
@@ -869,12 +892,18 @@ public class UWebActivity extends BaseActivity {
 				shareInfo=null;
 				shareUrl=url;
 				if (url.contains(RouteUtils.getHostDomain())) {
-					view.loadUrl(url);
+					view.loadUrl(url, UserPrefs.getRequestHeaders());
 				}
 				else
 					view.loadUrl(url);
 
 				return true;
+			}
+
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				currentPageUrl = url;
+				super.onPageStarted(view, url, favicon);
 			}
 
 			@Override
@@ -887,6 +916,7 @@ public class UWebActivity extends BaseActivity {
 		AppUtils.logError(url);
 		webView.setSaveEnabled(false);
 		webView.addJavascriptInterface(new JKAPPClass(), "JKAPP");
+		currentPageUrl = url;
 		if (url.contains(RouteUtils.getHostDomain())) {
 			webView.loadUrl(url, UserPrefs.getRequestHeaders());
 		}
