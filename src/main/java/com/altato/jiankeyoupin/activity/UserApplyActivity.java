@@ -125,7 +125,7 @@ public class UserApplyActivity extends BaseActivity
                     }
                 }
                 catch (Exception e) {
-                    ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 }
                 finally {
                     // Runs even after an exception, so the list and the refresh spinner always
@@ -138,8 +138,8 @@ public class UserApplyActivity extends BaseActivity
     }
 
     private void loadMoreResumes() {
-        // The page number is advanced before the request and stepped back only when the response
-        // is null.
+        // The page number is advanced before the request and stepped back when the response is
+        // null or the request throws.
         pageNum++;
         new Thread(new Runnable() {
 
@@ -167,10 +167,16 @@ public class UserApplyActivity extends BaseActivity
                         } else {
                             refreshLayout.setIsOkLoading(false);
                         }
-                        if (entity.apply_job_resume_list.size() > 0) {
-                            // Rows are appended to the held list, and refreshAdapter then hands
-                            // that same list to the adapter.
-                            applyResumeList.apply_job_resume_list.addAll(entity.apply_job_resume_list);
+                        if (entity.apply_job_resume_list != null && entity.apply_job_resume_list.size() > 0) {
+                            // Rows are appended to the held list on the UI thread, and
+                            // refreshAdapter then hands that same list to the adapter.
+                            final List<ResumeDetailEntity> more = entity.apply_job_resume_list;
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    applyResumeList.apply_job_resume_list.addAll(more);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showShortAsync(mContext, request.getErrorMsg(), handler);
@@ -179,6 +185,7 @@ public class UserApplyActivity extends BaseActivity
                 }
                 catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    pageNum--;
                 }
                 finally {
                     // Clears the load-more footer whether the request succeeded, failed or threw.
