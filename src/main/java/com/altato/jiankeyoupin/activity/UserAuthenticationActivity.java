@@ -87,7 +87,7 @@ public class UserAuthenticationActivity extends BaseActivity implements View.OnC
                         loadingView.setError(handler, entity.getAppErrDesc(), true);
                     }
                 } catch (Exception e) {
-                    ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    loadingView.setError(handler, e.getMessage(), true);
                 }
             }
 
