@@ -116,6 +116,7 @@ public class UserContactApplyActivity extends BaseActivity implements View.OnCli
             @Override
             public void onError(String errInfo) throws Exception {
                 ToastUtils2.showToast(mContext, errInfo, handler);
+                showError(errInfo, true);
             }
         });
     }
@@ -153,8 +154,13 @@ public class UserContactApplyActivity extends BaseActivity implements View.OnCli
                     refreshLayout.setIsOkLoading(false);
 
                 //添加兼客信息
-                if (info.contact_apply_job_resume_list.size() > 0)
-                    resumeListInfo.contact_apply_job_resume_list.addAll(info.contact_apply_job_resume_list);
+                if (info.contact_apply_job_resume_list != null && info.contact_apply_job_resume_list.size() > 0)
+                    handler.postTask(new Runnable() {
+                        @Override
+                        public void run() {
+                            resumeListInfo.contact_apply_job_resume_list.addAll(info.contact_apply_job_resume_list);
+                        }
+                    });
             }
 
             @Override
@@ -170,6 +176,7 @@ public class UserContactApplyActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(String errInfo) throws Exception {
+                pageNum--;
                 ToastUtils2.showToast(mContext, errInfo, handler);
             }
         });
