@@ -147,6 +147,7 @@ public class UserJobCollectionActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(String errInfo) throws Exception {
                 showMsg(errInfo);
+                showError(errInfo, true);
             }
         });
     }
@@ -169,11 +170,17 @@ public class UserJobCollectionActivity extends BaseActivity implements View.OnCl
                 }
                 // A full page keeps load-more on. New rows are appended to jobList, the same list
                 // refreshAdapter gives to the adapter.
-                if (list.parttime_job_list.size() == LimitConstants.largeLimit)
+                if (list.parttime_job_list != null && list.parttime_job_list.size() == LimitConstants.largeLimit)
                     refreshLayout.setIsOkLoading(true);
                 else refreshLayout.setIsOkLoading(false);
-                if (list.parttime_job_list.size() > 0)
-                    jobList.addAll(list.parttime_job_list);
+                final List<StationV2> more = list.parttime_job_list;
+                if (more != null && more.size() > 0)
+                    handler.postTask(new Runnable() {
+                        @Override
+                        public void run() {
+                            jobList.addAll(more);
+                        }
+                    });
             }
 
             @Override
@@ -189,6 +196,7 @@ public class UserJobCollectionActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(String errInfo) throws Exception {
+                pageNum--;
                 showMsg(errInfo);
             }
         });
