@@ -176,6 +176,7 @@ public class UserJobSpecialActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (Exception ex) {
                     ToastUtils2.showShortAsync(mContext, ex.getMessage(), handler);
+                    loadingView.setError(handler, ex.getMessage(), true);
                     // The finally block still runs after this return, so the adapter is updated
                     // and the refresh spinner stops on errors too.
                     return;
@@ -286,7 +287,13 @@ public class UserJobSpecialActivity extends BaseActivity implements View.OnClick
                         // status and are appended.
                         if (entity.self_job_list.size() > 0) {
                             AppUtils.fillReadStatusForJobs(mContext, entity.self_job_list);
-                            jobList.self_job_list.addAll(entity.self_job_list);
+                            final List<StationV2> more = entity.self_job_list;
+                            handler.postTask(new Runnable() {
+                                @Override
+                                public void run() {
+                                    jobList.self_job_list.addAll(more);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showShortAsync(mContext, apiRequest.getErrorMsg(), handler);
@@ -294,6 +301,7 @@ public class UserJobSpecialActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (Exception ex) {
                     System.out.println("" + ex.getMessage());
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     updateAdapter();
