@@ -65,9 +65,9 @@ public class UserPunchClockActivity extends BaseActivity implements AMapLocation
         @Override
         public void callback(Object result) {
             detailEntity = (PunchClockDetailEntity) result;
-            // When t.d returns false for the location permissions, nothing further happens: no
-            // permission prompt and no location.
-            if (!XXPermissions.isGranted(UserPunchClockActivity.this.mContext, locationPermissions)) {
+            // When the location permissions are already granted, location starts at once.
+            if (XXPermissions.isGranted(UserPunchClockActivity.this.mContext, locationPermissions)) {
+                startLocation();
                 return;
             }
             performCodeWithPermission("为了不影响您的正常使用，请您去设置中开启 允许程序使用定位 权限", new PermissionCallback() {
@@ -218,9 +218,10 @@ public class UserPunchClockActivity extends BaseActivity implements AMapLocation
                         mRefreshLayout.setIsOkLoading(false);
                     }
                 } catch (Exception e) {
-                    // When an exception occurs, mData keeps whatever it held before, and only the
-                    // message is shown.
+                    // When an exception occurs, mData keeps whatever it held before, and the
+                    // message is shown with the error state.
                     ToastUtils2.showToast(mContext, e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 } finally {
                     refreshAdapter();
                     mRefreshLayout.stopRefresh(handler);
@@ -230,8 +231,8 @@ public class UserPunchClockActivity extends BaseActivity implements AMapLocation
     }
 
     /**
-     * pageNum advances before the request. It is undone only when the reply is unsuccessful, not
-     * when the request throws.
+     * pageNum advances before the request. It is undone when the reply is unsuccessful or when
+     * the request throws.
      */
     private void loadMore() {
         pageNum++;
@@ -257,18 +258,26 @@ public class UserPunchClockActivity extends BaseActivity implements AMapLocation
                         } else {
                             mRefreshLayout.setIsOkLoading(false);
                         }
-                        if (entity.punch_the_clock_list.size() > 0) {
+                        if (entity.punch_the_clock_list != null && entity.punch_the_clock_list.size() > 0) {
                             markExpired(entity.punch_the_clock_list);
                         }
                         // New rows are appended to mData's existing list. The adapter is refreshed
                         // in the finally block.
-                        mData.punch_the_clock_list.addAll(entity.punch_the_clock_list);
+                        final List<PunchClockDetailEntity> more = entity.punch_the_clock_list;
+                        if (more != null)
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mData.punch_the_clock_list.addAll(more);
+                                }
+                            });
                     } else {
                         ToastUtils2.showToast(mContext, entity.getAppErrDesc(), handler);
                         pageNum--;
                     }
                 } catch (Exception e) {
                     ToastUtils2.showToast(mContext, e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     mRefreshLayout.setLoading(handler, false);
                     refreshAdapter();
@@ -338,7 +347,7 @@ public class UserPunchClockActivity extends BaseActivity implements AMapLocation
             mAddressName = AppUtils.trimToCity(mAddressName);
             submitPunch("" + locLong.getLatitude(), "" + locLong.getLongitude(), mAddressName);
         } else {
-            LoadingDialogUtils.closeLoading(handler);
+            stopLocation(true);
             ToastUtils2.showToast(mContext, "定位失败,无法进行打卡操作", handler);
         }
         AppUtils.logError("location.getErrorCode():  " + locLong.getErrorCode());
