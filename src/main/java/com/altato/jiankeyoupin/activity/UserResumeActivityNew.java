@@ -344,6 +344,8 @@ public class UserResumeActivityNew extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(String msg) throws Exception {
+                closeLoadDialog();
+                ToastUtils2.showShortAsync(mContext, msg, handler);
             }
             @Override
             public void onPostExecute() throws Exception {
@@ -387,7 +389,8 @@ public class UserResumeActivityNew extends BaseActivity implements View.OnClickL
             }
             @Override
             public void onError(String msg) throws Exception {
-
+                closeLoadDialog();
+                ToastUtils2.showShortAsync(mContext, msg, handler);
             }
             @Override
             public void onPostExecute() throws Exception {
