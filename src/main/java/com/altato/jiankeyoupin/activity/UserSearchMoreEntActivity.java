@@ -127,6 +127,7 @@ public class UserSearchMoreEntActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     ToastUtils2.showToast(mContext, e.getMessage(), handler);
+                    showError(e.getMessage(), true);
                 } finally {
                     refreshAdapter();
                     refreshLayout.stopRefresh(handler);
@@ -139,7 +140,8 @@ public class UserSearchMoreEntActivity extends BaseActivity {
      * 获取更多
      */
     private void loadMore() {
-        // pageNum advances before the request. It is undone only when the reply is null.
+        // pageNum advances before the request. It is undone when the reply is null or an error is
+        // thrown.
         pageNum++;
         new Thread(new Runnable() {
             @Override
@@ -168,18 +170,26 @@ public class UserSearchMoreEntActivity extends BaseActivity {
                             refreshLayout.setIsOkLoading(false);
                         }
                         if (entity.ent_list.size() > 0) {
-                            // New rows are appended to enterprises, and refreshAdapter then passes
-                            // that list to the adapter.
-                            enterprises.addAll(entity.ent_list);
+                            // New rows are appended to enterprises on the UI thread, and
+                            // refreshAdapter then passes that list to the adapter.
+                            final List<EnterpriseInfoV2> more = entity.ent_list;
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    enterprises.addAll(more);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showToast(mContext, req.getErrorMessage(), handler);
                         pageNum--;
                     }
                 } catch (Exception e) {
-                    // Errors here are printed only, not shown to the user, and pageNum stays
-                    // advanced.
+                    // Errors here are printed and shown to the user, and pageNum is stepped
+                    // back.
                     System.out.println("" + e.getMessage());
+                    ToastUtils2.showToast(mContext, e.getMessage(), handler);
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     refreshAdapter();
