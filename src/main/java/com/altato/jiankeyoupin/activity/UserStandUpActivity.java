@@ -160,22 +160,30 @@ public class UserStandUpActivity extends BaseActivity implements View.OnClickLis
 
                         AppUtils.cancelListViewTouch(handler, listView);
 
-                        if (h.break_promise_list.size() == LimitConstants.PAGE_SIZE) {
+                        if (h.break_promise_list != null && h.break_promise_list.size() == LimitConstants.PAGE_SIZE) {
                             refreshLayout.setIsOkLoading(true);
                         } else
                             refreshLayout.setIsOkLoading(false);
-                        if (h.break_promise_list.size() > 0) {
-                            // New rows are appended in place to the list the adapter reads.
-                            result.break_promise_list.addAll(h.break_promise_list);
+                        if (h.break_promise_list != null && h.break_promise_list.size() > 0) {
+                            // New rows are appended in place to the list the adapter reads, on the
+                            // UI thread.
+                            final List<BreakPromise> more = h.break_promise_list;
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    result.break_promise_list.addAll(more);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showShortAsync(mContext, api.getErrorMessage(), handler);
                         pageNum--;
                     }
                 } catch (Exception e) {
-                    // Exceptions here are only printed, and the finally block still clears the
-                    // loading state.
+                    // Exceptions here are printed and the page is rolled back, and the finally
+                    // block still clears the loading state.
                     System.out.println("" + e.getMessage());
+                    pageNum--;
                 } finally {
                     // Clears the loading flag whatever the outcome, so another load-more can
                     // start.
