@@ -172,14 +172,20 @@ public class UserWorkResumeActivity extends BaseActivity implements View.OnClick
 
                         AppUtils.cancelListViewTouch(handler, listView);
 
-                        if (h.work_history_list.size() == LimitConstants.PAGE_SIZE) {
+                        if (h.work_history_list != null && h.work_history_list.size() == LimitConstants.PAGE_SIZE) {
                             refreshLayout.setIsOkLoading(true);
                         } else
                             refreshLayout.setIsOkLoading(false);
-                        if (h.work_history_list.size() > 0) {
-                            // Appended in place, and refreshAdapter then hands the same list back
-                            // to the adapter.
-                            history.work_history_list.addAll(h.work_history_list);
+                        if (h.work_history_list != null && h.work_history_list.size() > 0) {
+                            // Appended in place on the UI thread, and refreshAdapter then hands the
+                            // same list back to the adapter.
+                            final List<WorkHistoryItem> more = h.work_history_list;
+                            handler.postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    history.work_history_list.addAll(more);
+                                }
+                            });
                         }
 
                     } else {
@@ -188,7 +194,9 @@ public class UserWorkResumeActivity extends BaseActivity implements View.OnClick
                         pageNum--;
                     }
                 } catch (Exception e) {
-                    System.out.println("" + e.getMessage());
+                    ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
+                    // Rolls back the increment so the next load-more retries the failed page.
+                    pageNum--;
                 } finally {
                     refreshLayout.setLoading(handler, false);
                     refreshAdapter();
