@@ -216,15 +216,18 @@ public class VIPMemberCenterActivity extends BaseActivity implements View.OnClic
                 // With no city packages the package purchase page opens instead, and no pager or
                 // table is built.
                 if (vipInfo.city_vip_info == null || vipInfo.city_vip_info.size() < 1) {
+                    loadingView.setError(handler, null);
                     startActivity(new Intent(mContext, MembershipPackageActivity.class));
                     return;
                 }
 
-                // Fragments are appended to the existing list, not put in its place.
+                // The fragment list is rebuilt from the loaded city packages.
+                fragments.clear();
                 for (AccountVipInfoV2.VipCityInfo item : vipInfo.city_vip_info) {
                     fragments.add(VipPackageFragment.newInstance(item));
                 }
                 viewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), fragments));
+                cityIndex = 0;
                 refreshCityTable();
             }
         });
