@@ -133,7 +133,8 @@ public class VipUsedDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(String errMsg) throws Exception
             {
-
+                refreshLayout.stopRefresh(handler);
+                showMsg(errMsg);
             }
         });
     }
