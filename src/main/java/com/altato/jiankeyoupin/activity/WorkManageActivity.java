@@ -685,6 +685,8 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
         if (isFirst) {
             loadingView.setShowLoadding();
         }
+        pageIndex = 1;
+        timestamp = 0;
         // Scheduling only applies to one specific day, so it is hidden while "all" (0) is
         // selected.
         if (selectedDate>0){
@@ -736,6 +738,7 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     ToastUtils2.showShortAsync(mContext,e.getMessage(),handler);
+                    showListError(e.getMessage(), true);
                 } finally {
                     refreshAdapter();
                     //取消自动刷新
@@ -772,14 +775,17 @@ public class WorkManageActivity extends BaseActivity implements View.OnClickList
                         }
                         // New rows are appended to the list already loaded; fillWorkTimeStrings then
                         // runs over the whole list.
-                        if (obj.apply_job_resume_list.size() > 0)
+                        if (obj.apply_job_resume_list != null && obj.apply_job_resume_list.size() > 0) {
+                            if (resumeList == null) resumeList = new ArrayList<>();
                             resumeList.addAll(obj.apply_job_resume_list);
+                        }
                         AppUtils.fillWorkTimeStrings(resumeList);
                     } else {
                         pageIndex--;
                         showListError(obj.getAppErrDesc(), true);
                     }
                 } catch (Exception e) {
+                    pageIndex--;
                     ToastUtils2.showShortAsync(mContext,e.getMessage(),handler);
                 } finally {
                     refreshLayout.setLoading(handler, false);
