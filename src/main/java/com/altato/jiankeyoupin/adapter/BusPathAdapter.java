@@ -98,7 +98,7 @@ public class BusPathAdapter extends BaseAdapter implements View.OnClickListener 
                 route += stepList.get(i).getBusLine().getBusLineName().split("[(]|[)]")[0] + " ＞ ";
         }
         // cut off the trailing separator
-        holder.routeView.setText(route.substring(0, route.length() - 2));
+        holder.routeView.setText(route.isEmpty() ? route : route.substring(0, route.length() - 2));
 
         return view;
     }
