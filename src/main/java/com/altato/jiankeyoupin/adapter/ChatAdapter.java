@@ -695,10 +695,11 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener,
         } else if (holder.entity.isMeMsgEnum == MessageDirection.Friend) {// 对方消息
             holder.leftRow.setVisibility(View.VISIBLE);
             this.showTip(holder.entity, holder.tipText);
-            // System messages (SendUserId -2) get a fixed avatar and skip the portrait tag and the
-            // remote load.
+            // System messages (SendUserId -2) get a fixed avatar, no portrait tag and no remote
+            // load.
             if ("-2".equals("" + holder.entity.SendUserId)) {// 系统消息
                 holder.leftAvatar.setImageResource(R.drawable.holder_head_sys);
+                holder.leftAvatar.setTag(R.id.tag_chat_portrait, null);
             } else {
                 String headUrl = friendHeadUrl;
                 // 声明了使用朋友头像
