@@ -98,7 +98,7 @@ public class CityLetterAdapter extends BaseAdapter implements View.OnClickListen
             // show "A", "", "B", so the list must be grouped by letter for one header per group.
             String letter = getSectionLetter(cities.get(position).pinyinFirstLetter);
             String lastletter = " ";
-            if (position - 1 >= 0)
+            if (position - 1 >= 1)
                 lastletter = getSectionLetter(cities.get(position - 1).pinyinFirstLetter);
             if (!lastletter.equals(letter))
                 holder.letterText.setText(letter);
