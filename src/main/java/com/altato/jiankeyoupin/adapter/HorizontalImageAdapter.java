@@ -115,12 +115,17 @@ public class HorizontalImageAdapter extends BaseAdapter {
     }
 
     public void setImages(ArrayList<ImgDataEntity> images) {
-        // The count restarts at zero for the new list.
+        // The count is rebuilt from the entries of the new list.
         selectedCount = 0;
         if (images == null) {
             this.images = null;
         } else {
             this.images = (ArrayList<ImgDataEntity>) images.clone();
+            for (ImgDataEntity image : this.images) {
+                if (image.isSel) {
+                    selectedCount++;
+                }
+            }
         }
         super.notifyDataSetChanged();
     }
