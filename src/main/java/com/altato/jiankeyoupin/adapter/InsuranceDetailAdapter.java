@@ -137,6 +137,8 @@ public class InsuranceDetailAdapter extends BaseAdapter implements View.OnClickL
 			if (job.insurance_date_list != null) {
 				// The day count is the size of the date list. For example, three dates give 已投保3天.
 				holder.actionText.setText("已投保" + job.insurance_date_list.size() + "天");
+			} else {
+				holder.actionText.setText("");
 			}
 		}
 		// Only the first row shows the top line.
