@@ -174,6 +174,26 @@ public class PayWorkersTest {
     }
 
     @Test
+    public void aWageWithCentsIsSentToTheCent() throws Exception {
+        StationDetailV2 job = new StationDetailV2();
+        job.parttime_job = new StationV2();
+        job.parttime_job.job_id = JOB;
+        PayUserWageActivity pay = Robolectric.buildActivity(PayUserWageActivity.class,
+                new Intent().putExtra("jobId", JOB).putExtra("jobData", job)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPaySalaryStuList", 1);
+        ListView list = pay.findViewById(R.id.listView1);
+        pay.findViewById(R.id.ck_sel_all).performClick();
+        setAmount(list, 0, "4.20");
+        setAmount(list, 1, "2.10");
+        TestSupport.idle();
+        pay.findViewById(R.id.btn_ok).performClick();
+        Intent intent = shadowOf(pay).getNextStartedActivity();
+        assertEquals(630, intent.getIntExtra("salary", 0));
+        JsonArray sent = JsonParser.parseString(intent.getStringExtra("payArrayStr")).getAsJsonObject().getAsJsonArray("payment_list");
+        assertEquals(420, sent.get(0).getAsJsonObject().get("salary_num").getAsInt());
+    }
+
+    @Test
     public void workersAreInsuredForTheirComingWorkDays() throws Exception {
         long day = 24 * 3600 * 1000L, first = System.currentTimeMillis() / day * day + 2 * day;
         li.addProperty("id_card_no", "110101199003071233");

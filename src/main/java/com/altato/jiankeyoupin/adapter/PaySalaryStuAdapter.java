@@ -129,7 +129,7 @@ public class PaySalaryStuAdapter extends BaseAdapter implements View.OnClickList
             applyJobSource = holder.info.resume_info.applyJobSourceEnum;
         }
         // A source label shows only when it has a description and is not RegistrationPlatform.
-        if (StringUtils.isNotEmpty(applyJobSource.getDesc()) && (applyJobSource != ApplyJobSource.RegistrationPlatform)) {
+        if (applyJobSource != null && StringUtils.isNotEmpty(applyJobSource.getDesc()) && (applyJobSource != ApplyJobSource.RegistrationPlatform)) {
             holder.sourceText.setVisibility(View.VISIBLE);
             holder.sourceText.setText(applyJobSource.getDesc());
         }
@@ -221,7 +221,7 @@ public class PaySalaryStuAdapter extends BaseAdapter implements View.OnClickList
                             if (!TextUtils.isEmpty(num)) {
                                 // The entered amount is taken as yuan and converted to cents, e.g.
                                 // "12.5" gives 1250. Empty input gives 0.
-                                price = (int) (AppUtils.toFloat(num) * 100);
+                                price = Math.round(AppUtils.toFloat(num) * 100);
                             }
                             // An unchanged amount returns without redrawing or notifying.
                             if (selectedHolder.info.app_client_salary_num == price) {

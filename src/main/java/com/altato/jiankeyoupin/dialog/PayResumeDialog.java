@@ -75,8 +75,8 @@ public class PayResumeDialog extends Dialog implements View.OnClickListener {
                 }
 
                 // dialogListener is called without a null check, so it must be set before the user
-                // can confirm. The cast drops any fraction.
-                dialogListener.callback((int)money);
+                // can confirm. The amount is rounded to whole cents.
+                dialogListener.callback((int) Math.round(money));
 
                 KeyboardUtils2.hideKeyboard(edt_account, context);
                 dismiss();

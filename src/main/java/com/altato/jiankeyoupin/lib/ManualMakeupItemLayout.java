@@ -143,8 +143,8 @@ public class ManualMakeupItemLayout extends LinearLayout implements View.OnClick
             objRet.true_name = trueNameEdit.getText().toString();
         else
             objRet.true_name = trueNameEdit.getTag().toString();
-        // The entered amount is scaled by 100 and cast to int, e.g. "12.5" gives 1250.
-        objRet.client_grant_salary = (int) (AppUtils.toFloat(salaryEdit.getText().toString().trim()) * 100);
+        // The entered amount is scaled by 100 and rounded to cents, e.g. "12.5" gives 1250.
+        objRet.client_grant_salary = Math.round(AppUtils.toFloat(salaryEdit.getText().toString().trim()) * 100);
         objRet.name_first_letter = NameUtils.firstLetter(objRet.true_name);
         // Empty unless a lookup for the current phone succeeded.
         objRet.user_profile_url = objRet.profile_url = profileUrl;
