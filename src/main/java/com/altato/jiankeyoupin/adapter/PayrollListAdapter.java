@@ -114,6 +114,8 @@ public class PayrollListAdapter extends BaseAdapter implements View.OnClickListe
         // were not cancelled show the button and accept a root click.
         holder.actionButton.setVisibility(View.GONE);
         holder.rootLayout.setOnClickListener(null);
+        holder.statusText.setText("");
+        holder.nameText.setText("");
         if (item.payroll_check_status == 1) {//待领取
             if (item.is_cancel_pay_salary == 1) {
                 holder.statusText.setText("已撤回");
