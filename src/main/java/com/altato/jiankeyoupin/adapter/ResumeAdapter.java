@@ -209,6 +209,7 @@ public class ResumeAdapter extends BaseAdapter implements View.OnClickListener {
 				holder.statusText.setText("完工");
 			} else if (status == 0) {
 				holder.statusText.setVisibility(View.VISIBLE);
+				holder.statusText.setText("");
 				int timeCategory = resume.day_stu_absent_type;
 				// Only absence types 2 and 1 set a label here.
 				if (timeCategory == 2) {
