@@ -75,6 +75,9 @@ public class ResumeAdapter2 extends BaseAdapter implements View.OnClickListener 
         if (null != profileUrl && profileUrl.length() > 0) {
             holder.avatar.setTag(profileUrl);
             ImageLoader.loadImage(holder.avatar, profileUrl, context);
+        } else {
+            holder.avatar.setTag(null);
+            holder.avatar.setImageResource(R.drawable.bg_avater_user);
         }
         holder.nameText.setText(holder.resume.true_name);
 
