@@ -113,8 +113,10 @@ public class ResumeDetailAdapter extends BaseAdapter implements View.OnClickList
         break;
       case FINISH:
         FinishType finishType = FinishType.valueOf(Integer.valueOf(entity.trade_loop_finish_type));
+        holder.statusText.setText(status.getDesc());
         switch (finishType) {
           case NODeal:
+            holder.statusText.setText("已拒绝");
             break;
           // NoCome and Complete both show "录用成功".
           case NoCome:
@@ -122,6 +124,7 @@ public class ResumeDetailAdapter extends BaseAdapter implements View.OnClickList
             holder.statusText.setText("录用成功");
             break;
           case EntRefuse:
+            holder.statusText.setText("已拒绝");
             break;
           default:
             break;
