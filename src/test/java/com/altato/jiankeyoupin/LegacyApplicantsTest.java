@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -136,5 +137,23 @@ public class LegacyApplicantsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         TestSupport.waitFor("shijianke_entEmployApplyJob", 2);
         assertEquals(2, chen.get("trade_loop_status").getAsInt());
+    }
+
+    @Test
+    public void refusedApplicantRowOffersNoAnswer() throws Exception {
+        int job = JobManageServices.addJob(account.id, "超市促销员", 2).get("job_id").getAsInt();
+        ApplicantServices.addApplicant(job, "王五", "13900000002", 1);
+        ApplicantServices.addApplicant(job, "陈七", "13900000004", 3);
+        PartTimeManagementActivityNew manage = Robolectric.buildActivity(PartTimeManagementActivityNew.class,
+                new Intent().putExtra("jobId", job)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryApplyJobList", 1);
+        ListView list = manage.findViewById(R.id.listView);
+        View pendingRow = row(list, 0);
+        manage.findViewById(R.id.rejected_layout).performClick();
+        TestSupport.waitFor("shijianke_entQueryApplyJobList", 2);
+        // the list hands the pending row's view to the first row of the rejected tab
+        View refusedRow = list.getAdapter().getView(list.getHeaderViewsCount(), pendingRow, list);
+        assertEquals("陈七", ((TextView) refusedRow.findViewById(R.id.nameText)).getText().toString());
+        assertEquals(View.GONE, refusedRow.findViewById(R.id.actionLayout).getVisibility());
     }
 }

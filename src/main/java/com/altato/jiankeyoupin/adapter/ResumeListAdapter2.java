@@ -172,6 +172,7 @@ public class ResumeListAdapter2 extends BaseAdapter implements View.OnClickListe
     holder.countText.setText(String.format("被邀约%s次 · 被投诉%s次", resume.complete_work_num, resume.break_promise_count));
     TradeLoopStatus status = TradeLoopStatus.valueOf(Integer.valueOf(resume.trade_loop_status));
     // The action bar is made visible only while the status is WAIT_CONFIRM.
+    holder.actionLayout.setVisibility(View.GONE);
     switch (status) {
       case WAIT_CONFIRM:
         holder.actionLayout.setVisibility(View.VISIBLE);
