@@ -59,9 +59,8 @@ public class ResumePackageAdapter extends BaseAdapter implements View.OnClickLis
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.listitem_vip_resume, null);
             holder.priceView = (TextView) view.findViewById(R.id.tv_price);
-            // setFlags replaces the paint's whole flag set, leaving strike-through as the only
-            // flag on this text.
-            holder.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags, which are kept.
+            holder.priceView.getPaint().setFlags(holder.priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.countView = (TextView) view.findViewById(2131299056);
             holder.promotionPriceView = (TextView) view.findViewById(R.id.tv_promotion_price);
             holder.checkView = (MyImageView) view.findViewById(R.id.iv_check);

@@ -27,7 +27,7 @@ public class VipTabFragment extends ViewpagerFragment implements View.OnClickLis
         TextView tvKeepMonths = (TextView) rootView.findViewById(R.id.tvKeepMonths);
         TextView tvTotalPrice = (TextView) rootView.findViewById(R.id.tvTotalPrice);
         // The total price is drawn struck through next to the promotion price.
-        tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvPromotionPrice = (TextView) rootView.findViewById(R.id.tvPromotionPrice);
 
         // A null or missing entry leaves every view at its layout default.

@@ -70,7 +70,7 @@ class VipCenterActivity : BaseKotlinActivity() {
     }
 
     override fun initView() {
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         setEnableGesture(false)
         binding.titleBar.setLeftImage(R.mipmap.top_back)
         binding.titleBar.setBackground(R.color.title_bar_bg)

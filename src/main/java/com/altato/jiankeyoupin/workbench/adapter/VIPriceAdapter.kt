@@ -14,9 +14,8 @@ class VIPriceAdapter : BaseQuickAdapter<VipKeepMonthsListEntity, BaseViewHolder>
         helper.setText(R.id.entitlement, "${bean.keepMonth}个月")
                 .setText(R.id.tvOldPrice, "原价￥" + bean.getOriginalPrice())
                 .setText(R.id.tvDiscountPrice, bean.getConcessionalPrice())
-        // Assigning flags replaces every existing paint flag with strike-through alone, rather
-        // than adding it.
-        helper.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's existing flags, which are kept.
+        helper.getView<TextView>(R.id.tvOldPrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val relativeLayout = helper.getView<RelativeLayout>(R.id.rl_bg)
         // Each branch sets the background and both text colors, so a reused row never keeps the
         // previous selection.
