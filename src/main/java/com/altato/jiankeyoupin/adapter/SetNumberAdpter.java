@@ -27,8 +27,12 @@ public class SetNumberAdpter extends BaseQuickAdapter<NumberListEntity.NumberStr
 
     @Override
     protected void convert(BaseViewHolder helper, NumberListEntity.NumberStrEntity item) {
-        helper.setText(R.id.et_number,item.getNumberStr());
         EditText editText = helper.getView(R.id.et_number);
+        Object oldWatcher = editText.getTag(R.id.et_number);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        helper.setText(R.id.et_number,item.getNumberStr());
         // A new watcher is made on each bind. It is attached only while the field has focus, so
         // the setText above does not write back into the item.
         TextWatcher watcher = new TextWatcher() {
@@ -53,6 +57,10 @@ public class SetNumberAdpter extends BaseQuickAdapter<NumberListEntity.NumberStr
                 }
             }
         };
+        editText.setTag(R.id.et_number, watcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(watcher);
+        }
         // Each bind replaces this EditText's previous focus listener.
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
