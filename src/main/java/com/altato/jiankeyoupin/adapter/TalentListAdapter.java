@@ -170,6 +170,7 @@ public class TalentListAdapter extends BaseAdapter implements View.OnClickListen
 
 		holder.tvJobClassify.setText(holder.resume.txtSeljobClassify);
 		holder.tvArea.setText(holder.resume.txtSelArea);
+		holder.tvArea.setVisibility(View.VISIBLE);
 
 		// When find_list_type is set, the txtSel texts above stay, and the value 2 hides the area.
 		// When it is null, the subscription strings replace them, with fixed placeholder text when
