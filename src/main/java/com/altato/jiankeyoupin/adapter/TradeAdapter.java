@@ -119,7 +119,11 @@ public class TradeAdapter extends BaseAdapter implements View.OnClickListener {
         // Listener and background are reset on every bind, since a recycled row may have been
         // clickable for another type.
         holder.root.setOnClickListener(null);
-        holder.root.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        if (backgroundResId > 0) {
+            holder.root.setBackgroundResource(backgroundResId);
+        } else {
+            holder.root.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        }
         // Types 4, 6, 7 and 13 get the shadow background and respond to clicks; type 14 only shows
         // the side icon; other types stay plain and unclickable.
         switch (item.money_detail_type) {
