@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -90,6 +92,21 @@ public class ClassicPostJobTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
                 sb.append(text(((android.view.ViewGroup) v).getChildAt(i)));
         return sb.toString();
+    }
+
+    @Test
+    public void onlineClassListIsDrawn() throws Exception {
+        JobTypeSelActivity sel = Robolectric.buildActivity(JobTypeSelActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 1);
+        sel.findViewById(R.id.online_tab).performClick();
+        TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 2);
+        RecyclerView rv = sel.findViewById(R.id.linkage_listview).findViewById(R.id.rvProduct);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        // rows: [线上], 打字录入, 问卷调查 (classify_type 1), fewer than the header decoration's look-ahead
+        assertEquals(3, rv.getAdapter().getItemCount());
+        rv.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
     }
 
     /** The fields a person fills for the front-desk job that the posting tests post. */

@@ -76,9 +76,10 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
 
         boolean flag = false;
 
-        // Reads items up to position + 3, so at least three items must follow the first visible
+        // Reads items up to position + 3 only when at least three items follow the first visible
         // one. When all four share a group, the top row is well inside its section.
-        if (TextUtils.equals(items.get(position).getGroup(), items.get(position + 1).getGroup())
+        if (position + 3 < items.size()
+                && TextUtils.equals(items.get(position).getGroup(), items.get(position + 1).getGroup())
                 && TextUtils.equals(items.get(position).getGroup(), items.get(position + 2).getGroup())
                 && TextUtils.equals(items.get(position).getGroup(), items.get(position + 3).getGroup())) {
             section = items.get(position).getGroup();
