@@ -130,6 +130,9 @@ public class SortSecondFragment extends FrameLayout implements OnItemSelectListe
         });
         recyclerView.setAdapter(adapter);
 
+        if (decoration != null) {
+            recyclerView.removeItemDecoration(decoration);
+        }
         decoration = new ItemHeaderDecoration(context, items);
         decoration.setListener(listener);
         recyclerView.addItemDecoration(decoration);
