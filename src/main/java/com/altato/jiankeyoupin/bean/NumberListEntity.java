@@ -24,7 +24,7 @@ public class NumberListEntity extends BaseEntity implements Serializable {
     /**
      * Static nested class, so it can be created without a NumberListEntity instance.
      */
-    public static class NumberStrEntity {
+    public static class NumberStrEntity implements Serializable {
 
         public String numberStr;
 
