@@ -90,7 +90,7 @@ public class PushConfigEntity implements Serializable {
      * Extra data of a push. flg picks how url is used: 1 opens a link, 2 is an in-app link for
      * third-party calls.
      */
-    public static class NExtrasBean {
+    public static class NExtrasBean implements Serializable {
         /**
          * flg is a String, so compare it with "1" or "2" rather than with ints.
          */
