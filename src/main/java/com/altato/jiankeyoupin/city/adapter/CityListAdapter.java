@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin.city.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,8 +52,12 @@ public class CityListAdapter extends BaseSectionQuickAdapter<CitySectionEntity, 
         helper.getView(com.altato.jiankeyoupin.R.id.item_city_layout).setLayoutParams(layoutParams);
         TextView tvItemCity = helper.getView(com.altato.jiankeyoupin.R.id.tv_item_city);
         tvItemCity.setText(item.getCity().getName());
+        if (tvItemCity.getTag(com.altato.jiankeyoupin.R.id.tv_item_city) == null) {
+            tvItemCity.setTag(com.altato.jiankeyoupin.R.id.tv_item_city, tvItemCity.getTextColors());
+        }
         if (item.getCity().isSelect()) {
             tvItemCity.setBackground(ContextCompat.getDrawable(getContext(), com.altato.jiankeyoupin.R.drawable.shape_city_select));
+            tvItemCity.setTextColor((ColorStateList) tvItemCity.getTag(com.altato.jiankeyoupin.R.id.tv_item_city));
         } else {
             tvItemCity.setBackground(ContextCompat.getDrawable(getContext(), com.altato.jiankeyoupin.R.drawable.shape_city_normal));
             tvItemCity.setTextColor(ContextCompat.getColor(getContext(), com.altato.jiankeyoupin.R.color.color_normal_red));
