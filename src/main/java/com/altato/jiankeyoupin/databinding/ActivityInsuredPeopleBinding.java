@@ -94,9 +94,8 @@ public final class ActivityInsuredPeopleBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This lookup uses a literal id. If the view is absent, the error names whatever
-            // resource that id resolves to.
-            id = 2131298167;
+            // If the view is absent, the error names the refresh layout resource.
+            id = R.id.refresh_layout;
             MyRefreshLayout refreshLayout = (MyRefreshLayout) rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
