@@ -104,6 +104,8 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         // each time.
         if (this.mView == null) {
             this.mView = inflater.inflate(R.layout.dialog_common, container, false);
+        } else if (this.mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.mView.getParent()).removeView(this.mView);
         }
         this.tvContent = (TextView) this.mView.findViewById(R.id.tv_content);
         this.tvStart = (TextView) this.mView.findViewById(R.id.btn_common_dialog_start);

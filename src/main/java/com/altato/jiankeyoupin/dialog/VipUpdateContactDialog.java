@@ -64,6 +64,8 @@ public class VipUpdateContactDialog extends DialogFragment implements View.OnCli
         // The inflated view is kept and reused if onCreateView runs again.
         if (mView == null) {
             mView = inflater.inflate(R.layout.dialog_update_contact, container,false);
+        } else if (mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
         }
         tvName = mView.findViewById(R.id.tv_name);
         tvPhone = mView.findViewById(R.id.tv_phone);
