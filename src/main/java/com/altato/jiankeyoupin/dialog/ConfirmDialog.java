@@ -111,6 +111,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!telphone.equals(edt_telNum.getText().toString())) {
+                                    return;
+                                }
                                 tv_name.setVisibility(View.VISIBLE);
                                 tv_name.setText(mosaicsName(oEntity.true_name));
                             }

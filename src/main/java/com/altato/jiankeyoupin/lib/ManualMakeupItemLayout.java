@@ -63,12 +63,14 @@ public class ManualMakeupItemLayout extends LinearLayout implements View.OnClick
                     // A hit needs both success and a non-empty true_name. Anything else sends the
                     // cursor to the name field for manual entry.
                     if (entity.isSucc() && !StringUtils.isEmpty(entity.true_name)) {
-                        // Set from the worker thread. The phone watcher clears it on every edit,
-                        // so it only belongs to the last looked-up number.
-                        profileUrl = entity.profile_url;
                         handler.execute(new Runnable() {
                             @Override
                             public void run() {
+                                // A reply for a number that has since been edited is dropped.
+                                if (!telphone.equals(telphoneEdit.getText().toString())) {
+                                    return;
+                                }
+                                profileUrl = entity.profile_url;
                                 nameVerified = true;
                                 // The field shows the masked name while the tag keeps the full
                                 // one. Both build methods read the tag first, so the full name is
