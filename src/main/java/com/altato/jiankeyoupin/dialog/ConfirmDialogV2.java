@@ -257,6 +257,9 @@ public class ConfirmDialogV2 extends Dialog implements View.OnClickListener {
                     new MainThreadExecutor(Looper.getMainLooper()).runOnMain(new Runnable() {
                         @Override
                         public void run() {
+                            if (ConfirmDialogV2.this.numberType != numberType) {
+                                return;
+                            }
                             // This size is what confirm checks, so an empty library blocks
                             // submission.
                             curSelSize = entity.getNumber_library_list().size();
