@@ -97,6 +97,7 @@ public class ContactCenterDialog extends DialogFragment implements View.OnClickL
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         lvData = v.findViewById(R.id.lv_data);
+        v.findViewById(R.id.tv_cancel).setOnClickListener(this);
 
         adapter = new ContactCenterAdapter(getContext(), mList);
         lvData.setAdapter(adapter);
