@@ -152,6 +152,7 @@ public class DatePickerDialog2 extends Dialog implements
 		switch (view.getId()) {
 		case R.id.ivBack:
 		case R.id.img_close:
+		case R.id.tv_dlg_cancel:
 			dismiss();
 			break;
 			
