@@ -123,6 +123,7 @@ public class DatePickerDialog4 extends Dialog implements
         switch (view.getId()) {
             case R.id.ivBack:
             case R.id.img_close:
+            case R.id.tv_dlg_cancel:
                 dismiss();
                 break;
 
