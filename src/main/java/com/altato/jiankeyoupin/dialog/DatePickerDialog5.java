@@ -111,6 +111,7 @@ public class DatePickerDialog5 extends Dialog implements
         switch (view.getId()) {
             case R.id.ivBack:
             case R.id.img_close:
+            case R.id.tv_dlg_cancel:
                 dismiss();
                 break;
 
