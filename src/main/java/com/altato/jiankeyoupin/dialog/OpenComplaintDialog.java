@@ -68,7 +68,9 @@ public class OpenComplaintDialog extends Dialog implements View.OnClickListener 
 
                 edit.setVisibility(View.VISIBLE);
                 isClickOther = true;
-                this.returnMet.onClick(null);
+                if (this.returnMet != null) {
+                    this.returnMet.onClick(null);
+                }
                 break;
             case R.id.bu_complete:
 
