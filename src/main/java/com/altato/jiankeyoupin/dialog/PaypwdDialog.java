@@ -146,6 +146,7 @@ public class PaypwdDialog extends Dialog implements View.OnClickListener {
                     enc_pwd = EncodeUtil.encode(cipbytes);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 JobOperator jc = new JobOperator(context,handler);
                 jc.setMoneyBagPassword(enc_pwd);
