@@ -92,6 +92,8 @@ public class PostTypeDialog extends DialogFragment implements View.OnClickListen
         // each time.
         if (mView == null) {
             mView = inflater.inflate(R.layout.dialog_post_type, container, false);
+        } else if (mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
         }
         imgBoutique = mView.findViewById(R.id.img_boutique);
         imgCommon = mView.findViewById(R.id.img_common);
