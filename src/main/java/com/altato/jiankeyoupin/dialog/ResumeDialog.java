@@ -69,6 +69,8 @@ public class ResumeDialog extends DialogFragment implements View.OnClickListener
         // are looked up again each time.
         if (null == mView) {
             mView = inflater.inflate(R.layout.dialog_resume, container, false);
+        } else if (mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
         }
         tvTitle = mView.findViewById(R.id.tv_title);
         tvPrice = mView.findViewById(R.id.tv_price);
