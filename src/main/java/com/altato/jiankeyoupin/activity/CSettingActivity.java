@@ -199,21 +199,13 @@ public class CSettingActivity extends BaseActivity implements View.OnClickListen
         });
 
         //隐藏相关账号信息
-        if (LoginUtils.isVisitor(mContext)) {
-            findViewById(R.id.button_show).setVisibility(View.GONE);
-            findViewById(R.id.llLoginOut).setVisibility(View.GONE);
-            findViewById(R.id.loZjqb).setVisibility(View.GONE);
-            findViewById(R.id.loPushLine).setVisibility(View.GONE);
-            findViewById(R.id.loYhk).setVisibility(View.GONE);
-            findViewById(R.id.llChangePhone).setVisibility(View.GONE);
-        } else {
-            findViewById(R.id.button_show).setVisibility(View.VISIBLE);
-            findViewById(R.id.llLoginOut).setVisibility(View.VISIBLE);
-            findViewById(R.id.loZjqb).setVisibility(View.VISIBLE);
-            findViewById(R.id.loPushLine).setVisibility(View.VISIBLE);
-            findViewById(R.id.loYhk).setVisibility(View.VISIBLE);
-            findViewById(R.id.llChangePhone).setVisibility(View.VISIBLE);
-        }
+        int accountRows = LoginUtils.isVisitor(mContext) ? View.GONE : View.VISIBLE;
+        findViewById(R.id.button_show).setVisibility(accountRows);
+        findViewById(R.id.llLoginOut).setVisibility(accountRows);
+        findViewById(R.id.loZjqb).setVisibility(accountRows);
+        findViewById(R.id.loPushLine).setVisibility(accountRows);
+        findViewById(R.id.loYhk).setVisibility(accountRows);
+        findViewById(R.id.llChangePhone).setVisibility(accountRows);
 
         findViewById(R.id.button_show).setOnClickListener(this);
         findViewById(R.id.loMess).setOnClickListener(this);
