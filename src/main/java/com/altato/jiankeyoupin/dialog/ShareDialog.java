@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
@@ -223,6 +224,7 @@ public class ShareDialog extends Dialog implements Handler.Callback {
                 msg.what = MSG_CANCEL_NOTIFY;
                 msg.obj = nm;
                 msg.arg1 = id;
+                new Handler(Looper.getMainLooper(), this).sendMessageDelayed(msg, cancelTime);
             }
         } catch (Exception e) {
             e.printStackTrace();
