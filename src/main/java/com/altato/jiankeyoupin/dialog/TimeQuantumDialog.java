@@ -83,7 +83,7 @@ public class TimeQuantumDialog extends Dialog implements View.OnClickListener {
                     NowEHour = wheelStartMain.getHour() + 1;
                     NowEMinute = wheelStartMain.getMinute();
                 }
-                wheelEndMain.initTimePicker(NowEHour, NowEMinute, EHour, maxHour, true, false);
+                wheelEndMain.initTimePicker(NowEHour, NowEMinute, EHour, maxHour, hasSec, false);
             }
 
         }, new WheelMain.OnMinuteChangedListener() {
