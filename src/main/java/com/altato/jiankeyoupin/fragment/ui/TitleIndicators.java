@@ -97,7 +97,7 @@ public class TitleIndicators extends HorizontalScrollView {
         }
         // With fewer than four tabs, they share the full width, e.g. three tabs of 360 px on a
         // 1080 px screen.
-        if (tabs.size() < 4) {
+        if (tabs.size() > 0 && tabs.size() < 4) {
             visibleTabCount = tabs.size();
         }
         indicatorWidth = screenWidth / visibleTabCount;
