@@ -44,6 +44,7 @@ public class VipTitleIndicators extends HorizontalScrollView {
 
     private PageChangeListener pageChangeListener;
     private SelectionCallback selCallback;
+    private ViewPager.OnPageChangeListener pagerListener;
 
     private float indicatorOffset;
     private int tabWidth;
@@ -97,7 +98,7 @@ public class VipTitleIndicators extends HorizontalScrollView {
 
 
     private void initIndicator() {
-        if (tabs == null) {
+        if (tabs == null || tabs.isEmpty()) {
             return;
         }
         // At most three tabs are visible, whatever an earlier setVisibleTabCount call set.
@@ -150,8 +151,11 @@ public class VipTitleIndicators extends HorizontalScrollView {
     }
 
     private void bindPager(ViewPager vpPager) {
+        if (viewPager != null && pagerListener != null) {
+            viewPager.removeOnPageChangeListener(pagerListener);
+        }
         viewPager = vpPager;
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pagerListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position) {
                 if (pageChangeListener != null) {
