@@ -95,6 +95,14 @@ public class EntJobListFragment extends BaseFragment implements View.OnClickList
 										footerLayout.setVisibility(View.VISIBLE);
 									}
 								});
+							} else {
+								post(new Runnable() {
+
+									@Override
+									public void run() {
+										footerLayout.setVisibility(View.GONE);
+									}
+								});
 							}
 							// A null message ends the loading state without showing any text.
 							showMessage(null, false);
@@ -107,6 +115,7 @@ public class EntJobListFragment extends BaseFragment implements View.OnClickList
 					}
 				} catch (Exception e) {
 					ToastUtils2.showToast(mContext, e.getMessage(), handler);
+					showMessage(e.getMessage() != null ? e.getMessage() : e.toString(), true);
 				} finally {
 
 					// Runs on success, error and exception alike. jobData is replaced only on
