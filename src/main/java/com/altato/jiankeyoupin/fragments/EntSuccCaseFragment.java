@@ -121,6 +121,8 @@ public class EntSuccCaseFragment extends BaseFragment implements
 				} catch (Exception exp) {
 					ToastUtils2.showShortAsync(mContext, exp.getMessage(),
 							handler);
+					showError(exp.getMessage() != null ? exp.getMessage()
+							: exp.toString(), true);
 				} finally {
 					updateAdapter();
 				}
