@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ralvonia.utillibrary.ToastUtils2;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.UnreadCountChangeListener;
+import com.qiyukf.unicorn.api.msg.UnicornMessage;
 import com.altato.jiankeyoupin.ApiCalls;
 import com.altato.jiankeyoupin.ChatType;
 import com.altato.jiankeyoupin.IMManager;
@@ -162,7 +163,8 @@ public class ImMsgListFragment extends BaseFragment implements View.OnClickListe
 
                 // The Ent entry shows the last customer-service message and its time. With no such
                 // message, it shows the welcome text with a null time.
-                chatManager.saveServiceMsg(mContext, ChatType.Ent, myUid, Unicorn.queryLastMessage() == null ? "您好，欢迎接入星桥客服小桥。在这里您可以咨询一切关于星桥招聘的问题哦。客服小桥的上班时间为9:00-18:00，联系电话400-000-0000，如果您在其他时间有问题，可以进行留言，客服小桥会在上班后第一时间回复您。" : Unicorn.queryLastMessage().getContent(), Unicorn.queryLastMessage() == null ? null : Long.valueOf(Unicorn.queryLastMessage().getTime()),
+                UnicornMessage lastMsg = Unicorn.queryLastMessage();
+                chatManager.saveServiceMsg(mContext, ChatType.Ent, myUid, lastMsg == null ? "您好，欢迎接入星桥客服小桥。在这里您可以咨询一切关于星桥招聘的问题哦。客服小桥的上班时间为9:00-18:00，联系电话400-000-0000，如果您在其他时间有问题，可以进行留言，客服小桥会在上班后第一时间回复您。" : lastMsg.getContent(), lastMsg == null ? null : Long.valueOf(lastMsg.getTime()),
                         true, true);
 
                 // The host's unread total is refreshed after the service entries are saved, so it
