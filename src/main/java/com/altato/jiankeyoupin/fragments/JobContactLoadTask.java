@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Loads a job's contact and then shows a dialog to edit it. onPreExecute opens the loading dialog
- * that doInBackground closes.
+ * that doInBackground or onError closes.
  */
 class JobContactLoadTask implements AsyncTaskCallback {
   final YouPinMainFragment fragment;
@@ -36,6 +36,7 @@ class JobContactLoadTask implements AsyncTaskCallback {
 
   @Override
   public void onError(String error) throws Exception {
+    fragment.closeLoadDialog();
     fragment.showMsg(error);
   }
 
