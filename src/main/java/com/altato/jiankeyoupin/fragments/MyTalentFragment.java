@@ -110,8 +110,10 @@ public class MyTalentFragment extends BaseFragment implements View.OnClickListen
                 return;
         }
 
-        // Reselecting the visible tab does nothing, so repeated clicks commit no transactions.
+        // Reselecting the visible tab only refreshes the tab colors, so repeated clicks commit no
+        // transactions.
         if (fragment == currentFragment) {
+            updateTabColors(tab);
             return;
         }
 
