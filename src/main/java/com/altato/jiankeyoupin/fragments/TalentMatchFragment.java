@@ -187,6 +187,7 @@ public class TalentMatchFragment extends BaseFragment implements View.OnClickLis
       ft.show(currentFragment);
       ft.commitAllowingStateLoss();
       switchTab(currentTab);
+      updateTabStyle(currentTab);
     } else {
       if (tabPosition != 0) {
         switchTab(TalentTab2.MyTalent);
