@@ -64,6 +64,7 @@ abstract class BaseKotlinFragment<VB : ViewBinding>(contentLayoutId: Int) : Base
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
