@@ -193,7 +193,8 @@ public class AddInsuranceItemLayout extends LinearLayout implements View.OnClick
                             ToastUtils2.showLongAsync(context, returnEntity.getAppErrDesc(), host);
                         }
                     } catch (Exception e) {
-
+                        LoadingDialogUtils.dismissLoadingOnMainThread(host);
+                        ToastUtils2.showShortAsync(context, "加载失败，请稍后重试", host);
                     }
                 }
             });
