@@ -145,7 +145,7 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
     }
     
     // Out-of-range days are greyed with no background or desc. An in-range day with no matching
-    // entry is left exactly as it was.
+    // entry gets dark text with no background or desc.
     private void updateItemStyle(CalendarViewItem item, String date) {
     	if (!isInRange(date)){
     		item.setTextColor(grayTextColor);
@@ -155,6 +155,9 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
     	}
     	ChgWorkTimeInfo info = getWorkTimeInfo(date);
     	if (info==null){
+    		item.setTextColor(textColorDark);
+    		item.setBackgroundColor(0);
+    		item.setDesc("");
     		return;
     	}
     	// Being full is checked before the flags, so a full day looks like an out-of-range one
@@ -296,6 +299,9 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
     // Returns the first entry whose time equals the string exactly, so list times must use the
     // same zero-padded form as formatDate.
     public ChgWorkTimeInfo getWorkTimeInfo(String time){
+    	if (workTimeInfos==null){
+    		return null;
+    	}
     	for(ChgWorkTimeInfo info:workTimeInfos){
     		if (info.time.equals(time)){
     			return info;
