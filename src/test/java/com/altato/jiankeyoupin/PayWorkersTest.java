@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -145,6 +146,30 @@ public class PayWorkersTest {
         View first = workers.getAdapter().getView(0, null, workers);
         assertEquals("李四", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals("已发放", ((TextView) first.findViewById(R.id.npstatus)).getText().toString());
+    }
+
+    /** The pay calendar shows its number on a day of the job that the worker had off. */
+    @Test
+    public void payCalendarShowsTheNumberOfADayOff() throws Exception {
+        // The calendar shows today's month, so the job runs on its first three days.
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(1), off = first.plusDays(1);
+        long day = first.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        StationDetailV2 job = new StationDetailV2();
+        job.parttime_job = new StationV2();
+        job.parttime_job.job_id = JOB;
+        job.parttime_job.working_time_start_date = day;
+        job.parttime_job.working_time_end_date = day + 2 * 86400000L;
+        li.add("stu_work_time", JsonParser.parseString("[" + day / 1000 + "," + (day / 1000 + 2 * 86400) + "]"));
+        PayUserWageActivity pay = Robolectric.buildActivity(PayUserWageActivity.class,
+                new Intent().putExtra("jobId", JOB).putExtra("jobData", job)).setup().get();
+        TestSupport.waitFor("shijianke_entQueryPaySalaryStuList", 1);
+        ListView list = pay.findViewById(R.id.listView1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_pay_detail_btn).performClick();
+        ViewGroup calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendar2);
+        int cell = first.getDayOfWeek().getValue() % 7 + (int) java.time.temporal.ChronoUnit.DAYS.between(first, off);
+        ViewGroup row = (ViewGroup) ((ViewGroup) ((ViewGroup) calendar.getChildAt(0)).getChildAt(1)).getChildAt(cell / 7);
+        TextView number = ((ViewGroup) row.getChildAt(cell % 7)).getChildAt(0).findViewById(R.id.calendar_view_item_date_tv);
+        assertEquals(String.valueOf(off.getDayOfMonth()), number.getText().toString());
     }
 
     /** Adds one person on the wage screen's add page. */

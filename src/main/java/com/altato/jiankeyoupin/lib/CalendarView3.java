@@ -147,7 +147,7 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
     // Text is set here, not by the caller, because some states show no day number.
     private void updateItemStyle(CalendarViewItem item, String date,String text) {
     	// An out-of-range day keeps its number, greyed with no background. An in-range day with no
-    	// matching entry is left untouched, text included.
+    	// matching entry shows its number in the default style.
     	if (!isInRange(date)){
     		item.setText(text);
     		item.setTextColor(grayTextColor);
@@ -156,6 +156,9 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
     	}
     	PayDlgInfo info = getPayDayInfo(date);
     	if (info==null){
+    		item.setText(text);
+    		item.setTextColor(textColorDark);
+            item.setBackgroundColor(0);
     		return;
     	}
     	switch (info.payDayStatusEnum) {
@@ -302,6 +305,9 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
     // Returns the first entry whose workTime equals the string exactly, so workTime must use the
     // zero-padded form of formatDate.
     public PayDlgInfo getPayDayInfo(String time){
+    	if (payInfo==null || payInfo.payDayStatusList==null){
+    		return null;
+    	}
     	for(PayDlgInfo info:payInfo.payDayStatusList){
     		if (info.workTime.equals(time)){
     			return info;
