@@ -415,9 +415,12 @@ public class CalendarView4 extends LinearLayout implements
         }
 
         // getPliceInfo dereferences payPolicyInfo without a null check, so the policy must be set
-        // before any in-range date is drawn. A date with no entry leaves its cell as it was.
+        // before any in-range date is drawn. A date with no entry shows its plain number.
         PliceDlgInfo itemSelect = getPliceInfo(strDatetime);
         if (itemSelect == null) {
+            item.setText(itemDisplay);
+            item.setTextColor(textColorDark);
+            item.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
         // ToInsure and CanInsure hide the number and use the background to show whether the day is
