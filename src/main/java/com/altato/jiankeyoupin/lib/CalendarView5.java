@@ -345,7 +345,7 @@ public class CalendarView5 extends ViewFlipper implements OnGestureListener {
     public boolean isInSelectedRange(String date) {
         // If selectedDate lies after maxDate, every date counts as in range. Otherwise the range
         // is from minDate up to, but not including, selectedDate.
-        if (isAfter(maxDate, selectedDate))
+        if (maxDate != null && selectedDate != null && isAfter(maxDate, selectedDate))
             return true;
         else if (minDate != null && selectedDate != null) {
             return isOnOrAfter(minDate, date)
