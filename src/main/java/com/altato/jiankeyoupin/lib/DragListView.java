@@ -388,7 +388,7 @@ public class DragListView extends ListView {
 			ViewGroup selectedView = (ViewGroup) getChildAt(this.currentPosition
 					- getFirstVisiblePosition());	
 			StringListAdapter adapter = (StringListAdapter) getAdapter();
-			dragItem.obj = adapter.getItem(this.currentPosition - this.getFirstVisiblePosition());
+			dragItem.obj = adapter.getItem(this.currentPosition);
 			// touchOffsetY keeps the grab point under the finger; rawYOffset is screen y minus
 			// list y.
 			this.touchOffsetY = y - selectedView.getTop();
@@ -432,6 +432,7 @@ public class DragListView extends ListView {
 				updateDragTarget(yBottom);
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				int yTop = (int) ev.getY();
 				clearDrag();
 				finishDrop(yTop);
