@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -178,6 +179,25 @@ public class MessageTest {
         ListView kept = again.findViewById(R.id.lvData);
         assertEquals(1, kept.getAdapter().getCount());
         assertEquals(true, shows(kept.getAdapter().getView(0, null, kept), "周六九点到店"));
+    }
+
+    /** In the old chat, the face panel's delete key after a typed "]" with no "[" before it takes off that one character. */
+    @Test
+    public void faceDeleteAfterALoneClosingBracketTakesOneCharacter() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UserChatActivity.startChat(caller, new MainThreadExecutor(), null, stu, ChatType.RalvoNia, "周末促销员", 0);
+        TestSupport.idle();
+        UserChatActivity chat = Robolectric.buildActivity(UserChatActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor("shijianke_im_getUserPublicInfo", 1);
+        EditText input = chat.findViewById(R.id.et_sendmessage);
+        input.setText("到店时间9点]");
+        input.setSelection(input.length());
+        chat.findViewById(R.id.btn_face).performClick();
+        TestSupport.idle();
+        GridView faces = (GridView) ((ViewGroup) chat.findViewById(R.id.vp_contains)).getChildAt(0);
+        int delete = faces.getAdapter().getCount() - 1;
+        faces.performItemClick(null, delete, delete);
+        assertEquals("到店时间9点", input.getText().toString());
     }
 
     /** G2: the employer picks a published job for the chat's job card; the server sends the card into the chat. */

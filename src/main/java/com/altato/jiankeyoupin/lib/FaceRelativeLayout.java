@@ -50,7 +50,7 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
                     .toString();
             if (selEnd > 0) {
                 // A trailing "]" closes a face tag, so the whole "[...]" is removed
-                if ("]".equals(str.substring(selEnd - 1))) {
+                if ("]".equals(str.substring(selEnd - 1)) && str.lastIndexOf("[") >= 0) {
                     selEnd = str.lastIndexOf("[");
                     inputEditText.getText().delete(selEnd,
                             inputEditText.getSelectionStart());
