@@ -73,15 +73,15 @@ public class JobPushGridView extends LinearLayout implements View.OnClickListene
             }
             entity.setSel(true);
         } else {
-            // Toggles the clicked entry and always deselects "all". When singleChoice is false
-            // every entry is cleared first, so only the clicked one can stay on. When it is true,
+            // Toggles the clicked entry and always deselects "all". When singleChoice is true
+            // every entry is cleared first, so only the clicked one can stay on. When it is false,
             // other selections are kept.
             boolean selected = entity.isSel();
             selected = !selected;
             if (items.get(0).getId() == -1) {
                 items.get(0).setSel(false);
             }
-            if (!singleChoice) {
+            if (singleChoice) {
                 for (KeyValEntity top : items) {
                     top.setSel(false);
                 }
