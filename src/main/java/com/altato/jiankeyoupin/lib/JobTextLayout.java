@@ -38,6 +38,8 @@ public class JobTextLayout extends RelativeLayout {
         TypedArray words = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
         if (title == null) title = words.getString(0);
         if (hint == null) hint = words.getString(1);
+        array.recycle();
+        words.recycle();
         titleView = (TextView) findViewById(R.id.jobTitle);
         contentView = (TextView) findViewById(R.id.jobHint);
         titleView.setText(title);
