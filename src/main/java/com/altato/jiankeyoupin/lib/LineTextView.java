@@ -93,7 +93,7 @@ public class LineTextView extends RelativeLayout implements View.OnClickListener
                 string = destString.substring(0, dstart) + string + destString.substring(dend, destString.length());
             }
             // 限制内容的位数和小数点位数
-            Pattern p = Pattern.compile("^\\d{0,9}\\.?(?:\\.\\d{0," + digitsLimit + "})?$");
+            Pattern p = Pattern.compile("^\\d{0,9}(?:\\.\\d{0," + digitsLimit + "})?$");
 
             Matcher m = p.matcher(string);
             if (m.find()) {
@@ -142,7 +142,7 @@ public class LineTextView extends RelativeLayout implements View.OnClickListener
         if (text == null) text = typedArray.getString(R.styleable.LineTextView_android_text);
         int textColor = typedArray.getColor(R.styleable.LineTextView_lineTextViewTextColour, ContextCompat.getColor(context, R.color.color_text_color_default));
         int hintColor = typedArray.getColor(R.styleable.LineTextView_lineTextViewHintColor, ContextCompat.getColor(context, R.color.text_hint));
-        int backgroundResource = typedArray.getResourceId(R.styleable.LineTextView_lineTextViewBackground, 2131100350);
+        int backgroundResource = typedArray.getResourceId(R.styleable.LineTextView_lineTextViewBackground, R.color.white);
         digitsLimit = typedArray.getColor(R.styleable.LineTextView_digitsLimit, 1);
         // -1 means no length limit, because a LengthFilter is added only for positive values.
         int length = typedArray.getInteger(R.styleable.LineTextView_lineTextViewMaxLength, -1);
@@ -193,8 +193,8 @@ public class LineTextView extends RelativeLayout implements View.OnClickListener
         } else {
             rightIcon.setVisibility(View.GONE);
         }
-        // An absent attribute gives -1, which is passed to setInputType unchanged.
-        int inputType = typedArray.getInteger(R.styleable.LineTextView_android_inputType, -1);
+        // An absent attribute gives plain single-line text.
+        int inputType = typedArray.getInteger(R.styleable.LineTextView_android_inputType, InputType.TYPE_CLASS_TEXT);
         this.setInputType(inputType);
         // Only this exact flag combination gets digitsFilter. Any extra flag skips it.
         if (inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
