@@ -91,6 +91,7 @@ public class LineTextlayout extends LinearLayout{
         //判断是否显示右上角文字
         String RtxtStr = a.getString(R.styleable.LineTextlayout_rtxt);
         int rtxtColor = a.getColor(R.styleable.LineTextlayout_rtxtColor, ContextCompat.getColor(this.context,R.color.line_light));
+        a.recycle();
         rightIcon = (ImageView)findViewById(R.id.image_r);
         rightText = (TextView)findViewById(R.id.txt_r);
         // The right text and the right icon share the corner, so showing the text here hides the

@@ -208,8 +208,8 @@ public class LineTextlayout2 extends LinearLayout {
 
 
     /**
-     * 0 hides the icon. A non-zero id only swaps the drawable and does not make a hidden icon
-     * visible again.
+     * 0 hides the icon. A non-zero id sets the drawable and shows the icon, even if it was hidden
+     * before.
      */
     public void setIcon(int iconResource) {
         if (iconResource == 0) {
@@ -217,6 +217,7 @@ public class LineTextlayout2 extends LinearLayout {
             return;
         }
         icon.setImageResource(iconResource);
+        icon.setVisibility(VISIBLE);
     }
 
     /**

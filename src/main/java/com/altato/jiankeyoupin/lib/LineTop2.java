@@ -42,6 +42,7 @@ public class LineTop2 extends RelativeLayout implements View.OnClickListener {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LineTop2);
         String toptext = a.getString(R.styleable.LineTop2_top2text);
         if (toptext == null) toptext = a.getString(R.styleable.LineTop2_android_text);
+        a.recycle();
 
         this.txtView = (TextView)findViewById(R.id.txtView);
         this.rightTextView = (TextView)findViewById(R.id.rSText);
