@@ -48,8 +48,10 @@ public class LineUserIndexSearchContent extends LinearLayout implements View.OnC
         if (i == R.id.ltv_content_item) {
             KeyValEntity dto = (KeyValEntity) v.getTag();
             boolean isSel = !dto.isSel();
-            for (KeyValEntity item : data) {
-                item.setSel(false);
+            if (data != null) {
+                for (KeyValEntity item : data) {
+                    item.setSel(false);
+                }
             }
             dto.setSel(isSel);
             // Redraws every row from the updated selection flags.
