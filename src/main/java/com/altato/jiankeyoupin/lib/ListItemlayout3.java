@@ -158,9 +158,9 @@ public class ListItemlayout3 extends RelativeLayout implements View.OnClickListe
             nameText.setText(user_name);
 
             priceText.setText(AppUtils.formatTwoDecimals(pay_price / 100.0));
-            wageMoneyEdit.setText(AppUtils.formatTwoDecimals(pay_price / 100.0));
+            wageMoneyEdit.setText(AppUtils.formatTwoDecimals(wage_price / 100.0));
             wagePriceText.setText(AppUtils.formatTwoDecimals(wage_price / 100.0));
-            payMoneyEdit.setText(AppUtils.formatTwoDecimals(wage_price / 100.0));
+            payMoneyEdit.setText(AppUtils.formatTwoDecimals(pay_price / 100.0));
             if(isAlternate) {
                 defaultLayout.setVisibility(GONE);
                 alternateLayout.setVisibility(VISIBLE);
