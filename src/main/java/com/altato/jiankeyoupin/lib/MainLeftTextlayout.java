@@ -44,6 +44,7 @@ public class MainLeftTextlayout extends LinearLayout{
             int iconImg =typedArray.getResourceId(1, 0);
             String titleTxt =typedArray.getString(2);
             int textColor =typedArray.getColor(0,getResources().getColor(R.color.red_low));
+            typedArray.recycle();
 
             titleText = (TextView) findViewById(R.id.menu_title);
             titleText.setTextColor(textColor);
