@@ -98,9 +98,13 @@ public class MainPartTimeManagerLayout extends LinearLayout implements View.OnCl
                 this.setVisibility(GONE);
                 return;
             }
+            this.setVisibility(VISIBLE);
             this.stationDetail = jobEntity;
             this.station = jobEntity.parttime_job;
             this.jobCallback = jobCallback;
+            if (station == null) {
+                return;
+            }
             // When job_type is not 5, status is 3 and there is no push string, only the more
             // button is shown. Every other case shows promotion and manage.
             if (station.job_type != 5 && station.status == 3 && TextUtils.isEmpty(station.job_last_vas_push_str)) {
