@@ -59,9 +59,10 @@ public class MyLetterListView extends View {
                     }
                 }
                 break;
-            // Only ACTION_UP clears the pressed colouring and the highlight. Other actions fall to
-            // default.
+            // ACTION_UP and ACTION_CANCEL clear the pressed colouring and the highlight. Other
+            // actions fall to default.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pressed = false;
                 this.selectedIndex = -1;
                 invalidate();
@@ -139,6 +140,7 @@ public class MyLetterListView extends View {
         normalColor = ta.getInt(2, Color.parseColor("#474747"));
         selectedColor = ta.getInt(1, Color.parseColor("#007AFF"));
         pressedColor = ta.getInt(0,Color.parseColor("#BDBDBD"));
+        ta.recycle();
         init(context);
     }
 
