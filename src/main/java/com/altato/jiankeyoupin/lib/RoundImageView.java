@@ -188,9 +188,7 @@ public class RoundImageView extends ImageView {
   @Override
   protected void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
-    if (type == 1) {
-      rect = new RectF(0, 0, w, h);
-    }
+    rect = new RectF(0, 0, w, h);
   }
 
   /***
