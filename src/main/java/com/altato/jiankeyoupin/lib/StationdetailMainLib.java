@@ -684,7 +684,7 @@ public class StationdetailMainLib extends PullScrollView implements View.OnClick
 			@Override
 			public void run()
 			{
-				StationdetailMainLib.super.setRefreshing(true);
+				StationdetailMainLib.super.setRefreshing(refreshing);
 			}
 		});
 	}
