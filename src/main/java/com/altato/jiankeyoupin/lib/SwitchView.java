@@ -318,6 +318,7 @@ public class SwitchView extends LinearLayout implements View.OnClickListener {
                 listener.onCheckedChanged(checked);
             }
             resetThumbPosition();
+            updateTextColors();
         }
     }
 
