@@ -58,7 +58,7 @@ public class WrapViewGroup extends ViewGroup {
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		// x tracks the right edge of the child just placed, and y its bottom edge.
-		int x = l;
+		int x = 0;
 		int y;
 		int rows = 0;
 
@@ -70,13 +70,13 @@ public class WrapViewGroup extends ViewGroup {
 				int height = childView.getMeasuredHeight();
 
 				x += width + margin;
-				y = t + margin + height + (height + margin) * rows;
+				y = margin + height + (height + margin) * rows;
 
 				// Same wrap rule as calculateHeight, so layout matches the measured height.
-				if (x > r) {
+				if (x > r - l) {
 					rows += 1;
-					x = l + margin + width;
-					y = t + margin + height + (height + margin) * rows;
+					x = margin + width;
+					y = margin + height + (height + margin) * rows;
 				}
 
 				childView.layout(x - width, y - height, x, y);
