@@ -21,6 +21,7 @@ internal suspend fun getEntDetailAndSendEmail(context: AppCompatActivity,corouti
 
     if (!entity.isSucc) {
         ToastUtils2.showShort(context,entity.appErrDesc)
+        LoadingDialogUtils.dismissLoadingOnMainThread(handler)
         return
     }
     // The dismiss and the mailbox dialog both go through the handler, so this UI work runs on the
