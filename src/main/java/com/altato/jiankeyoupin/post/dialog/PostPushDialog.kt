@@ -104,7 +104,7 @@ class PostPushDialog(context: Context, coroutineScope: CoroutineScope, data: Sta
                 // count != 0 means characters were inserted. Anything above 10000 is replaced with
                 // "10000", e.g. typing 5 after "2000" gives "20005", which becomes "10000". That
                 // setText fires this watcher again, and the second pass draws the label.
-                if (count != 0 && Integer.valueOf(s.toString()) > 10000) {
+                if (count != 0 && (s.toString().toBigIntegerOrNull() ?: 0.toBigInteger()) > 10000.toBigInteger()) {
                     binding.editNum.setText("10000")
                     binding.editNum.setSelection(binding.editNum.text.length)
                     return
