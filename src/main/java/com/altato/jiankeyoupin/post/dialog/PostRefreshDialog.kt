@@ -106,9 +106,9 @@ class PostRefreshDialog(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Cap the entered day count at 100
-                if (s != null && count != 0 && (s.length > 10 || Integer.parseInt(s.toString()) > 100)) {
-                    // Text over 10 characters is capped before parseInt, since it could not fit in
-                    // an Int. setText re-enters this listener with "100", which passes the check
+                if (s != null && count != 0 && (s.length > 10 || s.toString().toLong() > 100)) {
+                    // Text over 10 characters is capped before parsing, and shorter text is parsed
+                    // as a Long, since ten digits may not fit in an Int. setText re-enters this listener with "100", which passes the check
                     // and recomputes. The return skips computing on the over-limit text.
                     binding.editRefreshDayNum.setText("100")
                     binding.editRefreshDayNum.setSelection(binding.editRefreshDayNum.text.length)
