@@ -78,7 +78,7 @@ class PostStickDialog(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Cap the entered day count at 100
-                if (count != 0 && Integer.parseInt(s.toString()) > 100) {
+                if (count != 0 && (s.toString().toIntOrNull() ?: Int.MAX_VALUE) > 100) {
                     // setText re-enters this listener with "100", which then passes the check and
                     // updates the display. The return skips the over-limit text.
                     binding.editConsumeNum.setText("100")
