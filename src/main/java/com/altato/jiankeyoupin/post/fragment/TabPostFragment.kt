@@ -52,6 +52,9 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
      * Indexes 0 to 2 are matched against page positions and the three count fields.
      */
     private val mTabTitles = arrayOf("招聘中", "待审核", "已结束")
+    private var mTabLayoutMediator: TabLayoutMediator? = null
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,9 +176,9 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
             closeLoadDialog()
             if (listAdertisementsEntity.isSucc) {
                 listAdertisementsEntity.adPositionList.forEach {
-                    // valueOf throws for a belongPage that matches no AdPosition constant. The
-                    // else branch only covers known positions other than JOB_MANAGE.
-                    val adPosition = AdPosition.valueOf(it.belongPage)
+                    // A belongPage that matches no AdPosition constant gives null. The else branch
+                    // covers it and known positions other than JOB_MANAGE.
+                    val adPosition = AdPosition.values().firstOrNull { p -> p.code == it.belongPage }
                     when (adPosition) {
                         AdPosition.JOB_MANAGE -> {
                             AdCache.jobManageAd = it
@@ -218,6 +221,10 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
     }
 
     private fun init() {
+
+        mTabLayoutMediator?.detach()
+        mTabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        mPageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
 
         // init can run again after login, so old tabs are cleared before the mediator recreates
         // them.
@@ -279,8 +286,9 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
             }
         }
         tabLayoutMediator.attach()
+        mTabLayoutMediator = tabLayoutMediator
         //tabLayout 选中
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The text is read back from the tab's TextView, so the count suffix set earlier
@@ -310,13 +318,17 @@ class TabPostFragment : BaseKotlinFragment<FragmentTabPostBinding>(R.layout.frag
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
-        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        }
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        mTabSelectedListener = tabSelectedListener
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
             }
-        })
+        }
+        binding.viewpager.registerOnPageChangeCallback(pageChangeCallback)
+        mPageChangeCallback = pageChangeCallback
 
     }
 
