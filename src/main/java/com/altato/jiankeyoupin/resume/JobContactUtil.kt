@@ -175,7 +175,7 @@ object JobContactUtil {
             // checks. Any other value does nothing.
             if (resumeTipEntityEntity.popup == 1) {
                 NewConfirmDialog.showDialog(
-                    context, resumeTipEntityEntity.message, "确定", "不了，我再看看",
+                    context, resumeTipEntityEntity.message, "不了，我再看看", "确定",
                     {
                     }
                 ) { v ->
