@@ -244,9 +244,11 @@ class ResumeDetailActivity : BaseKotlinActivity() {
             binding.layoutWorkExperience.visibility=View.VISIBLE
             binding.rvWorkExperience.visibility=View.VISIBLE
             binding.rvWorkExperience.layoutManager = LinearLayoutManager(mContext)
-            binding.rvWorkExperience.addItemDecoration(
-                DividerItemDecoration(mContext, Color.TRANSPARENT, ConvertUtils.dp2px(0.5f), ContextCompat.getColor(mContext, R.color.appColor_divider))
-            )
+            if (binding.rvWorkExperience.itemDecorationCount == 0) {
+                binding.rvWorkExperience.addItemDecoration(
+                    DividerItemDecoration(mContext, Color.TRANSPARENT, ConvertUtils.dp2px(0.5f), ContextCompat.getColor(mContext, R.color.appColor_divider))
+                )
+            }
             val resumeWorkExperienceAdapter =
                 ResumeWorkExperienceAdapter(resumeExperiences)
             binding.rvWorkExperience.adapter = resumeWorkExperienceAdapter
@@ -260,8 +262,10 @@ class ResumeDetailActivity : BaseKotlinActivity() {
             binding.rvPhotos.visibility=View.VISIBLE
             // Photos are laid out three per row, using the grid decoration with 16.
             binding.rvPhotos.layoutManager = GridLayoutManager(mContext, 3)
-            binding.rvPhotos.addItemDecoration(
-                    GridLayoutDecoration(mContext, 16))
+            if (binding.rvPhotos.itemDecorationCount == 0) {
+                binding.rvPhotos.addItemDecoration(
+                        GridLayoutDecoration(mContext, 16))
+            }
             val photoAdapter =
                 ResumePhotoAdapter(lifePhotoList)
             binding.rvPhotos.adapter = photoAdapter
@@ -355,6 +359,9 @@ class ResumeDetailActivity : BaseKotlinActivity() {
                 val applyResult = ApplyResultEnum.Agree.code
                 val reason = ""
                 val resumeInfos = mutableListOf<ResumeInfoV200>()
+                resumeEntity?.let {
+                    resumeInfos.add(it)
+                }
 
                 JobContactUtil.entEmployApplyJob(this@ResumeDetailActivity, handler, this@ResumeDetailActivity, applyResult, reason, resumeInfos) {
                     getResumeDetail()
