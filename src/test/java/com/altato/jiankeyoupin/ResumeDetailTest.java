@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.altato.jiankeyoupin.resume.activity.ResumeDetailActivity;
 import com.albevan.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.altato.server.FakeServer;
 import com.altato.server.TalentServices;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.GregorianCalendar;
 
 /** F3: the new resume page shows the talent, collects it, unlocks the contact for one point, then calls or chats. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +89,28 @@ public class ResumeDetailTest {
         TestSupport.waitFor("shijianke_subAccountContactResumeTip", 3);
         assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_content).contains("资源不足"));
         assertEquals(3, FakeServer.received("shijianke_entGetResumeContact").size());
+    }
+
+    /** A past job of the resume shows from its begin date to its end date. */
+    @Test
+    public void workExperienceShowsBeginAndEndDates() throws Exception {
+        TestSupport.logIn();
+        JsonObject li = TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
+        JsonObject job = new JsonObject();
+        job.addProperty("job_title", "超市促销员");
+        job.addProperty("job_classify_name", "促销");
+        job.addProperty("job_begin_time", new GregorianCalendar(2023, 5, 1).getTimeInMillis());
+        job.addProperty("job_end_time", new GregorianCalendar(2023, 7, 31).getTimeInMillis());
+        JsonArray jobs = new JsonArray();
+        jobs.add(job);
+        li.add("resume_experience_list", jobs);
+
+        ResumeDetailActivity screen = open(li, 1);
+        RecyclerView list = screen.findViewById(R.id.rv_workExperience);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        assertEquals("2023.6.1-2023.8.31",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.workTime)).getText().toString());
     }
 }

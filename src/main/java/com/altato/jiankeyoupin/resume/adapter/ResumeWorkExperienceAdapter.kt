@@ -20,7 +20,7 @@ class ResumeWorkExperienceAdapter(data: MutableList<ResumeExperienceInfo>) :
                 R.id.workTime, String.format(
                     "%s-%s",
                     SizeUtil.c(item.job_begin_time, "yyyy.M.d"),
-                    SizeUtil.c(item.job_begin_time, "yyyy.M.d")
+                    SizeUtil.c(item.job_end_time, "yyyy.M.d")
                 )
             )
     }
