@@ -92,7 +92,7 @@ class ThroughFragmentAdapter :
             .setText(R.id.intendedRegion, item.subscribe_address_area_str)
             .setGone(R.id.timer, item.last_login_time_str.isNullOrEmpty())
             .setGone(R.id.applyJobTag, !item.is_apply_job)
-            .setGone(R.id.experienceInfo, item.getExpectJobStatusStr().isNullOrEmpty())
+            .setGone(R.id.experienceInfo, item.getExpectJobTypeStr().isNullOrEmpty())
             .setGone(R.id.intendedRegion, item.subscribe_address_area_str.isNullOrEmpty())
 
 
@@ -100,7 +100,7 @@ class ThroughFragmentAdapter :
             context,
             item.profile_url,
             holder.getView<ImageView>(R.id.headIcon)
-        )
+        ) else holder.setImageDrawable(R.id.headIcon, null)
 
         // Cleared first, because a recycled holder still has the previous row's chips.
         val jobGroupLayout = holder.getView<LinearLayout>(R.id.jobGroupLayout).apply {
