@@ -112,7 +112,6 @@ class CollectionFragment : BaseKotlinFragment<FragmentCollectionBinding>(R.layou
                     .withString("accountId", item.account_id)
                     .withLong("applyJobId", item.apply_job_id)
                     .withLong("resumeId", item.resume_id)
-                    .withLong("applyJobId", 1)
                     .withLong("readResumePage", 2)
                     .navigation()
             }
