@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -130,6 +132,27 @@ public class ApplicantsTabTest {
         list = list(main);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("李四", name(list, 0));
+    }
+
+    /** A tap on an applicant opens the resume of that application (named to run first: routes start only in a class's first test, see README). */
+    @Test
+    public void applicantRowOpensItsApplication() throws Exception {
+        addApplications();
+        ActivityController<MainAppActivityNew> screen = Robolectric.buildActivity(MainAppActivityNew.class,
+                new Intent().putExtra("BottomClickEnum", BottomTab.Work.getCode())).setup();
+        MainAppActivityNew main = screen.get();
+        TestSupport.waitFor("shijianke_entResumeManagement", 1);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        row(list(main), 0).performClick();
+        TestSupport.idle();
+        Intent resume = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ResumeDetailActivity.class.getName(), resume.getComponent().getClassName());
+        Robolectric.buildActivity(ResumeDetailActivity.class, resume).setup();
+        TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
+        assertEquals(li.get("apply_job_id").getAsLong(),
+                FakeServer.received("shijianke_entGetResumeDetail").get(0).content.get("apply_job_id").getAsLong());
+        // closed, so its pages stop answering the next tests' login events
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -146,6 +146,9 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
             mAapter.data.forEach {
                 it.isSelected = false
             }
+            binding.tvSelectNum.text = "已选0人"
+            binding.ivAllSelect.setImageResource(R.drawable.yuanweixuanzhong)
+            binding.ivAllSelect.tag = ""
             if (mAapter.isBatchManagement) {
                 mAapter.isBatchManagement = false
                 btnBatchManagement?.text = "批量管理"
@@ -475,7 +478,6 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
                 .withString("accountId", item.account_id)
                 .withLong("applyJobId", item.apply_job_id)
                 .withLong("resumeId", item.resume_id)
-                .withLong("applyJobId", 1L)
                 .withLong("readResumePage", 3L)
                 .navigation()
         }
@@ -505,6 +507,8 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
         async(Dispatchers.Main) {
             // The blocking loading dialog appears only on the very first load. Later state-0
             // reloads from callBack show none, because isInitData is set just below.
+            val reqRefreshState = mRefreshState
+            val reqPage = currPage
             if (mRefreshState == 0 && !isInitData) {
                 showLoadDialog("加载中...")
             }
@@ -559,20 +563,20 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
 
             // The empty view is attached only when the first page comes back empty. Later pages
             // never set it.
-            if (currPage == 1) {
+            if (reqPage == 1) {
                 if (list.isEmpty()) {
                     mAapter.setEmptyView(noDataView.root)
                 }
             }
             // Example: with no status chosen and resume_num 5, this shows "全部 (5)".
             binding.tvResumeState.text = "${mResumeState?.title ?: "全部"} (${respBean.resume_num})"
-            PageListHelper.setPageData(mRefreshState, list, LimitConstants.PAGE_SIZE, mAapter, binding.smartRefreshLayout)
+            PageListHelper.setPageData(reqRefreshState, list, LimitConstants.PAGE_SIZE, mAapter, binding.smartRefreshLayout)
 
             // Only a result that is empty on a state-0 load (initial load or filter change) posts
             // the switch event. Pull and load-more results never post it, and
             // setShowThroughFragment turns the event off.
             if (!isShowThroughFragment) {
-                if (list.isEmpty() && mRefreshState == 0) {
+                if (list.isEmpty() && reqRefreshState == 0) {
                     EventBus.getDefault().post(FragmentChangeEvent("through_fragment"))
                 }
             }
