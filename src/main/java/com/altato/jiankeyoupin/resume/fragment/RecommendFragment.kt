@@ -183,7 +183,6 @@ class RecommendFragment : BaseKotlinFragment<FragmentRecommendBinding>(
                 .withString("accountId", item.account_id)
                 .withLong("applyJobId", item.apply_job_id)
                 .withLong("resumeId", item.resume_id)
-                .withLong("applyJobId", 1)
                 .withLong("readResumePage", 1)
                 .navigation()
         }
