@@ -33,6 +33,9 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
     private val mTabTitles = arrayOf("报名", "直通车")
     lateinit var mEnrollListFragment: EnrollListFragment
     val fragmentList: MutableList<Fragment> = ArrayList()
+    private var mTabLayoutMediator: TabLayoutMediator? = null
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Filter saved while the view is not ready; initData applies it to the new enroll fragment and
@@ -53,6 +56,9 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
         // Old tabs are removed first so a rebuild does not leave duplicate tabs; the mediator adds
         // them back.
         binding.tabLayout.removeAllTabs()
+        mTabLayoutMediator?.detach()
+        mTabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        mPageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
         mEnrollListFragment = EnrollListFragment.newInstance("", "")
         mEnrollListFragment.setBtnBatchManagement(binding.tvBatchManagement)
         fragmentList.clear()
@@ -75,7 +81,7 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
         fragmentList.add(ThroughFragment())
         val adapter = ViewPagerFragmentStateAdapter(this, fragmentList)
         binding.viewpager.setAdapter(adapter)
-        TabLayoutMediator(binding.tabLayout,binding.viewpager,
+        mTabLayoutMediator = TabLayoutMediator(binding.tabLayout,binding.viewpager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 val inflate = LayoutTabResumtTabBinding.inflate(
                     LayoutInflater.from(mContext), null, false
@@ -90,8 +96,9 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
                 }
                 tab.customView = inflate.root
                 tab.view.setOnClickListener { }
-            }).attach()
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            })
+        mTabLayoutMediator?.attach()
+        mTabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val shapeBinding = LayoutTabResumtTabBinding.bind(tab.view)
                 shapeBinding.tvTabText.textSize = 20f
@@ -103,8 +110,9 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
-        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        }
+        binding.tabLayout.addOnTabSelectedListener(mTabSelectedListener!!)
+        mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (mEnrollListFragment != null) {
@@ -126,7 +134,8 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
                     }
                 }
             }
-        })
+        }
+        binding.viewpager.registerOnPageChangeCallback(mPageChangeCallback!!)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
