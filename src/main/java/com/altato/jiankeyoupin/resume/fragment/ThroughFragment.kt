@@ -117,7 +117,7 @@ class ThroughFragment : BaseKotlinFragment<FragmentThroughBinding>(R.layout.frag
                     .withString("accountId", v.account_id)
                     .withLong("applyJobId", v.apply_job_id)
                     .withLong("resumeId", v.resume_id)
-                    .withLong("applyJobId", 1).withLong("readResumePage", 3)
+                    .withLong("readResumePage", 3)
                     .withBoolean("isOpenThroughTrain", isOpenThroughTrain)
                     .navigation()
         }
