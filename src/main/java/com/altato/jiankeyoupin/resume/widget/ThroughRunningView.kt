@@ -37,6 +37,7 @@ class ThroughRunningView @JvmOverloads constructor(
     }
 
     private fun initCountDown(countDownTime: Long = COUNT_DOWN_TIME) {
+        mCountDownTimer?.cancel()
         // The tick interval is 1000 ms, so the label changes about once per second.
         mCountDownTimer = object : CountDownTimer(countDownTime, 1000) {
             override fun onFinish() {
