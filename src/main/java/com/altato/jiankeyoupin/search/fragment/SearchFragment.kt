@@ -30,6 +30,7 @@ class SearchFragment : BaseKotlinFragment<FragmentSearchBinding>(R.layout.fragme
      */
     private val mTabTitles = arrayOf("人才库", "已联系", "收藏")
     private val fragmentList: MutableList<Fragment> = ArrayList()
+    private var tabLayoutMediator: TabLayoutMediator? = null
     override fun initData() {
         super.initData()
     }
@@ -44,6 +45,7 @@ class SearchFragment : BaseKotlinFragment<FragmentSearchBinding>(R.layout.fragme
      * this they would pile up.
      */
     private fun initTab() {
+        tabLayoutMediator?.detach()
         binding.tabLayout.removeAllTabs()
         // Removing before re-adding keeps exactly one registration of the listener.
         binding.tabLayout.removeOnTabSelectedListener(onTabSelectedListener)
@@ -56,7 +58,7 @@ class SearchFragment : BaseKotlinFragment<FragmentSearchBinding>(R.layout.fragme
         fragmentList.add(CollectionFragment.newInstance("11", "22"))
         val fragmentStateAdapter = ViewPagerFragmentStateAdapter(this, fragmentList)
         binding.viewpager.setAdapter(fragmentStateAdapter)
-        TabLayoutMediator(
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout, binding.viewpager
         ) { tab, position ->
             val itemTabBinding =
@@ -71,7 +73,7 @@ class SearchFragment : BaseKotlinFragment<FragmentSearchBinding>(R.layout.fragme
             }
             tab.setCustomView(itemTabBinding.root)
             tab.view.setOnClickListener { }
-        }.attach()
+        }.also { it.attach() }
         binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
     }
 
