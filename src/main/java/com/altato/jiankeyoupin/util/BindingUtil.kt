@@ -35,7 +35,7 @@ class BindingUtil {
             // Only the direct superclass is read, so a subclass of a concrete generic Activity or
             // Fragment does not expose the binding class here.
             var type: Type? = any.javaClass.genericSuperclass
-            val typePairArr = (type as ParameterizedType?)?.actualTypeArguments
+            val typePairArr = (type as? ParameterizedType)?.actualTypeArguments
             // With no type arguments this returns null, and createViewBinding then returns null.
             return if (typePairArr.isNullOrEmpty())
                 null
