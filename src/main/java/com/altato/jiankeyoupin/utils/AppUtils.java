@@ -335,6 +335,9 @@ public class AppUtils {
         ContentResolver mContentResolver = context.getContentResolver();
         Cursor mCursor = mContentResolver.query(mImageUri, null, null, null, null);
         if (mCursor == null || mCursor.getCount() <= 0) {
+            if (mCursor != null) {
+                mCursor.close();
+            }
             return null;
         }
         while (mCursor.moveToNext()) {
@@ -345,6 +348,7 @@ public class AppUtils {
                 imagePaths.add(path);
             }
         }
+        mCursor.close();
         ArrayList<ImgDataEntity> imgs = new ArrayList();
         int imgCount = imagePaths.size();
         for (int i = 0; i < imgCount && i < imagCount; i++) {
@@ -779,6 +783,13 @@ public class AppUtils {
             return true;
         } catch (Exception ex) {
             return false;
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
@@ -840,19 +851,24 @@ public class AppUtils {
                     }
 
                     String voicePath = getVoicePath(fileName);
-                    if (player != null && player.isPlaying()) {
-                        player.stop();
+                    synchronized (AppUtils.class) {
+                        if (player != null && player.isPlaying()) {
+                            player.stop();
+                        }
+                        if (player != null) {
+                            player.release();
+                        }
+                        player = new MediaPlayer();
+                        player
+                                .setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                    @Override
+                                    public void onPrepared(MediaPlayer mp) {
+                                        mp.start();
+                                    }
+                                });
+                        player.setDataSource(context, Uri.parse(voicePath));
+                        player.prepare();
                     }
-                    player = new MediaPlayer();
-                    player
-                            .setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                                @Override
-                                public void onPrepared(MediaPlayer mp) {
-                                    mp.start();
-                                }
-                            });
-                    player.setDataSource(context, Uri.parse(voicePath));
-                    player.prepare();
 
                 } catch (Exception ex) {
                     AppUtils.logError(ex.getMessage());
