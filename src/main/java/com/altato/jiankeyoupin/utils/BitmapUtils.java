@@ -202,14 +202,14 @@ public class BitmapUtils {
     }
 
     /**
-     * This reads from the altato folder on external storage. It returns null for an empty
+     * This reads from the jiankeyoupin folder on external storage. It returns null for an empty
      * url, a missing file or a read error.
      */
     public static byte[] readCachedBytes(String url, int reqWidth, int reqHeight) {
         byte[] byteArrays = null;
         if (StringUtils.isEmpty(url)) return null;
         String file_name = AppUtils.getVoiceFileName(url, reqWidth, reqHeight);
-        String filePath_Name = Environment.getExternalStorageDirectory().getPath() + "/altato/" + file_name;
+        String filePath_Name = Environment.getExternalStorageDirectory().getPath() + "/jiankeyoupin/" + file_name;
         File file = new File(filePath_Name);
         try {
             if (file.exists()) {
@@ -312,9 +312,12 @@ public class BitmapUtils {
         }
         try {
             FileOutputStream bos = new FileOutputStream(myCaptureFile);
-            bm.compress(tCompressFormat, 99, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bm.compress(tCompressFormat, 99, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             return true;
         } catch (Exception e) {
             return false;
@@ -338,9 +341,12 @@ public class BitmapUtils {
         }
         try {
             FileOutputStream bos = new FileOutputStream(myCaptureFile);
-            bos.write(imagesData);
-            bos.flush();
-            bos.close();
+            try {
+                bos.write(imagesData);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             return true;
         } catch (Exception e) {
             return false;
@@ -370,9 +376,12 @@ public class BitmapUtils {
         FileOutputStream imageOut;
         try {
             imageOut = new FileOutputStream(imageFile);
-            mBitmap.compress(format, 100, imageOut);
-            imageOut.flush();
-            imageOut.close();
+            try {
+                mBitmap.compress(format, 100, imageOut);
+                imageOut.flush();
+            } finally {
+                imageOut.close();
+            }
         } catch (Exception e) {
             return false;
         }
