@@ -59,11 +59,15 @@ public class LoadingDialogUtils {
             @Override
             public void run() {
                 showLoadingDialog(context, cancelable, msg);
+                final ProgressDialog shown = dialog;
                 Handler h = handler != null ? handler : new Handler(Looper.getMainLooper());
                 h.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dismissNow();
+                        // Only this tip is closed; a dialog shown after it stays.
+                        if (dialog == shown) {
+                            dismissNow();
+                        }
                         if (callback != null) {
                             callback.callback(null);
                         }
