@@ -104,7 +104,9 @@ public class CommonItemEntView extends RelativeLayout {
             if (inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
                 setDigits(digitsFilter);
             }
-            editText.setInputType(inputType);
+            if (inputType != -1) {
+                editText.setInputType(inputType);
+            }
         } else {
             editText.setVisibility(GONE);
             plainTextView.setVisibility(VISIBLE);
@@ -182,7 +184,7 @@ public class CommonItemEntView extends RelativeLayout {
         String newText = "".equals(sourceText) || end == 0 ? destText.substring(0, dstart) + destText.substring(dend, destText.length()) : destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
         // Allows at most nine integer digits and up to decimalPlaces fractional digits. With
         // decimalPlaces 1, "123.4" is kept, while "123.45" and any ten-digit number are dropped.
-        Pattern pattern = Pattern.compile("^\\d{0,9}\\.?(?:\\.\\d{0," + decimalPlaces + "})?$");
+        Pattern pattern = Pattern.compile("^\\d{0,9}(?:\\.\\d{0," + decimalPlaces + "})?$");
         Matcher matcher = pattern.matcher(newText);
         // Returning null keeps the edit as typed; returning "" discards the inserted text.
         if (matcher.find()) {
