@@ -214,6 +214,35 @@ public class JobManageTest {
     }
 
     @Test
+    public void ageEditKeepsTheStoredRange() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
+        job.addProperty("age_unlimited", 0);
+        job.addProperty("age_low", 18);
+        job.addProperty("age_high", 35);
+        NewJobDetailActivity detail = Robolectric.buildActivity(NewJobDetailActivity.class,
+                new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        detail.findViewById(R.id.ll_modify_age).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("18", ((EditText) d.findViewById(R.id.edit_min_age)).getText().toString());
+        d.findViewById(R.id.tv_Action).performClick();
+        TestSupport.waitFor("shijianke_getJobDetail", 2);
+        assertEquals("0/18/35", job.get("age_unlimited") + "/" + job.get("age_low") + "/" + job.get("age_high"));
+    }
+
+    @Test
+    public void unlimitedAgeIsConfirmedWithoutStoredAges() throws Exception {
+        JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
+        NewJobDetailActivity detail = Robolectric.buildActivity(NewJobDetailActivity.class,
+                new Intent().putExtra("jobId", job.get("job_id").getAsInt())).setup().get();
+        TestSupport.waitFor("shijianke_getJobDetail", 1);
+        detail.findViewById(R.id.ll_modify_age).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_Action).performClick();
+        TestSupport.waitFor("shijianke_getJobDetail", 2);
+        assertEquals(1, job.get("age_unlimited").getAsInt());
+    }
+
+    @Test
     public void applicantListIsMailed() throws Exception {
         JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
         ApplicantServices.addApplicant(job.get("job_id").getAsLong(), "李四", "13900000001", 1);

@@ -43,17 +43,17 @@ class ModifyAgeDialog(context: Context, data: StationV2, callBack: SexCallback) 
 
     private fun initView() {
         val age_unlimited = mData.age_unlimited
-        // When limited, the inputs start at the allowed bounds 16 and 60 rather than at the stored
-        // values.
+        // When limited, the inputs start at the stored values; when unlimited, they start at the
+        // allowed bounds 16 and 60.
         if (age_unlimited == null || age_unlimited != 1) {
             binding.ivAgeLimit.setImageResource(R.drawable.icon_check_red)
-            binding.editMinAge.setText("16")
-            binding.editMaxAge.setText("60")
+            binding.editMinAge.setText("${mData.age_low ?: 16}")
+            binding.editMaxAge.setText("${mData.age_high ?: 60}")
             binding.clAge.visibility = View.VISIBLE
         } else {
             binding.ivAgeLimit.setImageResource(R.drawable.icon_check_white)
-            binding.editMinAge.setText("${mData.age_low}")
-            binding.editMaxAge.setText("${mData.age_high}")
+            binding.editMinAge.setText("16")
+            binding.editMaxAge.setText("60")
             binding.clAge.visibility = View.GONE
         }
     }
@@ -106,8 +106,8 @@ class ModifyAgeDialog(context: Context, data: StationV2, callBack: SexCallback) 
 
             // The fields are read again here because in unlimited mode the validation block was
             // skipped.
-            val min = binding.editMinAge.text.toString().toInt()
-            val max = binding.editMaxAge.text.toString().toInt()
+            val min = binding.editMinAge.text.toString().toIntOrNull() ?: mData.age_low
+            val max = binding.editMaxAge.text.toString().toIntOrNull() ?: mData.age_high
 
             mData.also { bean ->
                 bean.age_unlimited = bean.age_unlimited
