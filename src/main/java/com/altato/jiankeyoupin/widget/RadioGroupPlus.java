@@ -185,7 +185,7 @@ public class RadioGroupPlus extends LinearLayout {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof RadioGroup.LayoutParams;
+        return p instanceof LayoutParams;
     }
 
     @Override
@@ -219,6 +219,10 @@ public class RadioGroupPlus extends LinearLayout {
         dispatchCheckedChanged(id);
     }
 
+    /**
+     * Returns the group's first RadioButton, its default choice: ResumeScreenDialog checks it when
+     * building a group and again on reset.
+     */
     public RadioButton getCheckedRadioButton() {
         return findRadioButton(this);
     }
