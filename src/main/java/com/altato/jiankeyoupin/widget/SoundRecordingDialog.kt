@@ -82,6 +82,14 @@ class SoundRecordingDialog(context: Context, data: StationV2, callBack: SexCallb
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        // However the popup closes (close button or back), a playback still running stops.
+        if (this::player.isInitialized) {
+            player.stop()
+        }
+    }
+
     private fun initView() {
         callback = object : AudioCallback {
             override fun onRecordCancel() {
@@ -314,6 +322,9 @@ class SoundRecordingDialog(context: Context, data: StationV2, callBack: SexCallb
 
             }
             // A new player is built on each call so that it plays the current file.
+            if (this::player.isInitialized) {
+                player.stop()
+            }
             player = AudioPlayer(context, localAudioFile!!.absolutePath, listener)
             binding.tvUnConfiguration.visibility = View.GONE
             binding.ivRecordTip.visibility = View.VISIBLE
@@ -413,10 +424,8 @@ class SoundRecordingDialog(context: Context, data: StationV2, callBack: SexCallb
 
 
 
-                                                    // This is set before the server call, and
-                                                    // updateJobVoice writes the same URL again on
-                                                    // success.
-                                                    mData!!.job_voice_message = list[0]
+                                                    // updateJobVoice writes this URL into mData
+                                                    // once the server accepts it.
                                                     val meidaPlayer = MediaPlayer()
                                                     meidaPlayer.setDataSource(localAudioFile!!.absolutePath)
                                                     meidaPlayer.prepare()

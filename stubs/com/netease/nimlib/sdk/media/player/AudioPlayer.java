@@ -54,6 +54,11 @@ public class AudioPlayer {
         }
     }
 
+    /** Stops a playback that is running. */
+    public void stop() {
+        release();
+    }
+
     private void release() {
         handler.removeCallbacks(progress);
         if (player != null) {
