@@ -57,6 +57,14 @@ class ThroughTrainRecyclerView @JvmOverloads constructor(
         return super.onTouchEvent(e)
     }
 
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        if (e.action == MotionEvent.ACTION_DOWN) {
+            downX = e.x
+            downY = e.y
+        }
+        return super.onInterceptTouchEvent(e)
+    }
+
     enum class State {
         NONE, LEFT, TOP, RIGHT, DOWN
     }
