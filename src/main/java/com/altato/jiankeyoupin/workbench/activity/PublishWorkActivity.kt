@@ -66,7 +66,10 @@ class PublishWorkActivity : BaseKotlinActivity() {
                         JobPostUtil.queryJobVasList(this@PublishWorkActivity, handler)
                     }.await()
                     LoadingDialogUtils.closeLoading(handler)
+                    if (mLeftResourcesNumEntity == null) ToastUtils2.showShort(mContext, "数据获取错误，稍后再试")
+                    else binding.llTabPartTimeJob.performClick()
                 }
+                return@setOnClickListener
             }
             if (mLeftResourcesNumEntity == null) {
                 ToastUtils2.showShort(mContext, "数据获取错误，稍后再试")
@@ -90,7 +93,10 @@ class PublishWorkActivity : BaseKotlinActivity() {
                         JobPostUtil.queryJobVasList(this@PublishWorkActivity, handler)
                     }.await()
                     LoadingDialogUtils.closeLoading(handler)
+                    if (mLeftResourcesNumEntity == null) ToastUtils2.showShort(mContext, "数据获取错误，稍后再试")
+                    else binding.llTabFullTimeJob.performClick()
                 }
+                return@setOnClickListener
             }
             if (mLeftResourcesNumEntity == null) {
                 ToastUtils2.showShort(mContext, "数据获取错误，稍后再试")
@@ -112,7 +118,10 @@ class PublishWorkActivity : BaseKotlinActivity() {
                         JobPostUtil.queryJobVasList(this@PublishWorkActivity, handler)
                     }.await()
                     LoadingDialogUtils.closeLoading(handler)
+                    if (mLeftResourcesNumEntity == null) ToastUtils2.showShort(mContext, "数据获取错误，稍后再试")
+                    else binding.llTabOnlineJob.performClick()
                 }
+                return@setOnClickListener
             }
             if (mLeftResourcesNumEntity == null) {
                 ToastUtils2.showShort(mContext, "数据获取错误，稍后再试")
@@ -147,9 +156,9 @@ class PublishWorkActivity : BaseKotlinActivity() {
 
     fun showDialog1() {
         async(Dispatchers.Main) {
-            // After the first response comes back non-null, it is kept and reused, so later taps
+            // After a successful response comes back, it is kept and reused, so later taps
             // send no request.
-            if (mContractPhone == null) {
+            if (mContractPhone?.isSucc != true) {
                 showLoadDialog("获取数据中...")
                 val param = JSONObject()
                 mContractPhone = async(Dispatchers.IO){
