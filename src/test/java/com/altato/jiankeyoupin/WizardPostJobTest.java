@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altato.jiankeyoupin.workbench.activity.PublishWorkActivity;
+import com.altato.jiankeyoupin.workbench.activity.PushJobStepFourActivity;
 import com.altato.jiankeyoupin.workbench.activity.PushJobStepSecondActivity;
 import com.altato.jiankeyoupin.workbench.bean.PostJobBean;
 import com.altato.server.FakeServer;
@@ -114,6 +116,37 @@ public class WizardPostJobTest {
         assertEquals("包住", job.getAsJsonArray("job_tags").get(0).getAsJsonObject().get("tag_title").getAsString());
         assertEquals(2, job.getAsJsonArray("job_tags").size());
         assertEquals("李经理", job.getAsJsonObject("contact").get("name").getAsString());
+    }
+
+    @Test
+    public void deletedWorkHoursAreNotPosted() throws Exception {
+        long now = System.currentTimeMillis(), hour = 3600L * 1000;
+        PostJobBean bean = new PostJobBean();
+        bean.setPostType(WorkType.PartTime);
+        bean.setPostTitle("超市理货员");
+        bean.setStartDate(now + 24 * hour);
+        bean.setEndDate(now + 48 * hour);
+        bean.setFirst_srart_time(now + 8 * hour);
+        bean.setFirst_end_time(now + 10 * hour);
+        bean.setSecond_srart_time(now + 12 * hour);
+        bean.setSecond_end_time(now + 14 * hour);
+        bean.setThree_srart_time(now + 16 * hour);
+        bean.setThree_end_time(now + 18 * hour);
+        Activity four = Robolectric.buildActivity(PushJobStepFourActivity.class,
+                new Intent().putExtra("data", bean)).setup().get();
+        ViewGroup hours = four.findViewById(R.id.llWorkHours);
+        hours.getChildAt(1).findViewById(R.id.del_iv).performClick();
+        assertEquals(2, hours.getChildCount());
+        four.findViewById(R.id.tvNextStep).performClick();
+
+        Activity five = next(four);
+        TestSupport.waitFor("shijianke_getEnterpriseBasicInfo", 1);
+        type(five, R.id.editName, "李经理");
+        five.findViewById(R.id.tvNextStep).performClick();
+        TestSupport.waitFor("shijianke_postParttimeJobNew", 1);
+        JsonObject period = JobServices.jobs(account.id).get(0).getAsJsonObject("working_time_period");
+        assertEquals(now + 16 * hour, period.get("s_start").getAsLong());
+        assertFalse(period.has("t_start"));
     }
 
     @Test

@@ -205,8 +205,8 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
 
     private fun openEndDateDialog() {
         mData?.let {
-            // The dialog and its listener are built only once. The listener keeps writing to the
-            // PostJobBean that mData held when the dialog was first opened.
+            // The dialog and its listener are built only once. The listener writes to whichever
+            // PostJobBean mData holds when a date is picked.
             if (endDateDialog == null) {
                 endDateDialog = DatePickerDialog(mContext, "", false)
                 endDateDialog!!.setDialogListener({ date, chooseTimeLong ->
@@ -216,11 +216,11 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                     val endDateLong = endDate.time
 
                     if (StringUtils.isNotEmpty(binding.tvMinSalary.text.toString())) {
-                        val startDateLong: Long = it.startDate
+                        val startDateLong: Long = mData?.startDate ?: 0L
                         val diff = (endDateLong - startDateLong) / (1000 * 60 * 60 * 24).toLong()
                     }
                     binding.tvMaxSalary.text = tvDate
-                    it.endDate = endDateLong
+                    mData?.endDate = endDateLong
                 }, false)
             }
             val startDate: Long = it.startDate
@@ -245,7 +245,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                     // The end-date label's text is used as the "end date already chosen" flag, so
                     // the label and endDate must be cleared together.
                     if (StringUtils.isNotEmpty(binding.tvMaxSalary.text.toString())) {
-                        val endDateLong: Long = it.endDate
+                        val endDateLong: Long = mData?.endDate ?: 0L
                         if (endDateLong < startDateLong) {
                             ToastUtils2.showLongAsync(
                                 mContext,
@@ -264,11 +264,11 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                             binding.tvMaxSalary.text = ""
                             // Clearing both the label and endDate (0L means unset) makes the
                             // next-step check ask for a new end date.
-                            it.endDate = 0L
+                            mData?.endDate = 0L
                         }
                     }
                     binding.tvMinSalary.text = tvDate
-                    it.startDate = startDateLong
+                    mData?.startDate = startDateLong
                 }, false)
             }
 
@@ -345,12 +345,12 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                     ) {
                         // options1/options3 index sDate (hours) and option2/option4 index sTime
                         // (minutes). An identical start and end is rejected, and so is a start
-                        // hour after the end hour.
+                        // time after the end time.
                         if (options1 == options3 && option2 == option4) {
                             showMsg("时间段不能相等")
                             return
                         }
-                        if (options1 > options3) {
+                        if (options1 > options3 || (options1 == options3 && option2 > option4)) {
                             showMsg("开始时间不能大于结束时间")
                             return
                         }
@@ -549,11 +549,11 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                 binding.llEducationLimitTip.visibility = View.GONE
                 binding.flEducationLimit.visibility = View.GONE
 
-                // The saved dates are shown only when a start date exists.
+                // The saved dates are shown only when a start date exists; the end date only when set.
                 if (it.startDate != 0L) {
                     val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd")
                     binding.tvMinSalary.text = simpleDateFormat.format(Date(it.startDate))
-                    binding.tvMaxSalary.text = simpleDateFormat.format(Date(it.endDate))
+                    if (it.endDate != 0L) binding.tvMaxSalary.text = simpleDateFormat.format(Date(it.endDate))
                 }
             }
 
@@ -662,10 +662,10 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                 it.boutiqueName = ""
 
                 if (it.boutique != null) {
-                    for (struct in it.boutique) {
+                    for (struct in it.boutique.split(",")) {
                         for (i in data.first_level_job_classify_list.indices) {
                             if (struct.toString() == data.first_level_job_classify_list[i].first_level_job_classify_id.toString()) {
-                                if (i != 0) {
+                                if (!TextUtils.isEmpty(it.boutiqueName)) {
                                     it.boutiqueName = it.boutiqueName + ","
                                 }
                                 it.boutiqueName =
@@ -684,6 +684,16 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
     fun showWorkHours() {
         mData?.let {
             binding.llWorkHours.removeAllViews()
+            // All slots are cleared first so that slots past the end of the list keep no entry.
+            it.first_end_time = 0L
+            it.first_srart_time = 0L
+            it.first_time_str = ""
+            it.second_end_time = 0L
+            it.second_srart_time = 0L
+            it.second_time_str = ""
+            it.three_end_time = 0L
+            it.three_srart_time = 0L
+            it.three_time_str = ""
             // At most three work-hour entries. The add row is hidden once three exist, and it is
             // always hidden for full-time jobs.
             if (mWorkHourList.size >= 3) {
@@ -734,12 +744,12 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                                 option4: Int
                             ) {
                                 // Same rules as when adding a slot: an identical pair is rejected,
-                                // and so is a start hour greater than the end hour.
+                                // and so is a start time after the end time.
                                 if (options1 == options3 && option2 == option4) {
                                     showMsg("时间段不能相等")
                                     return
                                 }
-                                if (options1 > options3) {
+                                if (options1 > options3 || (options1 == options3 && option2 > option4)) {
                                     showMsg("开始时间不能大于结束时间")
                                     return
                                 }
@@ -827,11 +837,11 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                 it.boutiqueName = str.toString()
                 it.boutique = str_id.toString()
             }
-        } else {
+        } else if (requestCode != 20000) {
             // Any other result, including a return from the next step, reloads mData from the
-            // saved draft for the current bean.
+            // saved draft for the current bean when one exists.
             mData?.let {
-                mData = UserPrefs.getPostJobDraft(mContext, it)
+                mData = UserPrefs.getPostJobDraft(mContext, it) ?: it
             }
         }
     }
