@@ -14,10 +14,10 @@ class CardAdapter(private var context: Context, private var resIdList: List<Card
     private var clickListener: OnClickListener? = null
 
     override fun getCount(): Int {
-        // A single card gives a count of 1, so the pager cannot scroll. Any other size reports
-        // Int.MAX_VALUE pages, and positions wrap around the list. An empty list also takes this
-        // branch, so instantiateItem would then divide by zero.
-        return if (resIdList.size == 1) resIdList.size else Int.MAX_VALUE
+        // A single card gives a count of 1, so the pager cannot scroll. Any larger size reports
+        // Int.MAX_VALUE pages, and positions wrap around the list. An empty list gives a count
+        // of 0, so no page is instantiated.
+        return if (resIdList.size <= 1) resIdList.size else Int.MAX_VALUE
     }
 
     override fun getPageWidth(position: Int): Float {
@@ -49,6 +49,7 @@ class CardAdapter(private var context: Context, private var resIdList: List<Card
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
     }
 
     interface OnClickListener {
