@@ -63,6 +63,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 ToastUtils2.showShort(mContext, getString(R.string.pay_cancel));
                 break;
             case -1:
+            default:
                 KeyValueStore.putBoolean(mContext, "PayResultCode", false);
                 ToastUtils2.showShort(mContext, getString(R.string.pay_err));
                 break;
