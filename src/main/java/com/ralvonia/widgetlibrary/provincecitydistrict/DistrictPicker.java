@@ -42,7 +42,8 @@ import java.util.List;
 
 /**
  * Province / city / district picker with an optional strip of selected results. The
- * SelectResultItem province index is one less than the position in provinceItems.
+ * SelectResultItem province index is the position in provinces, which is one less than the
+ * position in provinceItems when hot cities are shown.
  */
 public class DistrictPicker extends FrameLayout {
     private RecyclerView provinceList;
@@ -73,7 +74,7 @@ public class DistrictPicker extends FrameLayout {
     private String[] defaultDistricts;
 
     /**
-     * Changed only on district clicks; the limit check uses selectedItems.size() instead.
+     * Changed only on district clicks; the limit check counts selectedItems instead.
      */
     private int selectedCount;
     private int maxSelectCount;
@@ -157,6 +158,16 @@ public class DistrictPicker extends FrameLayout {
         Section city;
         DistrictItem dItem;
         provinceItems.clear();
+        cityItems.clear();
+        selectedItems.clear();
+        if (selectedMap != null) {
+            selectedMap.clear();
+        }
+        selectedCount = 0;
+        selectedProvinceIndex = 0;
+        selectedCityIndex = 0;
+        selectCountView.setText(String.valueOf(selectedItems.size()));
+        selectResultAdapter.notifyDataSetChanged();
         if (hotCities != null && hotCities.size() > 0) {
             hasHotCities = true;
             pItem = new ProvinceItem();
@@ -261,8 +272,8 @@ public class DistrictPicker extends FrameLayout {
 
     /**
      * If maxSelectCount > 1, only entries of the same city are kept; if not, all are cleared. "No
-     * limit" and specific districts exclude each other. Iterator removals leave selectedMap and
-     * checked flags as they were.
+     * limit" and specific districts exclude each other. Iterator removals leave selectedMap as it
+     * was; in single-selection, rows of removed entries in the shown list are unchecked.
      */
     private void addSelected(DistrictItem item, ProvinceItem province, Section city, int districtIndex) {
         //如果不支持多选，则清空所有已选中的entry
@@ -280,6 +291,11 @@ public class DistrictPicker extends FrameLayout {
             while (iterator.hasNext()) {
                 SelectResultItem selectResultItem = iterator.next();
                 iterator.remove();
+                for (DistrictItem d : districtItems) {
+                    if (d.getCode().equals(selectResultItem.getCode())) {
+                        d.setChecked(false);
+                    }
+                }
             }
         }
 
@@ -304,7 +320,7 @@ public class DistrictPicker extends FrameLayout {
         int j = selectedCityIndex;
 
         //索引为0时按城市名查找所属省份及其索引
-        if (selectedProvinceIndex == 0) {
+        if (hasHotCities && selectedProvinceIndex == 0) {
             boolean found = false;
             for (int k = 1; k < provinceItems.size(); k++) {
                 for (int l = 0; l < provinceItems.get(k).getSections().size(); l++) {
@@ -321,8 +337,8 @@ public class DistrictPicker extends FrameLayout {
                 }
             }
         } else {
-            // Same shift by one: provinceItems position 4 is stored as 3.
-            i = selectedProvinceIndex - 1;
+            // Same shift by one when hot cities are shown: provinceItems position 4 is stored as 3.
+            i = hasHotCities ? selectedProvinceIndex - 1 : selectedProvinceIndex;
         }
         SelectResultItem selectResultEntity = new SelectResultItem(
                 pName, city.getTitle(), item.getName(), item.getCode(), i, j, districtIndex);
@@ -358,8 +374,7 @@ public class DistrictPicker extends FrameLayout {
 
     /**
      * Shows the city's districts plus a "no limit" row appended last. Its code is the city title +
-     * "0", e.g. "A0" for a city titled "A". Checked flags are recomputed only when something is
-     * selected; otherwise rows keep their flags.
+     * "0", e.g. "A0" for a city titled "A". Checked flags are recomputed from the selections.
      */
     private void loadDistricts(Section city) {
         districtItems.clear();
@@ -370,6 +385,9 @@ public class DistrictPicker extends FrameLayout {
         noLimit.setCode(city.getTitle() + "0");
 
         districtItems.add(noLimit);
+        for (DistrictItem districtItem : districtItems) {
+            districtItem.setChecked(false);
+        }
         if (selectedItems.size() > 0) {
             // The inner loop leaves a row checked only if some selection has its code.
             for (DistrictItem districtItem : districtItems) {
@@ -388,7 +406,7 @@ public class DistrictPicker extends FrameLayout {
     }
 
     /**
-     * Scans groups from position 1, so position 0 is never searched. Each default name found in
+     * Scans the province groups, skipping the hot-city group at position 0. Each default name found in
      * the city is selected. The first empty or unknown name, or a null array, selects "no limit"
      * instead and ends the whole search.
      */
@@ -398,12 +416,13 @@ public class DistrictPicker extends FrameLayout {
         }
         boolean ifBreak = false;
         int i, j, k;
+        int first = hasHotCities ? 1 : 0;
         String cName;
         String pName;
         List<DistrictItem> dItems;
 
         out:
-        for (i = 1; i < provinceItems.size(); i++) {
+        for (i = first; i < provinceItems.size(); i++) {
             for (j = 0; j < provinceItems.get(i).getSections().size(); j++) {
                 if (provinceItems.get(i).getSections().get(j).getTitle().equals(defaultCity)) {
 
@@ -418,7 +437,7 @@ public class DistrictPicker extends FrameLayout {
                                 for (k = 0; k < dItems.size(); k++) {
                                     if (defaultDistrict.equals(dItems.get(k).getName())) {
                                         DistrictItem dItem = dItems.get(k);
-                                        SelectResultItem selectResultItem = new SelectResultItem(pName, cName, dItem.getName(), dItem.getCode(), i - 1, j, k);
+                                        SelectResultItem selectResultItem = new SelectResultItem(pName, cName, dItem.getName(), dItem.getCode(), i - first, j, k);
 
                                         if (selectedMap == null) {
                                             selectedMap = new HashMap<>();
@@ -436,7 +455,7 @@ public class DistrictPicker extends FrameLayout {
                             if (!matched) {
                                 // The district index is dItems.size(), the position of the "no
                                 // limit" row appended by loadDistricts. With 5 districts it is 5.
-                                SelectResultItem selectResultItem = new SelectResultItem(pName, cName, context.getString(StringRes.no_limit), defaultCity + "0", i - 1, j, dItems.size());
+                                SelectResultItem selectResultItem = new SelectResultItem(pName, cName, context.getString(StringRes.no_limit), defaultCity + "0", i - first, j, dItems.size());
                                 if (selectedMap == null) {
                                     selectedMap = new HashMap<>();
                                 }
@@ -452,7 +471,7 @@ public class DistrictPicker extends FrameLayout {
                         }
                         //全部匹配时不结束查找，继续在后续省份中查找同名城市
                     } else {
-                        SelectResultItem selectResultItem = new SelectResultItem(pName, cName, context.getString(StringRes.no_limit), defaultCity + "0", i - 1, j, dItems.size());
+                        SelectResultItem selectResultItem = new SelectResultItem(pName, cName, context.getString(StringRes.no_limit), defaultCity + "0", i - first, j, dItems.size());
                         if (selectedMap == null) {
                             selectedMap = new HashMap<>();
                         }
@@ -530,8 +549,8 @@ public class DistrictPicker extends FrameLayout {
                 //当前选中城市
                 Section city = cityItems.get(selectedCityIndex);
                 // A checked row is always removed. Without the result strip there is no count
-                // limit; with it, a new selection is refused with a toast once
-                // selectedItems.size() reaches maxSelectCount.
+                // limit; with it, a new selection is refused with a toast once the entries it
+                // would keep reach maxSelectCount.
                 if (districtItem.isChecked()) {
                     selectedCount--;
                     removeSelected(districtItem.getCode());
@@ -544,7 +563,7 @@ public class DistrictPicker extends FrameLayout {
                             itemSelectListener.onValue(districtItem.getCode());
                         }
                     } else {
-                        if (selectedItems.size() >= maxSelectCount) {
+                        if (countKeptAfterAdd(districtItem, city) >= maxSelectCount) {
                             showToast(context, getContext().getString(StringRes.max_select_district));
                         } else {
                             selectedCount++;
@@ -561,6 +580,19 @@ public class DistrictPicker extends FrameLayout {
             }
         });
         districtList.setAdapter(districtAdapter);
+    }
+
+    private int countKeptAfterAdd(DistrictItem item, Section city) {
+        if (maxSelectCount <= 1 || getContext().getString(StringRes.no_limit).equals(item.getName())) {
+            return 0;
+        }
+        int kept = 0;
+        for (SelectResultItem s : selectedItems) {
+            if (TextUtils.equals(s.getCityName(), city.getTitle()) && !TextUtils.equals(s.getCode(), city.getTitle() + "0")) {
+                kept++;
+            }
+        }
+        return kept;
     }
 
     private void initProvinceAdapter() {
@@ -643,11 +675,9 @@ public class DistrictPicker extends FrameLayout {
      * true 显示 ， false 不显示
      */
     public void setIsShowSelect(boolean b) {
-        // Only hides the strip; passing true just changes the flag.
+        // Shows or hides the strip along with the flag.
         showSelect = b;
-        if (!b) {
-            selectLayout.setVisibility(View.GONE);
-        }
+        selectLayout.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
     /**
