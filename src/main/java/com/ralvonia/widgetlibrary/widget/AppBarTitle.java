@@ -50,6 +50,11 @@ public class AppBarTitle extends LinearLayout {
     public AppBarTitle(Context context) {
         super(context);
         this.context = context;
+        titleColor = Color.BLACK;
+        startSrc = DrawableRes.ic_back;
+        endSrc = -1;
+        secondSrc = -1;
+        endColor = Color.BLACK;
         initViews();
     }
 
@@ -76,6 +81,16 @@ public class AppBarTitle extends LinearLayout {
     public AppBarTitle(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppBarTitle, defStyleAttr, 0);
+        title = typedArray.getString(StyleableRes.AppBarTitle_bt_title);
+        titleColor = typedArray.getColor(StyleableRes.AppBarTitle_bt_title_color, Color.BLACK);
+        startSrc = typedArray.getResourceId(StyleableRes.AppBarTitle_bt_start_src, DrawableRes.ic_back);
+        endSrc = typedArray.getResourceId(StyleableRes.AppBarTitle_bt_end_src, -1);
+        secondSrc = typedArray.getResourceId(StyleableRes.AppBarTitle_bt_second_src, -1);
+        endText = typedArray.getString(StyleableRes.AppBarTitle_bt_end_text);
+        endColor = typedArray.getColor(StyleableRes.AppBarTitle_bt_end_color, Color.BLACK);
+        endType = typedArray.getInt(StyleableRes.AppBarTitle_bt_end_type, 0);
+        typedArray.recycle();
 
         initViews();
     }
