@@ -36,6 +36,7 @@ public class AppWideTitleBar extends RelativeLayout implements View.OnClickListe
     public AppWideTitleBar(Context context) {
         super(context);
         this.context = context;
+        layoutId = LayoutIds.app_wide_title_bar;
 
         initViews();
 
@@ -62,6 +63,14 @@ public class AppWideTitleBar extends RelativeLayout implements View.OnClickListe
     public AppWideTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppWideTitleBar, defStyleAttr, 0);
+        layoutId = typedArray.getResourceId(StyleableRes.AppWideTitleBar_appWideTitleBarLayout, LayoutIds.app_wide_title_bar);
+        barText = typedArray.getString(StyleableRes.AppWideTitleBar_wideBarText);
+        titleText = typedArray.getString(StyleableRes.AppWideTitleBar_wideTitleText);
+        descText = typedArray.getString(StyleableRes.AppWideTitleBar_wideDescText);
+        showBarText = typedArray.getBoolean(StyleableRes.AppWideTitleBar_showWideBarText, true);
+
+        typedArray.recycle();
 
         initViews();
     }
