@@ -41,13 +41,21 @@ public class BaseInfoView extends RelativeLayout {
     public BaseInfoView(Context context) {
         super(context);
         this.context = context;
+        contentColor = ContextCompat.getColor(context, ColorRes.text_title_info);
+        contentSize = ConvertUtils.dp2px(14.0F);
+        titleColor = ContextCompat.getColor(context, ColorRes.text_hint_9);
+        titleSize = ConvertUtils.dp2px(14.0F);
         initViews();
     }
 
     public BaseInfoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public BaseInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.BaseInfoView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.BaseInfoView, defStyleAttr, 0);
         // getString yields null when the attribute is absent, replacing the "" default. setText
         // then shows empty text.
         title = typedArray.getString(StyleableRes.BaseInfoView_biv_title);
@@ -60,13 +68,6 @@ public class BaseInfoView extends RelativeLayout {
         titleSize = typedArray.getDimension(StyleableRes.BaseInfoView_biv_title_size, ConvertUtils.dp2px(14.0F));
 
         typedArray.recycle();
-
-        initViews();
-    }
-
-    public BaseInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.context = context;
 
         initViews();
     }

@@ -29,25 +29,22 @@ public class IconTextVerticalView extends LinearLayout {
     }
 
     /**
-     * Only this constructor reads itv_src and itv_title. The other constructors leave iconResId at
-     * 0 and title null.
+     * Reads itv_src and itv_title through the three-argument constructor. The one-argument
+     * constructor leaves iconResId at 0 and title null.
      */
     public IconTextVerticalView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.context = context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.IconTextVerticalView);
-        iconResId = ta.getResourceId(StyleableRes.IconTextVerticalView_itv_src, -1);
-        title = ta.getString(StyleableRes.IconTextVerticalView_itv_title);
-        ta.recycle();
-
-        initView();
+        this(context, attrs, 0);
     }
 
     public IconTextVerticalView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        initView();
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.IconTextVerticalView, defStyleAttr, 0);
+        iconResId = ta.getResourceId(StyleableRes.IconTextVerticalView_itv_src, -1);
+        title = ta.getString(StyleableRes.IconTextVerticalView_itv_title);
+        ta.recycle();
 
+        initView();
     }
 
     private void initView() {
