@@ -90,6 +90,7 @@ public class DropDownMenu extends LinearLayout {
 
     public DropDownMenu(Context context) {
         super(context, null);
+        setOrientation(VERTICAL);
         initViews(context);
     }
 
@@ -310,10 +311,12 @@ public class DropDownMenu extends LinearLayout {
             } else {
                 ((DropDownMenuTopItemLayout) (tabLayout.getChildAt(currentTabPosition))).setData(unselectedTextColor, unselectedIconRes);
             }
-            popupContainer.setVisibility(View.GONE);
-            popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), AnimResIds.dd_menu_out));
-            maskView.setVisibility(View.GONE);
-            maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), AnimResIds.dd_mask_out));
+            if (null != popupContainer && null != maskView) {
+                popupContainer.setVisibility(View.GONE);
+                popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), AnimResIds.dd_menu_out));
+                maskView.setVisibility(View.GONE);
+                maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), AnimResIds.dd_mask_out));
+            }
             // Reset before the close callback runs, so a closeMenu call made from inside the
             // callback does nothing.
             currentTabPosition = -1;
@@ -342,6 +345,7 @@ public class DropDownMenu extends LinearLayout {
         }
         // Clearing first lets this method be called again to rebuild the tabs.
         if (null != tabLayout) tabLayout.removeAllViews();
+        currentTabPosition = -1;
         for (int i = 0; i < tabTexts.size(); i++) {
             addTabItem(tabTexts, i);
         }
@@ -363,9 +367,12 @@ public class DropDownMenu extends LinearLayout {
             contentContainer.addView(maskView, 0);
             maskView.setVisibility(GONE);
             // On a repeat call the new mask pushes the previous popup container from index 1 to 2.
-            // This removes it before the new one is added.
+            // This removes it, and then the previous mask left at index 1, before the new one is added.
             if (contentContainer.getChildAt(2) != null) {
                 contentContainer.removeViewAt(2);
+            }
+            if (contentContainer.getChildAt(1) != null) {
+                contentContainer.removeViewAt(1);
             }
 
 
