@@ -58,13 +58,18 @@ public class EditInfoView extends RelativeLayout implements View.OnClickListener
     public EditInfoView(Context context) {
         super(context);
         this.context = context;
+        layoutId = LayoutIds.widget_edit_info_view;
         initView();
     }
 
     public EditInfoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public EditInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.EditInfoView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.EditInfoView, defStyleAttr, 0);
         // Without an eiv_layout attribute the default widget layout is inflated. Whichever layout
         // is used must provide all five ids looked up in initView.
         layoutId = typedArray.getResourceId(StyleableRes.EditInfoView_eiv_layout, LayoutIds.widget_edit_info_view);
@@ -85,12 +90,6 @@ public class EditInfoView extends RelativeLayout implements View.OnClickListener
         maxLength = typedArray.getInt(StyleableRes.EditInfoView_eiv_max_length, 10);
         showArrow = typedArray.getBoolean(StyleableRes.EditInfoView_eiv_show_arrow, false);
         typedArray.recycle();
-        initView();
-    }
-
-    public EditInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.context = context;
         initView();
     }
 
