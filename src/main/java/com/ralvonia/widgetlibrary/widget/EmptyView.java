@@ -67,7 +67,7 @@ public class EmptyView extends LinearLayout {
 
         textView = new TextView(getContext());
         textView.setText(defaultText);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setTextColor(textColor);
         addView(textView, WRAP_CONTENT, WRAP_CONTENT);
         // The gap between image and text is set only when an image came from the attributes. An
