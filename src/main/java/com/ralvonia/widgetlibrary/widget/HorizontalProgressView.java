@@ -278,8 +278,8 @@ public class HorizontalProgressView extends View {
             case 2:
                 if (interpolator != null) {
                     interpolator = null;
-                    interpolator = new AccelerateInterpolator();
                 }
+                interpolator = new AccelerateInterpolator();
                 break;
             case 3:
                 if (interpolator != null) {
@@ -309,7 +309,7 @@ public class HorizontalProgressView extends View {
         // padding 0 and progress 60 end at 600.
         progressRect =
                 new RectF(
-                        getPaddingLeft() + startProgress * (getWidth() - getPaddingLeft() - getPaddingRight() + 60) / 100,
+                        getPaddingLeft() + startProgress * (getWidth() - getPaddingLeft() - getPaddingRight()) / 100,
                         (getHeight() - trackWidth) / 2f,
                         (getWidth() - getPaddingRight()) * (progress / 100),
                         (getHeight() + trackWidth) / 2f
