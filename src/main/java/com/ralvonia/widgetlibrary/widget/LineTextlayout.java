@@ -46,7 +46,7 @@ public class LineTextlayout extends LinearLayout {
 
 	public LineTextlayout(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		initView(context, null);
+		initView(context, attrs);
 	}
 
 	public LineTextlayout(Context context, AttributeSet attrs) {
@@ -282,12 +282,12 @@ public class LineTextlayout extends LinearLayout {
 	 * @param resid
 	 */
 	public void setIcon(int resid) {
-		// A non-zero id only swaps the image and leaves visibility as it is, so an icon hidden at
-		// init stays hidden.
+		// A non-zero id sets the image and shows the icon, even if it was hidden before.
 		if (resid == 0) {
 			leftIcon.setVisibility(GONE);
 		} else {
 			leftIcon.setImageResource(resid);
+			leftIcon.setVisibility(VISIBLE);
 		}
 	}
 
