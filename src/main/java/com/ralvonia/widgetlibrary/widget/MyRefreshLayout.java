@@ -208,6 +208,7 @@ public class MyRefreshLayout extends SwipeRefreshLayout implements AbsListView.O
     }
 
     public void finishLoading(Handler handler) {
+        setLoading(handler, false);
         finishRefresh(handler);
     }
 }
