@@ -196,6 +196,7 @@ public class TipView extends FrameLayout
 		// reads textSize.
 		textSize = typedArray.getDimension(StyleableRes.TipView_tipTextSize,
 				SizeUtil.sp2px(context, 16));
+		typedArray.recycle();
 		addTextViews();
 		initAnimations();
 	}
