@@ -1,6 +1,7 @@
 package com.ralvonia.widgetlibrary.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,9 @@ public class UserChooseLayout extends LinearLayout implements View.OnClickListen
         super(context, attrs);
         init(context);
         // The layout's android:text is the switch's label, shown before it.
-        CharSequence label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        CharSequence label = a.getText(0);
+        a.recycle();
         if (label != null) {
             TextView text = new TextView(context);
             text.setText(label);
