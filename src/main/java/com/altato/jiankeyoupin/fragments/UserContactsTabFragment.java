@@ -273,6 +273,10 @@ public class UserContactsTabFragment extends ViewpagerFragment implements View.O
    * 填充完工统计与佣金信息
    */
   public void bindRewardInfo() {
+    // No list has loaded yet, e.g. the first load failed: the footer keeps its empty texts.
+    if (resumeApplyList == null) {
+      return;
+    }
     // Reward unit 1 means paid per person and counts people. Any other value counts completed days
     // per person.
     if (resumeApplyList.social_activist_reward_unit == 1) {
