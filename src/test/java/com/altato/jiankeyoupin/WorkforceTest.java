@@ -147,6 +147,25 @@ public class WorkforceTest {
     }
 
     @Test
+    public void aNameTypedForAChangedNumberIsTheOneSent() throws Exception {
+        FakeServer.addAccount("13900000009", "pw0001", "孙八");
+        ManualMakeupActivity add = Robolectric.buildActivity(ManualMakeupActivity.class,
+                new Intent().putExtra("job_id", JOB)).setup().get();
+        LinearLayout rows = add.findViewById(R.id.itemContainer);
+        fillRow(rows, 0, "13900000009", null);
+        TestSupport.waitFor("shijianke_queryAccountInfo", 1);
+        assertEquals("*八", ((EditText) rows.getChildAt(0).findViewById(R.id.true_name_edit)).getText().toString());
+        // The last digit is deleted and another typed; that number has no account, so the name is typed.
+        fillRow(rows, 0, "1390000001", null);
+        fillRow(rows, 0, "13900000010", "周九");
+        TestSupport.waitFor("shijianke_queryAccountInfo", 2);
+        add.findViewById(R.id.submitButton).performClick();
+        TestSupport.waitFor("shijianke_entMakeupStuBySelf", 1);
+        assertEquals("13900000010", ApplicantServices.applicants(JOB).get(3).get("telphone").getAsString());
+        assertEquals("周九", ApplicantServices.applicants(JOB).get(3).get("true_name").getAsString());
+    }
+
+    @Test
     public void linksMakeupShowsWhatItsCodeAndLinkDo() throws Exception {
         JsonObject job = JobManageServices.addJob(account.id, "超市促销员", 2);
         LinksMakeupActivity links = Robolectric.buildActivity(LinksMakeupActivity.class,

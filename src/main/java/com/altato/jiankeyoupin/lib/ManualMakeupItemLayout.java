@@ -322,12 +322,14 @@ public class ManualMakeupItemLayout extends LinearLayout implements View.OnClick
                 if (s.length() == 11) {
                     queryAccount(s.toString());
                 } else {
-                    // After a verified lookup, leaving 11 characters clears a still-masked name
-                    // and unlocks the field. A name the user typed or completed stays.
+                    // After a verified lookup, leaving 11 characters clears a still-masked name,
+                    // drops the looked-up full name and unlocks the field. A name the user typed
+                    // or completed stays.
                     if (nameVerified) {
                         if (trueNameEdit.getText().toString().contains("*")) {
                             trueNameEdit.setText("");
                         }
+                        trueNameEdit.setTag(null);
                         trueNameEdit.setEnabled(true);
                     }
                 }
