@@ -60,7 +60,7 @@ public class ContactedTalentFragment extends BaseFragment
 	private long timestamp;
 	/**
 	 * loadList resets this to 1. loadMore increments it before its request and decrements it again
-	 * when the server reports failure.
+	 * when the server reports failure or the request throws.
 	 */
 	private int pageNum = 1;
 	private MyRefreshLayout refreshLayout;
@@ -138,11 +138,17 @@ public class ContactedTalentFragment extends BaseFragment
 				
 				// The item is removed locally without a reload. Removing the last one shows the
 				// empty message.
-				resumeList.remove(resumeInfo);
-				if(resumeList.size() < 1) {
-					loadingView.setShowLoadding();
-					showError(isContacted?"您还没有联系过的兼客哦":"您还没有收藏的兼客哦", false);
-				}
+				handler.runOnUi(new Runnable() {
+
+					@Override
+					public void run() {
+						resumeList.remove(resumeInfo);
+						if(resumeList.size() < 1) {
+							loadingView.setShowLoadding();
+							showError(isContacted?"您还没有联系过的兼客哦":"您还没有收藏的兼客哦", false);
+						}
+					}
+				});
 				
 				refreshAdapter();
 			}
@@ -348,8 +354,16 @@ public class ContactedTalentFragment extends BaseFragment
 						}
 
 						// Pages are appended without checking for duplicates.
-						if (resumeListBean.resume_list.size() > 0)
-							resumeList.addAll(resumeListBean.resume_list);
+						if (resumeListBean.resume_list.size() > 0) {
+							final List<ResumeInfoV200> moreList = resumeListBean.resume_list;
+							handler.runOnUi(new Runnable() {
+
+								@Override
+								public void run() {
+									resumeList.addAll(moreList);
+								}
+							});
+						}
 					} else {
 						ToastUtils2.showShortAsync(mContext, resumeListBean.getAppErrDesc(), handler);
 						// Rolled back so the next load-more asks for the same page again.
@@ -357,6 +371,7 @@ public class ContactedTalentFragment extends BaseFragment
 					}
 				} catch (Exception e) {
 					System.out.println(e.getMessage() + "");
+					ToastUtils2.showShortAsync(mContext, e.getMessage(), handler);
 					pageNum--;
 				} finally {
 					// Ends the load-more indicator whatever the result was.
