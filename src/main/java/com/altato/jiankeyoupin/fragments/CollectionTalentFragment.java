@@ -310,7 +310,14 @@ public class CollectionTalentFragment extends BaseFragment implements View.OnCli
                         }
 
                         if (ret.resume_list.size() > 0) {
-                            resumeList.addAll(ret.resume_list);
+                            final List<ResumeInfoV200> moreList = ret.resume_list;
+                            handler.runOnUi(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    resumeList.addAll(moreList);
+                                }
+                            });
                         }
                     } else {
                         ToastUtils2.showShortAsync(mContext, ret.getAppErrDesc(), handler);
