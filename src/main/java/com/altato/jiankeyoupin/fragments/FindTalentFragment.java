@@ -429,7 +429,12 @@ public class FindTalentFragment extends BaseFragment implements View.OnClickList
 					contactWays.add(new KeyValEntity(2, "在线聊天"));
 				}
 				// 选择联系方式
-				showContactDialog(talentInfo);
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						showContactDialog(talentInfo);
+					}
+				});
 			}
 
 			@Override
@@ -587,7 +592,7 @@ public class FindTalentFragment extends BaseFragment implements View.OnClickList
 							setFooterVisible(false);
 							refreshLayout.setIsOkLoading(true);
 						} else {
-							if (talentList.size() > 0)
+							if (talentList != null && talentList.size() > 0)
 								setFooterVisible(true);
 							else
 								setFooterVisible(false);
