@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.post.activity.NewJobDetailActivity;
 import com.altato.jiankeyoupin.post.fragment.JobReleaseFragment;
+import com.altato.jiankeyoupin.workbench.activity.ExposureEnhancementActivity;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
+import com.altato.server.OrderServices;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -157,6 +159,30 @@ public class JobManageTest {
         TestSupport.waitFor("shijianke_postParttimeJobNew", 1);
         assertEquals(1, JobManageServices.jobs(account.id).size());
         assertEquals("行政主管", job.get("job_title").getAsString());
+    }
+
+    @Test
+    public void refreshCardRefreshesAPublishedJob() throws Exception {
+        JobManageServices.addJob(account.id, "超市促销员", 2);
+        // buys the first refresh pack (10 refreshes) on boost exposure and pays it
+        ExposureEnhancementActivity page = Robolectric.buildActivity(ExposureEnhancementActivity.class,
+                new Intent().putExtra("type", ExposureEnhancementActivity.TYPE_EXPOSURE)).setup().get();
+        TestSupport.waitFor("shijianke_getVipSinglePackageList", 1);
+        page.findViewById(R.id.open_btn).performClick();
+        TestSupport.waitFor("shijianke_entRechargeSingleVas", 1);
+        OrderServices.orders(account.id).get(0).paid = true;
+        MainAppActivityNew main = Robolectric.buildActivity(MainAppActivityNew.class).setup().get();
+        TestSupport.waitFor("shijianke_getEnterpriseSelfJobList_v2", 1);
+
+        row(main, 0).findViewById(R.id.refreshTv).performClick();
+        TestSupport.idle();
+        Dialog refresh = ShadowDialog.getLatestDialog();
+        assertEquals("您当前剩余刷新数：10次", text(refresh, R.id.tv_title));
+        assertEquals("消耗刷新数：1次", text(refresh, R.id.tv_consume_num));
+        refresh.findViewById(R.id.tv_refresh).performClick();
+        TestSupport.waitFor("shijianke_entUseJobVipSpread", 1);
+        assertEquals("1", FakeServer.received("shijianke_entUseJobVipSpread").get(0).content.get("vip_spread_num").getAsString());
+        assertEquals("刷新成功！", ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(Object screen, int id) {
