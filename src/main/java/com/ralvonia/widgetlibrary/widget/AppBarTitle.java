@@ -59,9 +59,13 @@ public class AppBarTitle extends LinearLayout {
     }
 
     public AppBarTitle(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public AppBarTitle(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppBarTitle);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppBarTitle, defStyleAttr, 0);
         title = typedArray.getString(StyleableRes.AppBarTitle_bt_title);
         titleColor = typedArray.getColor(StyleableRes.AppBarTitle_bt_title_color, Color.BLACK);
         startSrc = typedArray.getResourceId(StyleableRes.AppBarTitle_bt_start_src, DrawableRes.ic_back);
@@ -75,23 +79,6 @@ public class AppBarTitle extends LinearLayout {
         // Every attribute is already copied into fields, which is all initViews reads, so the
         // array can be recycled first.
         typedArray.recycle();
-        initViews();
-    }
-
-    public AppBarTitle(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppBarTitle, defStyleAttr, 0);
-        title = typedArray.getString(StyleableRes.AppBarTitle_bt_title);
-        titleColor = typedArray.getColor(StyleableRes.AppBarTitle_bt_title_color, Color.BLACK);
-        startSrc = typedArray.getResourceId(StyleableRes.AppBarTitle_bt_start_src, DrawableRes.ic_back);
-        endSrc = typedArray.getResourceId(StyleableRes.AppBarTitle_bt_end_src, -1);
-        secondSrc = typedArray.getResourceId(StyleableRes.AppBarTitle_bt_second_src, -1);
-        endText = typedArray.getString(StyleableRes.AppBarTitle_bt_end_text);
-        endColor = typedArray.getColor(StyleableRes.AppBarTitle_bt_end_color, Color.BLACK);
-        endType = typedArray.getInt(StyleableRes.AppBarTitle_bt_end_type, 0);
-        typedArray.recycle();
-
         initViews();
     }
 

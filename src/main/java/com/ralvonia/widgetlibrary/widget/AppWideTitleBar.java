@@ -43,9 +43,13 @@ public class AppWideTitleBar extends RelativeLayout implements View.OnClickListe
     }
 
     public AppWideTitleBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public AppWideTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppWideTitleBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppWideTitleBar, defStyleAttr, 0);
         // Falls back to app_wide_title_bar when the attribute is absent. A replacement layout must
         // contain tv_bar, tv_title and tv_desc, since initViews uses them without null checks.
         layoutId = typedArray.getResourceId(StyleableRes.AppWideTitleBar_appWideTitleBarLayout, LayoutIds.app_wide_title_bar);
@@ -53,21 +57,6 @@ public class AppWideTitleBar extends RelativeLayout implements View.OnClickListe
         titleText = typedArray.getString(StyleableRes.AppWideTitleBar_wideTitleText);
         descText = typedArray.getString(StyleableRes.AppWideTitleBar_wideDescText);
         // The bar text is shown unless the attribute is set to false.
-        showBarText = typedArray.getBoolean(StyleableRes.AppWideTitleBar_showWideBarText, true);
-
-        typedArray.recycle();
-
-        initViews();
-    }
-
-    public AppWideTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AppWideTitleBar, defStyleAttr, 0);
-        layoutId = typedArray.getResourceId(StyleableRes.AppWideTitleBar_appWideTitleBarLayout, LayoutIds.app_wide_title_bar);
-        barText = typedArray.getString(StyleableRes.AppWideTitleBar_wideBarText);
-        titleText = typedArray.getString(StyleableRes.AppWideTitleBar_wideTitleText);
-        descText = typedArray.getString(StyleableRes.AppWideTitleBar_wideDescText);
         showBarText = typedArray.getBoolean(StyleableRes.AppWideTitleBar_showWideBarText, true);
 
         typedArray.recycle();
