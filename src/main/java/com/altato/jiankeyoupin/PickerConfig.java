@@ -14,7 +14,7 @@ import com.contrarywind.view.WheelView;
 public class PickerConfig<B extends PickerConfig<B>> {
     public final Context context;
     /** The picker layout: title bar, submit and cancel buttons, content container, wheels options1-4. */
-    public int layoutRes = 2131493632;
+    public int layoutRes = R.layout.pickerview_work_times_options;
     public OnLayoutInflateListener layoutInflateListener;
     public String submitText;
     public String cancelText;

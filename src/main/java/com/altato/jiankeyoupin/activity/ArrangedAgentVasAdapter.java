@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.bean.ArrangedAgentVasListInfo;
 import com.altato.jiankeyoupin.utils.AppUtils;
 
@@ -56,15 +57,15 @@ public class ArrangedAgentVasAdapter extends BaseAdapter implements View.OnClick
         ArrangedAgentVasViewHolder holder = null;
         if (convertView == null) {
             holder = new ArrangedAgentVasViewHolder();
-            convertView = LayoutInflater.from(context).inflate(2131493018, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_arranged_agentvas_info, null);
 
-            holder.dateRangeView = (TextView) convertView.findViewById(2131298758);
+            holder.dateRangeView = (TextView) convertView.findViewById(R.id.date_range_view);
 
-            holder.applyNumView = (TextView) convertView.findViewById(2131298643);
-            holder.leftApplyView = (TextView) convertView.findViewById(2131298882);
-            holder.usedApplyView = (TextView) convertView.findViewById(2131299200);
+            holder.applyNumView = (TextView) convertView.findViewById(R.id.tv_all_apply_job_num);
+            holder.leftApplyView = (TextView) convertView.findViewById(R.id.tv_left_apply_job_num);
+            holder.usedApplyView = (TextView) convertView.findViewById(R.id.tv_used_apply_job_num);
 
-            holder.clickLayout = (LinearLayout) convertView.findViewById(2131297729);
+            holder.clickLayout = (LinearLayout) convertView.findViewById(R.id.ll_used_apply_job_num);
 
 
             // A single listener serves every row. Which row was tapped is read from clickLayout's
@@ -98,7 +99,7 @@ public class ArrangedAgentVasAdapter extends BaseAdapter implements View.OnClick
         // The tag holds the item bound to this row most recently.
         ArrangedAgentVasListInfo.ArrangedAgentVasInfo obj = (ArrangedAgentVasListInfo.ArrangedAgentVasInfo) v.getTag();
         switch (v.getId()) {
-            case 2131297729:
+            case R.id.ll_used_apply_job_num:
                 if (listener != null) {
                     listener.onItemClick(obj);
                 }

@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 		// Attached after the window and decor backgrounds are cleared.
 		swipeBackLayout = (SwipeBackLayout) LayoutInflater.from(this).inflate(
-				2131493033, null);
+				R.layout.base, null);
 		swipeBackLayout.attachToActivity(this);
 
 		// Registers the class with PageRefreshUtils, which onResume checks through needRefresh.
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 * 设置深色状态栏颜色
 	 */
 	protected void setDefaultDarkStatusBarColor() {
-		StatusBarUtil2.setDarkColor(this, ContextCompat.getColor(this, 2131100079), 0);
+		StatusBarUtil2.setDarkColor(this, ContextCompat.getColor(this, R.color.main_top_color), 0);
 	}
 
 	/**
@@ -375,7 +375,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	protected void setStatusBar() {
 		StatusBarUtil2.setLightMode(this);
 		StatusBarUtil2.setColor(this, ContextCompat
-				.getColor(this, 2131100350), 0);
+				.getColor(this, R.color.white), 0);
 
 	}
 

@@ -3,6 +3,7 @@ package com.altato.jiankeyoupin.activity;
 import androidx.core.content.ContextCompat;
 
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.utils.StatusBarUtil2;
 
 public class BaseFlutterActivity extends FlutterBoostActivity {
@@ -14,7 +15,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
         // every resume.
         StatusBarUtil2.setLightMode(this);
         StatusBarUtil2.setColor(this, ContextCompat
-                .getColor(this, 2131100350), 0);
+                .getColor(this, R.color.white), 0);
 
     }
 }

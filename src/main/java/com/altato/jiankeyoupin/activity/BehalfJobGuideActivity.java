@@ -53,7 +53,7 @@ public class BehalfJobGuideActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492915);
+        setContentView(R.layout.activity_behalf_job_guide);
         initView();
     }
 

@@ -54,7 +54,7 @@ public class BusLineDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493037);
+        setContentView(R.layout.bus_line_detail);
         // May be null if the intent has no "data" extra. In that case getCount returns 0 and
         // getView is never reached.
         busSteps = (List<BusStep>) this.getIntent().getSerializableExtra("data");
@@ -89,7 +89,7 @@ public class BusLineDetailActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(mContext).inflate(2131493038,null);
+                convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.bus_line_detail_item,null);
                 StepViewHolder viewHolder = new StepViewHolder();
                 viewHolder.busText = (TextView) convertView.findViewById(R.id.bus_text);
                 viewHolder.walkText = (TextView) convertView.findViewById(R.id.walk_text);

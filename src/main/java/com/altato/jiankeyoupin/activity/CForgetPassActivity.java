@@ -281,7 +281,7 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
         if (this.isMoneyBagPage) {
             lineTop.setTopStyle("找回钱袋子密码");
         } else {
-            lineTop.setTopStyle(2131231475, 0, "");
+            lineTop.setTopStyle(R.drawable.forget_pass_top_icon, 0, "");
         }
         lineTop.setLOrRClick(new TopBarClickListener() {
             @Override

@@ -133,7 +133,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        topBar = (LineTop) findViewById(2131297417);
+        topBar = (LineTop) findViewById(R.id.lib_top);
         topBar.setLOrRClick(new LineTopClickListener() {
 
             @Override
@@ -147,7 +147,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
             }
         });
 
-        loadingView = (LineLoading) findViewById(2131297438);
+        loadingView = (LineLoading) findViewById(R.id.line_loading);
         loadingView.setLineLoadingClick(new LineLoadingClickListener() {
             @Override
             public void onClick() {
@@ -157,27 +157,27 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
             }
         });
 
-        showNameLayout = (LineTextlayout) findViewById(2131296762);
+        showNameLayout = (LineTextlayout) findViewById(R.id.show_name_layout);
         showNameLayout.setOnClickListener(this);
 
-        avatarView = (CircleImageView) findViewById(2131297003);
+        avatarView = (CircleImageView) findViewById(R.id.avatar_view);
         avatarView.setOnClickListener(this);
-        idCardLockIcon = (MyImageView) findViewById(2131297136);
-        nameLockIcon = (MyImageView) findViewById(2131297079);
+        idCardLockIcon = (MyImageView) findViewById(R.id.id_card_lock_icon);
+        nameLockIcon = (MyImageView) findViewById(R.id.name_lock_icon);
         idCardLockIcon.setOnClickListener(this);
         nameLockIcon.setOnClickListener(this);
 
-        cityLayout = (LineTextlayout) findViewById(2131296744);
-        industryLayout = (LineTextlayout) findViewById(2131296742);
-        trueNameView = (LineTextView) findViewById(2131296723);
-        industryDescView = (LineTextView) findViewById(2131296722);
+        cityLayout = (LineTextlayout) findViewById(R.id.city_layout);
+        industryLayout = (LineTextlayout) findViewById(R.id.industry_layout);
+        trueNameView = (LineTextView) findViewById(R.id.true_name_view);
+        industryDescView = (LineTextView) findViewById(R.id.industry_desc_view);
         cityLayout.setOnClickListener(this);
         industryLayout.setOnClickListener(this);
 
-        shortNameView = (LineTextView) findViewById(2131296718);
-        enterpriseNameView = (LineTextView) findViewById(2131296717);
-        descEdit = (EditText) findViewById(2131296716);
-        wordCountView = (TextView) findViewById(2131298881);
+        shortNameView = (LineTextView) findViewById(R.id.short_name_view);
+        enterpriseNameView = (LineTextView) findViewById(R.id.enterprise_name_view);
+        descEdit = (EditText) findViewById(R.id.desc_edit);
+        wordCountView = (TextView) findViewById(R.id.word_count_view);
 
         descEdit.addTextChangedListener(new TextWatcher() {
 
@@ -314,18 +314,18 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             // The case ids are the same ones passed to findViewById in initView for the avatar and
             // the two lock icons.
-            case 2131297003:
+            case R.id.avatar_view:
                 checkPhotoPermission();
                 break;
             // Shown when the true name is locked because identity verification has passed or is
             // pending.
-            case 2131297136:
+            case R.id.id_card_lock_icon:
                 new ConfirmV2(mContext, "我知道了", "提示",
                         "通过实名认证或处于“实名认证中”的用户不能再修改姓名哦~");
                 break;
             // Shown when the company name is locked because enterprise verification has passed or
             // is pending.
-            case 2131297079:
+            case R.id.name_lock_icon:
                 new ConfirmV2(mContext, "我知道了", "提示",
                         "通过企业认证或处于“企业认证中”的用户不能直接修改企业名称哦~可到【认证】页去修改。");
                 break;

@@ -54,30 +54,30 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
     private void updateTabStyle() {
         switch (classifyType) {
             case 1:
-                onlineTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131100350));
-                onlineTimeTab.setBackgroundResource(2131230822);
-                fullTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131099995));
-                fullTimeTab.setBackgroundResource(2131230826);
-                partTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131099995));
-                partTimeTab.setBackgroundResource(2131230826);
+                onlineTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                onlineTimeTab.setBackgroundResource(R.drawable.job_type_tab_online);
+                fullTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.green_home_2019));
+                fullTimeTab.setBackgroundResource(R.drawable.job_type_tab_full);
+                partTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.green_home_2019));
+                partTimeTab.setBackgroundResource(R.drawable.job_type_tab_full);
 
                 break;
             case 2:
-                partTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131100350));
-                partTimeTab.setBackgroundResource(2131230822);
-                fullTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131099995));
-                fullTimeTab.setBackgroundResource(2131230826);
-                onlineTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131099995));
-                onlineTimeTab.setBackgroundResource(2131230826);
+                partTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                partTimeTab.setBackgroundResource(R.drawable.job_type_tab_online);
+                fullTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.green_home_2019));
+                fullTimeTab.setBackgroundResource(R.drawable.job_type_tab_full);
+                onlineTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.green_home_2019));
+                onlineTimeTab.setBackgroundResource(R.drawable.job_type_tab_full);
 
                 break;
             default:
-                fullTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131100350));
-                fullTimeTab.setBackgroundResource(2131230822);
-                partTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131099995));
-                partTimeTab.setBackgroundResource(2131230826);
-                onlineTimeTab.setTextColor(ContextCompat.getColor(mContext, 2131099995));
-                onlineTimeTab.setBackgroundResource(2131230826);
+                fullTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                fullTimeTab.setBackgroundResource(R.drawable.job_type_tab_online);
+                partTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.green_home_2019));
+                partTimeTab.setBackgroundResource(R.drawable.job_type_tab_full);
+                onlineTimeTab.setTextColor(ContextCompat.getColor(mContext, R.color.green_home_2019));
+                onlineTimeTab.setBackgroundResource(R.drawable.job_type_tab_full);
 
                 break;
         }
@@ -248,7 +248,7 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492954);
+        setContentView(R.layout.activity_job_type_sel);
         initView();
     }
 }

@@ -51,9 +51,9 @@ public class JobUseGuideActivity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < pageViewCnt; i++) {
             ImageView imageView = new ImageView(mContext);
             if (currIndex == i) {
-                imageView.setImageResource(2131233064);
+                imageView.setImageResource(R.drawable.job_use_guide_1);
             } else {
-                imageView.setImageResource(2131233065);
+                imageView.setImageResource(R.drawable.job_use_guide_2);
             }
             imageView.setLayoutParams(layoutParams);
             indicatorLayout.addView(imageView);
@@ -96,7 +96,7 @@ public class JobUseGuideActivity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < useGuideEntityList.size(); i++) {
             // Inflated without a parent; the adapter attaches each page when the pager asks for
             // it.
-            View pageView = inflater.inflate(2131493768,
+            View pageView = inflater.inflate(R.layout.use_guid_item,
                     null);
             TextView useNameTv = (TextView) pageView
                     .findViewById(R.id.use_name_tv);
@@ -182,7 +182,7 @@ public class JobUseGuideActivity extends BaseActivity implements View.OnClickLis
         super.closeAnimation();
         super.onCreate(savedInstanceState);
         super.setEnableGesture(false);
-        setContentView(2131493367);
+        setContentView(R.layout.job_use_guide);
         init();
     }
 

@@ -334,7 +334,7 @@ public class PWalletActivity extends BaseActivity implements View.OnClickListene
 			loadingView.setError(handler, "暂无交易记录");
 		}
 
-		findViewById(2131298250).setVisibility(View.VISIBLE);
+		findViewById(R.id.rl_trade_list).setVisibility(View.VISIBLE);
 	}
 
 	@Override

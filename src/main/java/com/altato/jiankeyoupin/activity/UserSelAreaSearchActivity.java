@@ -47,9 +47,9 @@ public class UserSelAreaSearchActivity extends BaseActivity implements View.OnCl
         if (cities == null) {
             finish();
         }
-        ImageView btn_back = (ImageView) this.findViewById(2131299262);
+        ImageView btn_back = (ImageView) this.findViewById(R.id.btn_back);
         btn_back.setOnClickListener(this);
-        listView = (ListView) this.findViewById(2131297779);
+        listView = (ListView) this.findViewById(R.id.list_view);
         searchInput = (EditText) this.findViewById(R.id.inputbox);
         // The filter re-runs on every edit, so the results always match the current text.
         searchInput.addTextChangedListener(new TextWatcher() {
@@ -148,7 +148,7 @@ public class UserSelAreaSearchActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131299262:
+            case R.id.btn_back:
                 AppUtils.hideKeyboard(mContext);
                 finish();
                 break;

@@ -149,20 +149,20 @@ public class VipUsedDetailActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131493012);
+        setContentView(R.layout.activity_vip_used_detail);
 
         Intent intent = getIntent();
         if (intent != null)
         {
             position = intent.getIntExtra("intent_extra_position", 0);
         }
-        titleBar = findViewById(2131297477);
-        refreshLayout = findViewById(2131298167);
+        titleBar = findViewById(R.id.title_bar);
+        refreshLayout = findViewById(R.id.refresh_layout);
         emptyView = findViewById(R.id.tv_empty);
 
         refreshLayout.setIsOkLoading(false);
         emptyView.findViewById(R.id.tv_empty);
-        listView = findViewById(2131297787);
+        listView = findViewById(R.id.lv_data);
 
         titleBar.setLOrRClick(new TopBarClickListener()
         {
@@ -199,7 +199,7 @@ public class VipUsedDetailActivity extends BaseActivity implements View.OnClickL
 
         // The footer is attached before the first getData call because the data callback changes
         // footerView's visibility.
-        footerView = LayoutInflater.from(mContext).inflate(2131493310, null);
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.item_lv_footer, null);
         listView.addFooterView(footerView);
         getData();
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.ralvonia.utillibrary.StatusBarUtil;
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.utils.LocationPrefs;
 
 /**
@@ -72,7 +73,7 @@ public class ZhiMaTransferActivity extends BaseActivity
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492910);
+        setContentView(R.layout.acitivity_transparent);
         validateIntent();
         // The timed close runs even when the URI passed validation.
         handler.postDelayed(new Runnable()

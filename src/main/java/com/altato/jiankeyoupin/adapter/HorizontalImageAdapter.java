@@ -108,8 +108,8 @@ public class HorizontalImageAdapter extends BaseAdapter {
         // One placeholder covers loading, empty and failed cases. RGB_565 uses 2 bytes per pixel
         // instead of the 4 of ARGB_8888, which halves bitmap memory.
         displayOptions =
-            new RequestSpec.Builder().showImageOnLoading(2131232682).showImageForEmptyUri(
-                2131232682).showImageOnFail(2131232682).cacheInMemory(true)
+            new RequestSpec.Builder().showImageOnLoading(R.drawable.avatar_placeholder).showImageForEmptyUri(
+                R.drawable.avatar_placeholder).showImageOnFail(R.drawable.avatar_placeholder).cacheInMemory(true)
                 .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(
                 ResizeMode.IN_SAMPLE_INT).build();
     }
@@ -151,7 +151,7 @@ public class HorizontalImageAdapter extends BaseAdapter {
         ImageHolder holder;
         if (convertView == null) {
             rowView = LayoutInflater.from(context).inflate(
-                2131493031, null);
+                R.layout.albums_browse_item, null);
             holder = new ImageHolder();
             holder.imageView = (ImageView) rowView.findViewById(R.id.imageView);
             holder.checkView = (ImageView) rowView.findViewById(R.id.check_icon);

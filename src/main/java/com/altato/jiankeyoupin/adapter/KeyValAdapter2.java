@@ -39,7 +39,7 @@ public class KeyValAdapter2 extends BaseAdapter {
         if (selectedIndex != -1) {
             if (selectedIndex == position) {
                 holder.labelView.setTextColor(Color.parseColor("#00BCD4"));
-                holder.labelView.setBackgroundResource(2131100299);
+                holder.labelView.setBackgroundResource(R.color.text_ralvonia_white);
             } else {
                 holder.labelView.setTextColor(Color.parseColor("#223a50"));
                 holder.labelView.setBackgroundResource(R.drawable.listdlg_item_xuanx_bg);

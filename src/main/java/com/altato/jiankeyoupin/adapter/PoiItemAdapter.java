@@ -64,7 +64,7 @@ public class PoiItemAdapter extends BaseAdapter implements OnClickListener {
         View rowView = convertView;
         if (convertView == null) {
             rowView = LayoutInflater.from(context).inflate(
-                2131493707, null);
+                R.layout.search_address_item, null);
             holder = new PoiItemHolder();
             holder.titleText = (TextView) rowView.findViewById(R.id.title);
             holder.snippetText = (TextView) rowView.findViewById(R.id.snippet);

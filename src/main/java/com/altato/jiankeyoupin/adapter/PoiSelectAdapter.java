@@ -67,7 +67,7 @@ public class PoiSelectAdapter extends BaseAdapter implements OnClickListener {
         View rowView = convertView;
         if (convertView == null) {
             rowView = LayoutInflater.from(context).inflate(
-                2131493432, null);
+                R.layout.mapview_location_poi_lv_item_czw, null);
             holder = new PoiSelectHolder();
             holder.titleText = (TextView) rowView.findViewById(R.id.title);
             holder.snippetText = (TextView) rowView.findViewById(R.id.snippet);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvonia.utillibrary.ImageLoader;
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.Gender;
 import com.altato.jiankeyoupin.ResultCallback3;
 import com.altato.jiankeyoupin.bean.PunchClockDetailEntity;
@@ -71,21 +72,21 @@ public class PunchClockAdapter extends BaseAdapter implements View.OnClickListen
   public View getView(int position, View convertView, ViewGroup parent) {
     PunchClockViewHolder holder = null;
     if (convertView == null) {
-      convertView = LayoutInflater.from(this.context).inflate(2131493682, null);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.punch_clock_item_layout, null);
       holder = new PunchClockViewHolder();
-      holder.avatarView = (MyImageView)convertView.findViewById(2131297011);
-      holder.nameView = (TextView)convertView.findViewById(2131298927);
-      holder.timeView = (TextView) convertView.findViewById(2131299165);
-      holder.locationView = (TextView) convertView.findViewById(2131298985);
+      holder.avatarView = (MyImageView)convertView.findViewById(R.id.imgPho);
+      holder.nameView = (TextView)convertView.findViewById(R.id.tv_name);
+      holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
+      holder.locationView = (TextView) convertView.findViewById(R.id.location_view);
 
-      holder.statusLayout = convertView.findViewById(2131297681);
-      holder.expiredView = (TextView) convertView.findViewById(2131298940);
-      holder.actionView = (TextView) convertView.findViewById(2131299006);
-	  holder.genderView = (MyImageView)convertView.findViewById(2131297172);
+      holder.statusLayout = convertView.findViewById(R.id.status_layout);
+      holder.expiredView = (TextView) convertView.findViewById(R.id.expired_view);
+      holder.actionView = (TextView) convertView.findViewById(R.id.action_view);
+	  holder.genderView = (MyImageView)convertView.findViewById(R.id.gender_view);
 
       // The listener is attached once per inflated row. The item it acts on comes from
       // actionView's tag, which is reset on every bind.
-      convertView.findViewById(2131299006).setOnClickListener(this);
+      convertView.findViewById(R.id.action_view).setOnClickListener(this);
       convertView.setTag(holder);
     } else {
       holder = (PunchClockAdapter.PunchClockViewHolder)convertView.getTag();
@@ -101,9 +102,9 @@ public class PunchClockAdapter extends BaseAdapter implements View.OnClickListen
     holder.expiredView.setVisibility(View.GONE);
     // Any value other than Gender.boy gets the second icon.
     if (Gender.valueOf(item.sex) == Gender.boy) {
-      holder.genderView.setImageResource(2131231741);
+      holder.genderView.setImageResource(R.drawable.gender_icon_male);
     } else {
-      holder.genderView.setImageResource(2131231740);
+      holder.genderView.setImageResource(R.drawable.gender_icon_female);
     }
 
     // Status 0 shows either the expired label or the action button, depending on isExpired. Any
@@ -122,7 +123,7 @@ public class PunchClockAdapter extends BaseAdapter implements View.OnClickListen
     holder.timeView.setText(time);
     // The default avatar is decoded once, on first use, and then shared by every row.
     if (defaultAvatar == null) {
-      defaultAvatar = BitmapUtils.decodeRawResource(context, 2131232682);
+      defaultAvatar = BitmapUtils.decodeRawResource(context, R.drawable.avatar_placeholder);
     }
     // The default image is set before loading, so a recycled row does not keep showing the
     // previous person's avatar while loading or when the URL is empty.
@@ -141,7 +142,7 @@ public class PunchClockAdapter extends BaseAdapter implements View.OnClickListen
   public void onClick(View v) {
     PunchClockDetailEntity obj = null;
     switch (v.getId()) {
-      case 2131299006:
+      case R.id.action_view:
         // The callback receives the entity tagged on this button during binding.
         obj =  (PunchClockDetailEntity)v.getTag();
         if (this.listener != null) {

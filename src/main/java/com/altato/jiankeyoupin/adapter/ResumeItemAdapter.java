@@ -73,7 +73,7 @@ public class ResumeItemAdapter extends BaseAdapter implements OnClickListener {
         if (convertView == null) {
             holder = new ResumeItemHolder();
             rowView = LayoutInflater.from(context).inflate(
-                2131493047, null);
+                R.layout.connections_item, null);
             holder.container = (LinearLayout) rowView.findViewById(R.id.count_layout);
             holder.itemLayout = (ListItemlayout4) rowView.findViewById(R.id.item_layout);
             // The listener and tags are set once, when the row is inflated. Recycled rows keep

@@ -79,7 +79,7 @@ public class ResumeListAdapter extends BaseAdapter implements OnClickListener {
         View rowView = convertView;
         if (convertView == null) {
             rowView = LayoutInflater.from(context).inflate(
-                2131493776, null);
+                R.layout.user_comfirm_item, null);
             // Rows are inflated with a null parent, so the layout's own root size is not applied.
             // The height is fixed here at 80 dp, for example 160 px at density 2.0.
             AbsListView.LayoutParams param = new AbsListView.LayoutParams(
@@ -119,10 +119,10 @@ public class ResumeListAdapter extends BaseAdapter implements OnClickListener {
         // Only boy and girl set an icon. Other values keep the recycled row's icon.
         switch (gender) {
             case boy:
-                holder.genderIcon.setImageResource(2131231741);
+                holder.genderIcon.setImageResource(R.drawable.gender_icon_male);
                 break;
             case girl:
-                holder.genderIcon.setImageResource(2131231740);
+                holder.genderIcon.setImageResource(R.drawable.gender_icon_female);
                 break;
             default:
                 break;
@@ -140,7 +140,7 @@ public class ResumeListAdapter extends BaseAdapter implements OnClickListener {
         // Recycled rows may carry a pending-state look. Background, colour and listener are reset
         // first, so only WAIT_CONFIRM rows stay clickable.
         holder.actionButton.setBackgroundResource(0);
-        holder.actionButton.setTextColor(context.getResources().getColor(2131100294));
+        holder.actionButton.setTextColor(context.getResources().getColor(R.color.text_hint));
         holder.actionButton.setOnClickListener(null);
         switch (status) {
             case WAIT_CONFIRM:
@@ -148,12 +148,12 @@ public class ResumeListAdapter extends BaseAdapter implements OnClickListener {
                 // fixed colour.
                 if (isConfirmMode) {
                     holder.actionButton
-                        .setBackgroundResource(2131230894);
+                        .setBackgroundResource(R.drawable.resume_list_status_a);
                     holder.actionButton.setText("录用");
-                    holder.actionButton.setTextColor(context.getResources().getColor(2131100350));
+                    holder.actionButton.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
                     holder.actionButton
-                        .setBackgroundResource(2131230903);
+                        .setBackgroundResource(R.drawable.resume_list_status_b);
                     holder.actionButton.setText("不合格");
                     holder.actionButton.setTextColor(Color.parseColor("#55d3e3"));
                 }

@@ -61,7 +61,7 @@ public class ResumePackageAdapter extends BaseAdapter implements View.OnClickLis
             holder.priceView = (TextView) view.findViewById(R.id.tv_price);
             // Strike-through is added to the paint's existing flags, which are kept.
             holder.priceView.getPaint().setFlags(holder.priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.countView = (TextView) view.findViewById(2131299056);
+            holder.countView = (TextView) view.findViewById(R.id.count_view);
             holder.promotionPriceView = (TextView) view.findViewById(R.id.tv_promotion_price);
             holder.checkView = (MyImageView) view.findViewById(R.id.iv_check);
 

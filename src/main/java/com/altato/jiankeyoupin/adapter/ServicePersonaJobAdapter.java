@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.JobInviteCallback;
 import com.altato.jiankeyoupin.bean.ServicePersonaJobInfo;
 import com.altato.jiankeyoupin.utils.AppUtils;
@@ -95,18 +96,18 @@ public class ServicePersonaJobAdapter extends BaseAdapter implements View.OnClic
         ServicePersonaViewHolder holder = null;
         if (convertView == null)
         {
-            convertView = LayoutInflater.from(this.context).inflate(2131493167, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.ent_requirements_item, null);
             holder = new ServicePersonaViewHolder();
             holder.titleView = (TextView)
-                    convertView.findViewById(2131299170);
+                    convertView.findViewById(R.id.tv_title);
             holder.inviteCountView = (TextView)
-                    convertView.findViewById(2131298770);
+                    convertView.findViewById(R.id.tv_invite_count);
             holder.platformView = (TextView)
-                    convertView.findViewById(2131298771);
+                    convertView.findViewById(R.id.tv_platform);
             holder.createTimeView = (TextView)
-                    convertView.findViewById(2131299165);
+                    convertView.findViewById(R.id.tv_time);
             holder.inviteButton = (TextView)
-                    convertView.findViewById(2131299048);
+                    convertView.findViewById(R.id.tv_invite);
 
             convertView.setTag(holder);
         } else

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvonia.utillibrary.ImageLoader;
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.ApplyStatus;
 import com.altato.jiankeyoupin.JobApplyListener;
 import com.altato.jiankeyoupin.bean.ServicePersonalJobApplyEntity.ServicePersonalJobApplyDtEntity;
@@ -78,20 +79,20 @@ public class ServicePersonalJobAdapter extends BaseAdapter implements View.OnCli
         ServicePersonalJobApplyDtEntity item = null;
         if (convertView == null)
         {
-            convertView = LayoutInflater.from(this.context).inflate(2131492978, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.activity_personal_manage_item, null);
             holder = new ServicePersonalJobViewHolder();
-            holder.callButton = (ImageView) convertView.findViewById(2131297066);
+            holder.callButton = (ImageView) convertView.findViewById(R.id.call_button);
             // The adapter handles clicks for all three buttons. The listeners are attached once
             // per inflated row.
             holder.callButton.setOnClickListener(this);
-            holder.avatarView = (CircleImageView) convertView.findViewById(2131297147);
-            holder.nameView = (TextView) convertView.findViewById(2131299170);
-            holder.statusView = (TextView) convertView.findViewById(2131299125);
+            holder.avatarView = (CircleImageView) convertView.findViewById(R.id.img_photo);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.statusView = (TextView) convertView.findViewById(R.id.status_view);
 
-            holder.chatButton = (TextView) convertView.findViewById(2131298946);
+            holder.chatButton = (TextView) convertView.findViewById(R.id.chat_button);
             holder.chatButton.setOnClickListener(this);
 
-            holder.declineButton = (TextView) convertView.findViewById(2131298827);
+            holder.declineButton = (TextView) convertView.findViewById(R.id.decline_button);
             holder.declineButton.setOnClickListener(this);
 
             convertView.setTag(holder);
@@ -100,13 +101,13 @@ public class ServicePersonalJobAdapter extends BaseAdapter implements View.OnCli
             holder = (ServicePersonalJobViewHolder) convertView.getTag();
         }
         item = jobs.get(position);
-        // The item is stored under the key 2131298468 on each button and on the row itself. Using
+        // The item is stored under the key R.id.tag_apply_item on each button and on the row itself. Using
         // a keyed tag leaves the row's plain tag free for the holder. It is set again on every
         // bind so recycled views point at the current item.
-        holder.callButton.setTag(2131298468, item);
-        holder.declineButton.setTag(2131298468, item);
-        holder.chatButton.setTag(2131298468, item);
-        convertView.setTag(2131298468, item);
+        holder.callButton.setTag(R.id.tag_apply_item, item);
+        holder.declineButton.setTag(R.id.tag_apply_item, item);
+        holder.chatButton.setTag(R.id.tag_apply_item, item);
+        convertView.setTag(R.id.tag_apply_item, item);
 
         // All buttons are hidden first, because recycled rows keep the visibility from their
         // previous bind.
@@ -118,7 +119,7 @@ public class ServicePersonalJobAdapter extends BaseAdapter implements View.OnCli
         holder.nameView.setTextColor(RouteUtils.getSexColor(item.sex));
         // The placeholder is set before loading so a recycled row never shows the previous
         // applicant's avatar.
-        holder.avatarView.setImageResource(2131232682);
+        holder.avatarView.setImageResource(R.drawable.avatar_placeholder);
         ImageLoader.loadImage(holder.avatarView, item.profile_url, this.context);
 
         ApplyStatus status = ApplyStatus.valueOf(item.apply_status);
@@ -149,16 +150,16 @@ public class ServicePersonalJobAdapter extends BaseAdapter implements View.OnCli
         // clicks are ignored.
         switch (v.getId())
         {
-            case 2131297066:
-            case 2131298946:
-            case 2131298827:
-                ServicePersonalJobApplyDtEntity obj = (ServicePersonalJobApplyDtEntity) v.getTag(2131298468);
+            case R.id.call_button:
+            case R.id.chat_button:
+            case R.id.decline_button:
+                ServicePersonalJobApplyDtEntity obj = (ServicePersonalJobApplyDtEntity) v.getTag(R.id.tag_apply_item);
                 if (listener == null)
                     return;
-                if (v.getId() == 2131297066)
+                if (v.getId() == R.id.call_button)
                 {
                     listener.onView(obj);
-                } else if (v.getId() == 2131298827)
+                } else if (v.getId() == R.id.decline_button)
                 {
                     listener.onReject(obj);
                 } else

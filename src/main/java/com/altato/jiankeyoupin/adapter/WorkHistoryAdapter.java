@@ -54,7 +54,7 @@ public class WorkHistoryAdapter extends BaseAdapter {
         View rowView = convertView;
         if (convertView == null) {
             rowView = LayoutInflater.from(context).inflate(
-                    2131493857, null);
+                    R.layout.work_resume_item, null);
             holder = new WorkHistoryHolder();
             holder.yearText = (TextView) rowView.findViewById(R.id.textView_year);
             holder.monthText = (TextView) rowView.findViewById(R.id.textView_month);
@@ -151,9 +151,9 @@ public class WorkHistoryAdapter extends BaseAdapter {
             // The number and the trailing "月" get separate styles. For "3月", the first style
             // covers [0,1) and the second covers [1,2).
             SpannableString spanString = new SpannableString(curMD + "月");
-            spanString.setSpan(new TextAppearanceSpan(context, 2131821429),
+            spanString.setSpan(new TextAppearanceSpan(context, R.style.MonthNumberText),
                 0, spanString.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(new TextAppearanceSpan(context, 2131821431),
+            spanString.setSpan(new TextAppearanceSpan(context, R.style.MonthUnitText),
                 spanString.length()-1, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.monthText.setText(spanString, BufferType.SPANNABLE);
         }
@@ -161,12 +161,12 @@ public class WorkHistoryAdapter extends BaseAdapter {
         //月状态
         switch (holder.item.stu_work_history_type) {
             case 1:
-                holder.monthText.setBackgroundResource(2131231964);
-                holder.monthBadge.setBackgroundResource(2131231965);
+                holder.monthText.setBackgroundResource(R.drawable.month_text_bg_a);
+                holder.monthBadge.setBackgroundResource(R.drawable.month_badge_bg_a);
                 break;
             case 2:
-                holder.monthText.setBackgroundResource(2131231977);
-                holder.monthBadge.setBackgroundResource(2131231978);
+                holder.monthText.setBackgroundResource(R.drawable.month_text_bg_b);
+                holder.monthBadge.setBackgroundResource(R.drawable.month_badge_bg_b);
                 break;
             default:
                 break;

@@ -6,6 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import java.io.Serializable;
 import java.util.List;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * VIP套餐列表---实体类
  */
@@ -121,22 +123,22 @@ public class VipPackageEntryList extends BaseEntity implements Serializable {
         	int textColor = 0;
         	switch (vip_type) {
     		case 1:
-    			textColor = 2131099868;
+    			textColor = R.color.color_vip_text1;
     			break;
     		case 2:
-    			textColor = 2131099869;
+    			textColor = R.color.color_vip_text2;
     			break;
     		case 3:
-    			textColor = 2131099870;
+    			textColor = R.color.color_vip_text3;
     			break;
     		case 4:
-    			textColor = 2131099871;
+    			textColor = R.color.color_vip_text4;
     			break;
     		case 5:
-    			textColor = 2131099872;
+    			textColor = R.color.color_vip_text5;
     			break;
     		default:
-    			textColor = 2131099868;
+    			textColor = R.color.color_vip_text1;
     			break;
     		}
         	return textColor;
@@ -149,19 +151,19 @@ public class VipPackageEntryList extends BaseEntity implements Serializable {
         	int textColor = 0;
         	switch (vip_type) {
     		case 1:
-    			textColor = 2131230872;
+    			textColor = R.drawable.vip_package_bg_1;
     			break;
     		case 2:
-    			textColor = 2131230878;
+    			textColor = R.drawable.vip_package_bg_2;
     			break;
     		case 3:
-    			textColor = 2131230873;
+    			textColor = R.drawable.vip_package_bg_3;
     			break;
     		case 4:
-    			textColor = 2131230880;
+    			textColor = R.drawable.vip_package_bg_4;
     			break;
     		default:
-    			textColor = 2131230866;
+    			textColor = R.drawable.vip_package_bg_5;
     			break;
     		}
         	return textColor;

@@ -80,7 +80,7 @@ public final class ActivityCitySelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297438;
+      id = R.id.line_loading;
       LineLoading lineLoading = rootView.findViewById(id);
       if (lineLoading == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class ActivityCommonListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297438;
+      id = R.id.line_loading;
       LineLoading lineLoading = rootView.findViewById(id);
       if (lineLoading == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ActivityJobDetailsRenewalBinding implements ViewBinding {
 
             // This lookup uses a literal id. If nothing is found, the message names whatever
             // resource that id maps to.
-            id = 2131298164;
+            id = R.id.refreshLayout;
             MyRefreshLayout refreshLayout = (MyRefreshLayout) rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;

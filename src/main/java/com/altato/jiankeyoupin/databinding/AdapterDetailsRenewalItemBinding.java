@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Holds the views of one renewal item layout. Every field is non-null once bind returns.
  */
@@ -39,14 +41,14 @@ public final class AdapterDetailsRenewalItemBinding implements ViewBinding {
     public static AdapterDetailsRenewalItemBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the exception below names the first view that
         // is absent.
-        int i = 2131299045;
-        TextView textView = (TextView) view.findViewById(2131299045);
+        int i = R.id.tv_renewal;
+        TextView textView = (TextView) view.findViewById(R.id.tv_renewal);
         if (textView != null) {
-            i = 2131299165;
-            TextView textView2 = (TextView) view.findViewById(2131299165);
+            i = R.id.tv_time;
+            TextView textView2 = (TextView) view.findViewById(R.id.tv_time);
             if (textView2 != null) {
-                i = 2131299170;
-                TextView textView3 = (TextView) view.findViewById(2131299170);
+                i = R.id.tv_title;
+                TextView textView3 = (TextView) view.findViewById(R.id.tv_title);
                 if (textView3 != null) {
                     // The root itself is cast, so a root that is not a LinearLayout fails with
                     // ClassCastException even when all three children exist.
@@ -68,7 +70,7 @@ public final class AdapterDetailsRenewalItemBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // Passing the parent with attach false lets the parent's layout params apply without
         // adding the view. z must only be true with a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131493020, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.adapter_details_renewal_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

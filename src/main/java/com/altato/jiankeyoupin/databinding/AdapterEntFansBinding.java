@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.CircleImageView;
 
 /**
@@ -47,17 +48,17 @@ public final class AdapterEntFansBinding implements ViewBinding {
     public static AdapterEntFansBinding bind(@NonNull View view) {
         // Lookups run in field order. i is reassigned before each one, so the message reports the
         // first ID for which findViewById returned null.
-        int i = 2131296440;
-        View findViewById = view.findViewById(2131296440);
+        int i = R.id.bottom_view;
+        View findViewById = view.findViewById(R.id.bottom_view);
         if (findViewById != null) {
-            i = 2131297147;
-            CircleImageView circleImageView = (CircleImageView) view.findViewById(2131297147);
+            i = R.id.img_photo;
+            CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.img_photo);
             if (circleImageView != null) {
-                i = 2131298594;
-                View findViewById2 = view.findViewById(2131298594);
+                i = R.id.top_view;
+                View findViewById2 = view.findViewById(R.id.top_view);
                 if (findViewById2 != null) {
-                    i = 2131298927;
-                    TextView textView = (TextView) view.findViewById(2131298927);
+                    i = R.id.tv_name;
+                    TextView textView = (TextView) view.findViewById(R.id.tv_name);
                     if (textView != null) {
                         // Reached only when all four lookups succeed. The root must be a
                         // RelativeLayout or the cast throws.
@@ -81,7 +82,7 @@ public final class AdapterEntFansBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated detached. When z is true it is added here, and a null viewGroup
         // then throws NullPointerException.
-        View inflate = layoutInflater.inflate(2131493021, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.adapter_ent_fans, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.MyImageView;
 
 /**
@@ -79,44 +80,44 @@ public final class AdapterPostedItemBinding implements ViewBinding {
         // Each of the eleven lookups is checked before the next, and i is set before each lookup.
         // A failure at any depth therefore reports its own ID: a layout lacking only the last
         // TextView reports that ID, not the first.
-        int i = 2131296435;
-        View findViewById = view.findViewById(2131296435);
+        int i = R.id.bottom_line;
+        View findViewById = view.findViewById(R.id.bottom_line);
         if (findViewById != null) {
-            i = 2131297130;
-            ImageView imageView = (ImageView) view.findViewById(2131297130);
+            i = R.id.img_more;
+            ImageView imageView = (ImageView) view.findViewById(R.id.img_more);
             if (imageView != null) {
-                i = 2131297011;
+                i = R.id.imgPho;
                 // The cast assumes the view under this ID is a MyImageView. A view of another type
                 // passes the null check but fails here with ClassCastException.
-                MyImageView myImageView = (MyImageView) view.findViewById(2131297011);
+                MyImageView myImageView = (MyImageView) view.findViewById(R.id.imgPho);
                 if (myImageView != null) {
-                    i = 2131297174;
-                    ImageView imageView2 = (ImageView) view.findViewById(2131297174);
+                    i = R.id.img_status;
+                    ImageView imageView2 = (ImageView) view.findViewById(R.id.img_status);
                     if (imageView2 != null) {
-                        i = 2131297588;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297588);
+                        i = R.id.ll_info;
+                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_info);
                         if (linearLayout != null) {
-                            i = 2131298592;
-                            View findViewById2 = view.findViewById(2131298592);
+                            i = R.id.top_line;
+                            View findViewById2 = view.findViewById(R.id.top_line);
                             if (findViewById2 != null) {
-                                i = 2131298753;
-                                TextView textView = (TextView) view.findViewById(2131298753);
+                                i = R.id.tv_date;
+                                TextView textView = (TextView) view.findViewById(R.id.tv_date);
                                 if (textView != null) {
-                                    i = 2131298780;
-                                    TextView textView2 = (TextView) view.findViewById(2131298780);
+                                    i = R.id.tv_edit;
+                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_edit);
                                     if (textView2 != null) {
-                                        i = 2131299145;
-                                        TextView textView3 = (TextView) view.findViewById(2131299145);
+                                        i = R.id.tv_succ_num;
+                                        TextView textView3 = (TextView) view.findViewById(R.id.tv_succ_num);
                                         if (textView3 != null) {
-                                            i = 2131299165;
+                                            i = R.id.tv_time;
                                             // This ID and the next are also bound by
                                             // AdapterDetailsRenewalItemBinding as tvTime and
                                             // tvTitle. Lookups search only below the given view,
                                             // so the same IDs in different layouts do not clash.
-                                            TextView textView4 = (TextView) view.findViewById(2131299165);
+                                            TextView textView4 = (TextView) view.findViewById(R.id.tv_time);
                                             if (textView4 != null) {
-                                                i = 2131299170;
-                                                TextView textView5 = (TextView) view.findViewById(2131299170);
+                                                i = R.id.tv_title;
+                                                TextView textView5 = (TextView) view.findViewById(R.id.tv_title);
                                                 if (textView5 != null) {
                                                     // Argument order must match the constructor.
                                                     // bottomLine and topLine are both typed View, so
@@ -149,7 +150,7 @@ public final class AdapterPostedItemBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated detached, so bind runs before it joins a parent. z true with a null
         // viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(2131493022, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.adapter_posted_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

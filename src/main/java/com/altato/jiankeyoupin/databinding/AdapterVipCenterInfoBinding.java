@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Views of the VIP center info layout: twelve required children under a LinearLayout root.
  */
@@ -84,46 +86,46 @@ public final class AdapterVipCenterInfoBinding implements ViewBinding {
         // i is updated before every lookup so the thrown message names the ID that was absent.
         // With twelve nested checks, the first missing view wins and the later ones are never
         // looked up.
-        int i = 2131296531;
-        View findViewById = view.findViewById(2131296531);
+        int i = R.id.center_view;
+        View findViewById = view.findViewById(R.id.center_view);
         if (findViewById != null) {
-            i = 2131297548;
+            i = R.id.ll_content;
             // Following constructor order, this LinearLayout becomes llContent and the next two
             // become llUsedApplyJobNum and llVipApplyJobNum.
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297548);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_content);
             if (linearLayout != null) {
-                i = 2131297729;
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(2131297729);
+                i = R.id.ll_used_apply_job_num;
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_used_apply_job_num);
                 if (linearLayout2 != null) {
-                    i = 2131297733;
-                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(2131297733);
+                    i = R.id.ll_vip_apply_job_num;
+                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.ll_vip_apply_job_num);
                     if (linearLayout3 != null) {
-                        i = 2131298212;
-                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131298212);
+                        i = R.id.rl_buy_apply_job_num;
+                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_buy_apply_job_num);
                         if (relativeLayout != null) {
-                            i = 2131298643;
+                            i = R.id.tv_all_apply_job_num;
                             // The seven TextViews map in order to tvAllApplyJobNum,
                             // tvLeftApplyJobNum, tvRecruitJobNum, tvUsedApplyJobNum,
                             // tvVipCityName, tvVipDeadTime and tvVipPackageName.
-                            TextView textView = (TextView) view.findViewById(2131298643);
+                            TextView textView = (TextView) view.findViewById(R.id.tv_all_apply_job_num);
                             if (textView != null) {
-                                i = 2131298882;
-                                TextView textView2 = (TextView) view.findViewById(2131298882);
+                                i = R.id.tv_left_apply_job_num;
+                                TextView textView2 = (TextView) view.findViewById(R.id.tv_left_apply_job_num);
                                 if (textView2 != null) {
-                                    i = 2131299026;
-                                    TextView textView3 = (TextView) view.findViewById(2131299026);
+                                    i = R.id.tv_recruit_job_num;
+                                    TextView textView3 = (TextView) view.findViewById(R.id.tv_recruit_job_num);
                                     if (textView3 != null) {
-                                        i = 2131299200;
-                                        TextView textView4 = (TextView) view.findViewById(2131299200);
+                                        i = R.id.tv_used_apply_job_num;
+                                        TextView textView4 = (TextView) view.findViewById(R.id.tv_used_apply_job_num);
                                         if (textView4 != null) {
-                                            i = 2131299211;
-                                            TextView textView5 = (TextView) view.findViewById(2131299211);
+                                            i = R.id.tv_vip_city_name;
+                                            TextView textView5 = (TextView) view.findViewById(R.id.tv_vip_city_name);
                                             if (textView5 != null) {
-                                                i = 2131299214;
-                                                TextView textView6 = (TextView) view.findViewById(2131299214);
+                                                i = R.id.tv_vip_dead_time;
+                                                TextView textView6 = (TextView) view.findViewById(R.id.tv_vip_dead_time);
                                                 if (textView6 != null) {
-                                                    i = 2131299217;
-                                                    TextView textView7 = (TextView) view.findViewById(2131299217);
+                                                    i = R.id.tv_vip_package_name;
+                                                    TextView textView7 = (TextView) view.findViewById(R.id.tv_vip_package_name);
                                                     if (textView7 != null) {
                                                         // The root is cast to LinearLayout. Any other root
                                                         // type throws ClassCastException even when all
@@ -158,7 +160,7 @@ public final class AdapterVipCenterInfoBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // attach is always false here. The view is added only when z is true, which requires a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131493023, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.adapter_vip_center_info, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.WrapViewGroup;
 
 /**
@@ -32,12 +33,12 @@ public final class AddGroupLayoutBinding implements ViewBinding {
     public static AddGroupLayoutBinding bind(@NonNull View view) {
         // With only one lookup, the ID is written directly rather than kept in a tracking
         // variable. The lookup and the message must name the same ID.
-        WrapViewGroup wrapViewGroup2 = (WrapViewGroup) view.findViewById(2131299551);
+        WrapViewGroup wrapViewGroup2 = (WrapViewGroup) view.findViewById(R.id.wrapViewGroup);
         if (wrapViewGroup2 != null) {
             return new AddGroupLayoutBinding((LinearLayout) view, wrapViewGroup2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view
-                .getResources().getResourceName(2131299551)));
+                .getResources().getResourceName(R.id.wrapViewGroup)));
     }
 
     @NonNull
@@ -49,7 +50,7 @@ public final class AddGroupLayoutBinding implements ViewBinding {
     public static AddGroupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated detached. z true with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(2131493024, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.add_group_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.MyImageView;
 
 /**
@@ -36,11 +37,11 @@ public final class AddItemLayoutBinding implements ViewBinding {
     @NonNull
     public static AddItemLayoutBinding bind(@NonNull View view) {
         // AddJwItemLayoutBinding binds this same ID as imgLeft, and both cast it to MyImageView.
-        int i = 2131297123;
-        MyImageView myImageView = (MyImageView) view.findViewById(2131297123);
+        int i = R.id.img_left;
+        MyImageView myImageView = (MyImageView) view.findViewById(R.id.img_left);
         if (myImageView != null) {
-            i = 2131298726;
-            TextView textView = (TextView) view.findViewById(2131298726);
+            i = R.id.tv_content;
+            TextView textView = (TextView) view.findViewById(R.id.tv_content);
             // Returns only when both views exist. Otherwise i still holds the ID whose lookup
             // failed.
             if (textView != null) {
@@ -61,7 +62,7 @@ public final class AddItemLayoutBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated detached so bind sees it before any parent does. z true with a null
         // viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(2131493025, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.add_item_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.MyImageView;
 
 /**
@@ -35,12 +36,12 @@ public final class AddJwItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static AddJwItemLayoutBinding bind(@NonNull View view) {
-        int i = 2131297123;
-        MyImageView myImageView = (MyImageView) view.findViewById(2131297123);
+        int i = R.id.img_left;
+        MyImageView myImageView = (MyImageView) view.findViewById(R.id.img_left);
         if (myImageView != null) {
-            i = 2131298189;
+            i = R.id.right_zw;
             // This lookup is not cast, so unlike imgLeft it fails only when the ID is absent.
-            View findViewById = view.findViewById(2131298189);
+            View findViewById = view.findViewById(R.id.right_zw);
             if (findViewById != null) {
                 return new AddJwItemLayoutBinding((LinearLayout) view, myImageView, findViewById);
             }
@@ -59,7 +60,7 @@ public final class AddJwItemLayoutBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // The parent supplies layout params only. It receives the view only when z is true, and a
         // null viewGroup then throws NullPointerException.
-        View inflate = layoutInflater.inflate(2131493026, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.add_jw_item_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.LineLoading;
 import com.altato.jiankeyoupin.lib.LineTop;
 import com.altato.jiankeyoupin.lib.MyImageView;
@@ -59,26 +60,26 @@ public final class AddRecipientsLayoutBinding implements ViewBinding {
     public static AddRecipientsLayoutBinding bind(@NonNull View view) {
         // i follows the six lookups in order, so the exception names the first missing view and
         // the later lookups are never reached.
-        int i = 2131297169;
-        MyImageView myImageView = (MyImageView) view.findViewById(2131297169);
+        int i = R.id.img_sel_all;
+        MyImageView myImageView = (MyImageView) view.findViewById(R.id.img_sel_all);
         if (myImageView != null) {
-            i = 2131297417;
+            i = R.id.lib_top;
             // LineTop, LineLoading and MyLetterListView are custom types. Each cast fails with
             // ClassCastException if the layout holds a different class under that ID.
-            LineTop lineTop = (LineTop) view.findViewById(2131297417);
+            LineTop lineTop = (LineTop) view.findViewById(R.id.lib_top);
             if (lineTop != null) {
-                i = 2131297438;
-                LineLoading lineLoading2 = (LineLoading) view.findViewById(2131297438);
+                i = R.id.line_loading;
+                LineLoading lineLoading2 = (LineLoading) view.findViewById(R.id.line_loading);
                 if (lineLoading2 != null) {
-                    i = 2131297688;
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297688);
+                    i = R.id.ll_sel_all;
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_sel_all);
                     if (linearLayout != null) {
-                        i = 2131297780;
-                        ListView listView = (ListView) view.findViewById(2131297780);
+                        i = R.id.lvData;
+                        ListView listView = (ListView) view.findViewById(R.id.lvData);
                         if (listView != null) {
-                            i = 2131297937;
+                            i = R.id.my_letter_list_view;
                             MyLetterListView myLetterListView2 = (MyLetterListView) view
-                                    .findViewById(2131297937);
+                                    .findViewById(R.id.my_letter_list_view);
                             if (myLetterListView2 != null) {
                                 // The root is cast to LinearLayout, which getRoot then returns
                                 // without further checks.
@@ -104,7 +105,7 @@ public final class AddRecipientsLayoutBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean z) {
         // attach is false, so the parent is used only for layout params. When z is true, a null
         // viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(2131493027, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.add_recipients_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.AlbumsBrowse;
 import com.altato.jiankeyoupin.lib.ChatBottomButton;
 import com.altato.jiankeyoupin.lib.CrmCustomerLayout;
@@ -82,7 +83,7 @@ public final class CustomFacerelativelayoutBinding implements ViewBinding {
     public static CustomFacerelativelayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets false so the parent only supplies layout params, and addView below
         // does the attaching. With attachToParent true, parent must not be null or addView throws.
-        View root = inflater.inflate(2131493051, parent, false);
+        View root = inflater.inflate(R.layout.custom_facerelativelayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,41 +94,41 @@ public final class CustomFacerelativelayoutBinding implements ViewBinding {
     public static CustomFacerelativelayoutBinding bind(@NonNull View rootView) {
         // i is set before each lookup, so the exception below names the first missing view rather
         // than a later one. findViewById searches only rootView and its descendants.
-        int i = 2131296375;
-        AlbumsBrowse albumsBrowse = (AlbumsBrowse) rootView.findViewById(2131296375);
+        int i = R.id.albums_browse;
+        AlbumsBrowse albumsBrowse = (AlbumsBrowse) rootView.findViewById(R.id.albums_browse);
         if (albumsBrowse != null) {
-            i = 2131296536;
-            ChatBottomButton chatBottomButton = (ChatBottomButton) rootView.findViewById(2131296536);
+            i = R.id.chat_bottom_button;
+            ChatBottomButton chatBottomButton = (ChatBottomButton) rootView.findViewById(R.id.chat_bottom_button);
             if (chatBottomButton != null) {
-                i = 2131296625;
-                CrmCustomerLayout crmCustomerLayout = (CrmCustomerLayout) rootView.findViewById(2131296625);
+                i = R.id.crm_customer_layout;
+                CrmCustomerLayout crmCustomerLayout = (CrmCustomerLayout) rootView.findViewById(R.id.crm_customer_layout);
                 if (crmCustomerLayout != null) {
-                    i = 2131296826;
-                    EditText etSendmessage = (EditText) rootView.findViewById(2131296826);
+                    i = R.id.et_sendmessage;
+                    EditText etSendmessage = (EditText) rootView.findViewById(R.id.et_sendmessage);
                     if (etSendmessage != null) {
-                        i = 2131296832;
-                        FaceRelativeLayout faceRelativeLayout = (FaceRelativeLayout) rootView.findViewById(2131296832);
+                        i = R.id.face_relative_layout;
+                        FaceRelativeLayout faceRelativeLayout = (FaceRelativeLayout) rootView.findViewById(R.id.face_relative_layout);
                         if (faceRelativeLayout != null) {
-                            i = 2131296970;
-                            ImChatFriendView imChatOper = (ImChatFriendView) rootView.findViewById(2131296970);
+                            i = R.id.im_chat_oper;
+                            ImChatFriendView imChatOper = (ImChatFriendView) rootView.findViewById(R.id.im_chat_oper);
                             if (imChatOper != null) {
-                                i = 2131297170;
-                                ImageView imgSend = (ImageView) rootView.findViewById(2131297170);
+                                i = R.id.img_send;
+                                ImageView imgSend = (ImageView) rootView.findViewById(R.id.img_send);
                                 if (imgSend != null) {
-                                    i = 2131297262;
-                                    LinearLayout ivImage = (LinearLayout) rootView.findViewById(2131297262);
+                                    i = R.id.iv_image;
+                                    LinearLayout ivImage = (LinearLayout) rootView.findViewById(R.id.iv_image);
                                     if (ivImage != null) {
-                                        i = 2131297472;
-                                        FrameLayout lineInput = (FrameLayout) rootView.findViewById(2131297472);
+                                        i = R.id.line_input;
+                                        FrameLayout lineInput = (FrameLayout) rootView.findViewById(R.id.line_input);
                                         if (lineInput != null) {
-                                            i = 2131297574;
-                                            RelativeLayout llFacechoose = (RelativeLayout) rootView.findViewById(2131297574);
+                                            i = R.id.ll_facechoose;
+                                            RelativeLayout llFacechoose = (RelativeLayout) rootView.findViewById(R.id.ll_facechoose);
                                             if (llFacechoose != null) {
-                                                i = 2131298371;
-                                                ShortCutLayout shortCutLayout = (ShortCutLayout) rootView.findViewById(2131298371);
+                                                i = R.id.short_cut_layout;
+                                                ShortCutLayout shortCutLayout = (ShortCutLayout) rootView.findViewById(R.id.short_cut_layout);
                                                 if (shortCutLayout != null) {
-                                                    i = 2131299519;
-                                                    HackyViewPager vpContains = (HackyViewPager) rootView.findViewById(2131299519);
+                                                    i = R.id.vp_contains;
+                                                    HackyViewPager vpContains = (HackyViewPager) rootView.findViewById(R.id.vp_contains);
                                                     if (vpContains != null) {
                                                         // The root cast throws ClassCastException if the
                                                         // view passed to bind is not a LinearLayout. Each

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Binding for a layout with no child views bound, so only the LinearLayout root is kept.
  */
@@ -27,7 +29,7 @@ public final class DatePickerDialogWeekdayBinding implements ViewBinding {
 
     @NonNull
     public static DatePickerDialogWeekdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493052, parent, false);
+        View root = inflater.inflate(R.layout.date_picker_dialog_weekday, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

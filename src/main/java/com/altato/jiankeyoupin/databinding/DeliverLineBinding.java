@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Wraps only the LinearLayout root, and the layout exposes no child views.
  */
@@ -29,7 +31,7 @@ public final class DeliverLineBinding implements ViewBinding {
     public static DeliverLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so parent only provides layout params. A null parent
         // with attachToParent true makes addView throw.
-        View root = inflater.inflate(2131493053, parent, false);
+        View root = inflater.inflate(R.layout.deliver_line, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

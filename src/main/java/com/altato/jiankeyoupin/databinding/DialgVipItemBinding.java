@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Binds five required children of a LinearLayout root, and bind fails if any is absent.
  */
@@ -46,7 +48,7 @@ public final class DialgVipItemBinding implements ViewBinding {
     public static DialgVipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets false even when attaching, so the view is added once, by addView
         // below. A null parent with attachToParent true throws.
-        View root = inflater.inflate(2131493069, parent, false);
+        View root = inflater.inflate(R.layout.dialg_vip_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,20 +59,20 @@ public final class DialgVipItemBinding implements ViewBinding {
     public static DialgVipItemBinding bind(@NonNull View rootView) {
         // i is updated before each lookup so the exception reports the first missing id. btnOk is
         // a TextView, so any TextView subclass at that id passes the cast.
-        int i = 2131296454;
-        TextView btnOk = (TextView) rootView.findViewById(2131296454);
+        int i = R.id.btn_ok;
+        TextView btnOk = (TextView) rootView.findViewById(R.id.btn_ok);
         if (btnOk != null) {
-            i = 2131297145;
-            ImageView imgPho = (ImageView) rootView.findViewById(2131297145);
+            i = R.id.img_pho;
+            ImageView imgPho = (ImageView) rootView.findViewById(R.id.img_pho);
             if (imgPho != null) {
-                i = 2131298769;
-                TextView tvDesc = (TextView) rootView.findViewById(2131298769);
+                i = R.id.tv_desc;
+                TextView tvDesc = (TextView) rootView.findViewById(R.id.tv_desc);
                 if (tvDesc != null) {
-                    i = 2131298997;
-                    TextView tvPrice = (TextView) rootView.findViewById(2131298997);
+                    i = R.id.tv_price;
+                    TextView tvPrice = (TextView) rootView.findViewById(R.id.tv_price);
                     if (tvPrice != null) {
-                        i = 2131299170;
-                        TextView tvTitle = (TextView) rootView.findViewById(2131299170);
+                        i = R.id.tv_title;
+                        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
                         if (tvTitle != null) {
                             // Throws ClassCastException if the root is not a LinearLayout.
                             return new DialgVipItemBinding((LinearLayout) rootView, btnOk, imgPho, tvDesc, tvPrice, tvTitle);

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Binds flClose and tvOk under a LinearLayout root, and both are required.
  */
@@ -37,7 +39,7 @@ public final class DialogAccurateResumeTipBinding implements ViewBinding {
     public static DialogAccurateResumeTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching. addView below attaches only when asked and
         // needs a non-null parent.
-        View root = inflater.inflate(2131493070, parent, false);
+        View root = inflater.inflate(R.layout.dialog_accurate_resume_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,11 +49,11 @@ public final class DialogAccurateResumeTipBinding implements ViewBinding {
     @NonNull
     public static DialogAccurateResumeTipBinding bind(@NonNull View rootView) {
         // flClose is checked first, so if both views are missing the message names flClose's id.
-        int i = 2131296858;
-        FrameLayout flClose = (FrameLayout) rootView.findViewById(2131296858);
+        int i = R.id.fl_close;
+        FrameLayout flClose = (FrameLayout) rootView.findViewById(R.id.fl_close);
         if (flClose != null) {
-            i = 2131298945;
-            TextView tvOk = (TextView) rootView.findViewById(2131298945);
+            i = R.id.tv_ok;
+            TextView tvOk = (TextView) rootView.findViewById(R.id.tv_ok);
             if (tvOk != null) {
                 return new DialogAccurateResumeTipBinding((LinearLayout) rootView, flClose, tvOk);
             }

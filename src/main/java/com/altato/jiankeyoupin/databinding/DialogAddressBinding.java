@@ -54,7 +54,7 @@ public final class DialogAddressBinding implements ViewBinding {
     public static DialogAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching. addView below attaches when requested and throws if parent
         // is null.
-        View root = inflater.inflate(2131493071, parent, false);
+        View root = inflater.inflate(R.layout.dialog_address, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,25 +65,25 @@ public final class DialogAddressBinding implements ViewBinding {
     public static DialogAddressBinding bind(@NonNull View rootView) {
         // i tracks the id being looked up, so the exception names the first missing view in this
         // order: dialogEdit, imgSel, llLocation, title, tvCancle, tvOk.
-        int i = 2131296664;
-        EditText dialogEdit = (EditText) rootView.findViewById(2131296664);
+        int i = R.id.dialog_edit;
+        EditText dialogEdit = (EditText) rootView.findViewById(R.id.dialog_edit);
         if (dialogEdit != null) {
-            i = 2131297168;
-            MyImageView imgSel = (MyImageView) rootView.findViewById(2131297168);
+            i = R.id.img_sel;
+            MyImageView imgSel = (MyImageView) rootView.findViewById(R.id.img_sel);
             if (imgSel != null) {
-                i = 2131297622;
-                LinearLayout llLocation = (LinearLayout) rootView.findViewById(2131297622);
+                i = R.id.ll_location;
+                LinearLayout llLocation = (LinearLayout) rootView.findViewById(R.id.ll_location);
                 if (llLocation != null) {
                     // This id comes from butterknife.R rather than a numeric literal, so the
                     // layout must give title that same id or bind throws.
                     i = R.id.title;
                     TextView title = (TextView) rootView.findViewById(R.id.title);
                     if (title != null) {
-                        i = 2131298687;
-                        TextView tvCancle = (TextView) rootView.findViewById(2131298687);
+                        i = R.id.tv_cancle;
+                        TextView tvCancle = (TextView) rootView.findViewById(R.id.tv_cancle);
                         if (tvCancle != null) {
-                            i = 2131298945;
-                            TextView tvOk = (TextView) rootView.findViewById(2131298945);
+                            i = R.id.tv_ok;
+                            TextView tvOk = (TextView) rootView.findViewById(R.id.tv_ok);
                             if (tvOk != null) {
                                 // Fails with ClassCastException if the root is not a LinearLayout.
                                 return new DialogAddressBinding((LinearLayout) rootView, dialogEdit, imgSel, llLocation, title, tvCancle, tvOk);

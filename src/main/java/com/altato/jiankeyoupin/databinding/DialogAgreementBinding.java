@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Binds three required TextViews under a LinearLayout root.
  */
@@ -39,7 +41,7 @@ public final class DialogAgreementBinding implements ViewBinding {
     public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches. addView below does so when attachToParent is true, which
         // needs a non-null parent.
-        View root = inflater.inflate(2131493072, parent, false);
+        View root = inflater.inflate(R.layout.dialog_agreement, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,14 +52,14 @@ public final class DialogAgreementBinding implements ViewBinding {
     public static DialogAgreementBinding bind(@NonNull View rootView) {
         // Lookups run in field order, and i is set before each one, so the error message names the
         // first missing view.
-        int i = 2131298686;
-        TextView tvCancel = (TextView) rootView.findViewById(2131298686);
+        int i = R.id.tv_cancel;
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         if (tvCancel != null) {
-            i = 2131298716;
-            TextView tvConfirm = (TextView) rootView.findViewById(2131298716);
+            i = R.id.tv_confirm;
+            TextView tvConfirm = (TextView) rootView.findViewById(R.id.tv_confirm);
             if (tvConfirm != null) {
-                i = 2131298726;
-                TextView tvContent = (TextView) rootView.findViewById(2131298726);
+                i = R.id.tv_content;
+                TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
                 if (tvContent != null) {
                     // The root cast throws ClassCastException if bind is given a view that is not
                     // a LinearLayout.

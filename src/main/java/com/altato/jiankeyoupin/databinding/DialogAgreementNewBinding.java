@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Binds four required TextViews under a LinearLayout root, and any missing one makes bind throw.
  */
@@ -42,7 +44,7 @@ public final class DialogAgreementNewBinding implements ViewBinding {
     public static DialogAgreementNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. addView below attaches and
         // needs a non-null parent.
-        View root = inflater.inflate(2131493073, parent, false);
+        View root = inflater.inflate(R.layout.dialog_agreement_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +55,19 @@ public final class DialogAgreementNewBinding implements ViewBinding {
     public static DialogAgreementNewBinding bind(@NonNull View rootView) {
         // i is set before each lookup so the exception names the first absent view, checked as
         // tvEnd, then tvSecretProtocol, tvStart, tvTitle.
-        int i = 2131298795;
-        TextView tvEnd = (TextView) rootView.findViewById(2131298795);
+        int i = R.id.tv_end;
+        TextView tvEnd = (TextView) rootView.findViewById(R.id.tv_end);
         if (tvEnd != null) {
-            i = 2131299077;
-            TextView tvSecretProtocol = (TextView) rootView.findViewById(2131299077);
+            i = R.id.tv_secret_protocol;
+            TextView tvSecretProtocol = (TextView) rootView.findViewById(R.id.tv_secret_protocol);
             if (tvSecretProtocol != null) {
-                i = 2131299123;
-                TextView tvStart = (TextView) rootView.findViewById(2131299123);
+                i = R.id.tv_start;
+                TextView tvStart = (TextView) rootView.findViewById(R.id.tv_start);
                 if (tvStart != null) {
-                    i = 2131299170;
+                    i = R.id.tv_title;
                     // findViewById searches only rootView's subtree, so an id also used in other
                     // layouts still resolves to this layout's view.
-                    TextView tvTitle = (TextView) rootView.findViewById(2131299170);
+                    TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
                     if (tvTitle != null) {
                         return new DialogAgreementNewBinding((LinearLayout) rootView, tvEnd, tvSecretProtocol, tvStart, tvTitle);
                     }

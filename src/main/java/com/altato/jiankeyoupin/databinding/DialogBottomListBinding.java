@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.MyListView;
 
 /**
@@ -41,7 +42,7 @@ public final class DialogBottomListBinding implements ViewBinding {
     public static DialogBottomListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach. addView below attaches on request and throws if
         // parent is null.
-        View root = inflater.inflate(2131493074, parent, false);
+        View root = inflater.inflate(R.layout.dialog_bottom_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,16 +52,16 @@ public final class DialogBottomListBinding implements ViewBinding {
     @NonNull
     public static DialogBottomListBinding bind(@NonNull View rootView) {
         // i holds the id of the lookup in progress, so the message names the first missing view.
-        int i = 2131297787;
-        MyListView lvData = (MyListView) rootView.findViewById(2131297787);
+        int i = R.id.lv_data;
+        MyListView lvData = (MyListView) rootView.findViewById(R.id.lv_data);
         if (lvData != null) {
-            i = 2131298686;
-            TextView tvCancel = (TextView) rootView.findViewById(2131298686);
+            i = R.id.tv_cancel;
+            TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
             if (tvCancel != null) {
-                i = 2131299450;
+                i = R.id.v_line;
                 // vLine is taken as a plain View with no cast, so any view type at this id is
                 // accepted.
-                View vLine = rootView.findViewById(2131299450);
+                View vLine = rootView.findViewById(R.id.v_line);
                 if (vLine != null) {
                     return new DialogBottomListBinding((LinearLayout) rootView, lvData, tvCancel, vLine);
                 }

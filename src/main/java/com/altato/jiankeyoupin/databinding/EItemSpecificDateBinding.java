@@ -156,7 +156,7 @@ public final class EItemSpecificDateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298619;
+      id = R.id.tv_nocome;
       TextView tvNocome = rootView.findViewById(id);
       if (tvNocome == null) {
         break missingId;

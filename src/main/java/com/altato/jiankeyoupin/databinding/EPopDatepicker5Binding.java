@@ -98,7 +98,7 @@ public final class EPopDatepicker5Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the new root rather than parent, while parent still
     // supplies the layout params. Attaching is then done by hand below.
-    View root = inflater.inflate(2131493153, parent, false);
+    View root = inflater.inflate(R.layout.e_pop_datepicker5, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

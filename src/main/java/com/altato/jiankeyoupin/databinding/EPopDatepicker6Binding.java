@@ -88,7 +88,7 @@ public final class EPopDatepicker6Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the new root instead of parent, while parent still
     // provides layout params. Attaching happens by hand below.
-    View root = inflater.inflate(2131493154, parent, false);
+    View root = inflater.inflate(R.layout.e_pop_datepicker6, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Holds typed references to the four TextViews of one layout. Each is looked up once in bind, so
  * callers never repeat findViewById.
@@ -52,25 +54,25 @@ public final class UsedEnrollFormItemBinding implements ViewBinding {
         // that just failed, so the message names that view. Lookups run in field order, and only
         // the first missing view is reported.
         missing_id: {
-            id = 2131298769;
+            id = R.id.tv_desc;
             TextView tvDesc = ((TextView) (rootView.findViewById(id)));
             if (tvDesc == null) {
                 break missing_id;
             }
 
-            id = 2131299170;
+            id = R.id.tv_title;
             TextView tvTitle = ((TextView) (rootView.findViewById(id)));
             if (tvTitle == null) {
                 break missing_id;
             }
 
-            id = 2131299203;
+            id = R.id.tv_used_num;
             TextView tvUsedNum = ((TextView) (rootView.findViewById(id)));
             if (tvUsedNum == null) {
                 break missing_id;
             }
 
-            id = 2131299204;
+            id = R.id.tv_used_time;
             TextView tvUsedTime = ((TextView) (rootView.findViewById(id)));
             if (tvUsedTime == null) {
                 break missing_id;
@@ -95,7 +97,7 @@ public final class UsedEnrollFormItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout root rather than parent, and bind needs
         // the root. parent still supplies layout params; addView below then attaches the root.
-        View root = inflater.inflate(2131493769, parent, false);
+        View root = inflater.inflate(R.layout.used_enroll_form_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

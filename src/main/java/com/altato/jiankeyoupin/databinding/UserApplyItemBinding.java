@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvonia.widgetlibrary.widget.XCRoundRectImageView;
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.MyImageView;
 
 /**
@@ -70,43 +71,43 @@ public final class UserApplyItemBinding implements ViewBinding {
         // view found under an id but of another class fails in its cast with ClassCastException
         // instead.
         missing_id: {
-            id = 2131296851;
+            id = R.id.fl_pho;
             FrameLayout flPho = ((FrameLayout) (rootView.findViewById(id)));
             if (flPho == null) {
                 break missing_id;
             }
 
-            id = 2131297086;
+            id = R.id.img_date;
             MyImageView imgDate = ((MyImageView) (rootView.findViewById(id)));
             if (imgDate == null) {
                 break missing_id;
             }
 
-            id = 2131297011;
+            id = R.id.imgPho;
             XCRoundRectImageView imgPho = ((XCRoundRectImageView) (rootView.findViewById(id)));
             if (imgPho == null) {
                 break missing_id;
             }
 
-            id = 2131297041;
+            id = R.id.img_user_status;
             MyImageView imgUserStatus = ((MyImageView) (rootView.findViewById(id)));
             if (imgUserStatus == null) {
                 break missing_id;
             }
 
-            id = 2131299336;
+            id = R.id.txt_title;
             TextView txtTitle = ((TextView) (rootView.findViewById(id)));
             if (txtTitle == null) {
                 break missing_id;
             }
 
-            id = 2131299382;
+            id = R.id.txtdate;
             TextView txtdate = ((TextView) (rootView.findViewById(id)));
             if (txtdate == null) {
                 break missing_id;
             }
 
-            id = 2131299389;
+            id = R.id.txtstatus;
             TextView txtstatus = ((TextView) (rootView.findViewById(id)));
             if (txtstatus == null) {
                 break missing_id;
@@ -133,7 +134,7 @@ public final class UserApplyItemBinding implements ViewBinding {
         // When attachToParent is true, parent must not be null, or addView throws
         // NullPointerException. Inflating with false keeps the returned view the root that bind
         // expects.
-        View root = inflater.inflate(2131493770, parent, false);
+        View root = inflater.inflate(R.layout.user_apply_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

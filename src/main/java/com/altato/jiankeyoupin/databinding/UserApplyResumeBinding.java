@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvonia.widgetlibrary.widget.MyRefreshLayout;
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.LineLoading;
 import com.altato.jiankeyoupin.lib.LineTop;
 
@@ -58,25 +59,25 @@ public final class UserApplyResumeBinding implements ViewBinding {
         missing_id: {
             // UserAuthenticationBinding looks up this id and the next one with the same classes.
             // Each layout must keep a LineTop and a LineLoading under them, or the casts fail.
-            id = 2131297417;
+            id = R.id.lib_top;
             LineTop libTop = ((LineTop) (rootView.findViewById(id)));
             if (libTop == null) {
                 break missing_id;
             }
 
-            id = 2131297438;
+            id = R.id.line_loading;
             LineLoading lineLoading = ((LineLoading) (rootView.findViewById(id)));
             if (lineLoading == null) {
                 break missing_id;
             }
 
-            id = 2131297780;
+            id = R.id.lvData;
             ListView lvData = ((ListView) (rootView.findViewById(id)));
             if (lvData == null) {
                 break missing_id;
             }
 
-            id = 2131298164;
+            id = R.id.refreshLayout;
             MyRefreshLayout refreshLayout = ((MyRefreshLayout) (rootView.findViewById(id)));
             if (refreshLayout == null) {
                 break missing_id;
@@ -100,7 +101,7 @@ public final class UserApplyResumeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root, then added by hand. A null
         // parent with attachToParent true throws NullPointerException at addView.
-        View root = inflater.inflate(2131493771, parent, false);
+        View root = inflater.inflate(R.layout.user_apply_resume, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.LineEditView;
 import com.altato.jiankeyoupin.lib.LineLoading;
 import com.altato.jiankeyoupin.lib.LineTop;
@@ -87,19 +88,19 @@ public final class UserAuthenticationBinding implements ViewBinding {
         // break it holds exactly the id that was not found, and getResourceName turns it into the
         // name in the message. Only the first missing view is reported.
         missing_id: {
-            id = 2131296740;
+            id = R.id.edit_id_card_no;
             LineEditView editIdCardNo = ((LineEditView) (rootView.findViewById(id)));
             if (editIdCardNo == null) {
                 break missing_id;
             }
 
-            id = 2131296749;
+            id = R.id.edit_name;
             LineEditView editName = ((LineEditView) (rootView.findViewById(id)));
             if (editName == null) {
                 break missing_id;
             }
 
-            id = 2131296866;
+            id = R.id.fl_explain;
             FrameLayout flExplain = ((FrameLayout) (rootView.findViewById(id)));
             if (flExplain == null) {
                 break missing_id;
@@ -107,43 +108,43 @@ public final class UserAuthenticationBinding implements ViewBinding {
 
             // UserApplyResumeBinding looks up this id and the next one too. Both layouts must keep
             // a LineTop and a LineLoading there, since a view of another class fails the cast.
-            id = 2131297417;
+            id = R.id.lib_top;
             LineTop libTop = ((LineTop) (rootView.findViewById(id)));
             if (libTop == null) {
                 break missing_id;
             }
 
-            id = 2131297438;
+            id = R.id.line_loading;
             LineLoading lineLoading = ((LineLoading) (rootView.findViewById(id)));
             if (lineLoading == null) {
                 break missing_id;
             }
 
-            id = 2131298205;
+            id = R.id.rl_authentication;
             RelativeLayout rlAuthentication = ((RelativeLayout) (rootView.findViewById(id)));
             if (rlAuthentication == null) {
                 break missing_id;
             }
 
-            id = 2131298382;
+            id = R.id.sl_main;
             ScrollView slMain = ((ScrollView) (rootView.findViewById(id)));
             if (slMain == null) {
                 break missing_id;
             }
 
-            id = 2131298628;
+            id = R.id.tv_action;
             TextView tvAction = ((TextView) (rootView.findViewById(id)));
             if (tvAction == null) {
                 break missing_id;
             }
 
-            id = 2131298662;
+            id = R.id.tv_authentication_tip;
             TextView tvAuthenticationTip = ((TextView) (rootView.findViewById(id)));
             if (tvAuthenticationTip == null) {
                 break missing_id;
             }
 
-            id = 2131299020;
+            id = R.id.tv_recertification;
             TextView tvRecertification = ((TextView) (rootView.findViewById(id)));
             if (tvRecertification == null) {
                 break missing_id;
@@ -171,7 +172,7 @@ public final class UserAuthenticationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false here keeps the inflated root as the returned view. Attaching happens below only on
         // request, and parent must then be non-null.
-        View root = inflater.inflate(2131493772, parent, false);
+        View root = inflater.inflate(R.layout.user_authentication, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * Typed references to the views of one layout. The included sub-layout is exposed as its own
  * binding, not as a plain View.
@@ -73,7 +75,7 @@ public final class UserChatBinding implements ViewBinding {
         // id holds the id of the lookup that failed, so the exception names the first missing
         // view.
         missing_id: {
-            id = 2131296833;
+            id = R.id.face_relative_layout_include;
             // Kept as a plain View because it is handed to the nested binding's bind. That call
             // checks the included layout's own children, and can throw naming a view inside it
             // before the remaining lookups here run.
@@ -83,44 +85,44 @@ public final class UserChatBinding implements ViewBinding {
             }
             CustomFacerelativelayoutBinding binding_faceRelativeLayoutInclude = CustomFacerelativelayoutBinding.bind(faceRelativeLayoutInclude);
 
-            id = 2131297008;
+            id = R.id.img_left_by_line_top;
             ImageView imgLeftByLineTop = ((ImageView) (rootView.findViewById(id)));
             if (imgLeftByLineTop == null) {
                 break missing_id;
             }
 
-            id = 2131297020;
+            id = R.id.img_right_by_help;
             ImageView imgRightByHelp = ((ImageView) (rootView.findViewById(id)));
             if (imgRightByHelp == null) {
                 break missing_id;
             }
 
-            id = 2131297023;
+            id = R.id.img_right_by_msg_hint;
             ImageView imgRightByMsgHint = ((ImageView) (rootView.findViewById(id)));
             if (imgRightByMsgHint == null) {
                 break missing_id;
             }
 
-            id = 2131297024;
+            id = R.id.img_right_by_phone;
             ImageView imgRightByPhone = ((ImageView) (rootView.findViewById(id)));
             if (imgRightByPhone == null) {
                 break missing_id;
             }
 
-            id = 2131297025;
+            id = R.id.img_right_by_resume_info;
             ImageView imgRightByResumeInfo = ((ImageView) (rootView.findViewById(id)));
             if (imgRightByResumeInfo == null) {
                 break missing_id;
             }
 
             // UserApplyResumeBinding looks up this id too, also as a ListView.
-            id = 2131297780;
+            id = R.id.lvData;
             ListView lvData = ((ListView) (rootView.findViewById(id)));
             if (lvData == null) {
                 break missing_id;
             }
 
-            id = 2131299337;
+            id = R.id.txt_title_by_line_top;
             TextView txtTitleByLineTop = ((TextView) (rootView.findViewById(id)));
             if (txtTitleByLineTop == null) {
                 break missing_id;
@@ -145,7 +147,7 @@ public final class UserChatBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind receives the layout root itself. With
         // attachToParent true and a null parent, addView throws NullPointerException.
-        View root = inflater.inflate(2131493773, parent, false);
+        View root = inflater.inflate(R.layout.user_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

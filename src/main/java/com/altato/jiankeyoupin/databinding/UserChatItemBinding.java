@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.lib.CircleImageView;
 import com.altato.jiankeyoupin.lib.ImgTxtLayout;
 import com.altato.jiankeyoupin.lib.MyImageView;
@@ -111,91 +112,91 @@ public final class UserChatItemBinding implements ViewBinding {
         missing_id: {
             // Lookups follow field order, not id order; the next id is lower than this one. The
             // first missing view in field order is the one reported.
-            id = 2131297123;
+            id = R.id.img_left;
             CircleImageView imgLeft = ((CircleImageView) (rootView.findViewById(id)));
             if (imgLeft == null) {
                 break missing_id;
             }
 
-            id = 2131297009;
+            id = R.id.img_left_top_mark;
             MyImageView imgLeftTopMark = ((MyImageView) (rootView.findViewById(id)));
             if (imgLeftTopMark == null) {
                 break missing_id;
             }
 
-            id = 2131297163;
+            id = R.id.img_right;
             CircleImageView imgRight = ((CircleImageView) (rootView.findViewById(id)));
             if (imgRight == null) {
                 break missing_id;
             }
 
-            id = 2131297171;
+            id = R.id.img_send_err;
             MyImageView imgSendErr = ((MyImageView) (rootView.findViewById(id)));
             if (imgSendErr == null) {
                 break missing_id;
             }
 
-            id = 2131297033;
+            id = R.id.img_txt_layout;
             ImgTxtLayout imgTxtLayout = ((ImgTxtLayout) (rootView.findViewById(id)));
             if (imgTxtLayout == null) {
                 break missing_id;
             }
 
-            id = 2131297436;
+            id = R.id.line_left;
             LinearLayout lineLeft = ((LinearLayout) (rootView.findViewById(id)));
             if (lineLeft == null) {
                 break missing_id;
             }
 
-            id = 2131297437;
+            id = R.id.line_left_top_user_name;
             LinearLayout lineLeftTopUserName = ((LinearLayout) (rootView.findViewById(id)));
             if (lineLeftTopUserName == null) {
                 break missing_id;
             }
 
-            id = 2131297444;
+            id = R.id.line_main_left;
             LinearLayout lineMainLeft = ((LinearLayout) (rootView.findViewById(id)));
             if (lineMainLeft == null) {
                 break missing_id;
             }
 
-            id = 2131297445;
+            id = R.id.line_main_right;
             LinearLayout lineMainRight = ((LinearLayout) (rootView.findViewById(id)));
             if (lineMainRight == null) {
                 break missing_id;
             }
 
-            id = 2131297984;
+            id = R.id.p_send_bar;
             ProgressBar pSendBar = ((ProgressBar) (rootView.findViewById(id)));
             if (pSendBar == null) {
                 break missing_id;
             }
 
-            id = 2131298071;
+            id = R.id.punch_clock_layout;
             PunchClockLayout punchClockLayout = ((PunchClockLayout) (rootView.findViewById(id)));
             if (punchClockLayout == null) {
                 break missing_id;
             }
 
-            id = 2131298196;
+            id = R.id.rl_right;
             RelativeLayout rlRight = ((RelativeLayout) (rootView.findViewById(id)));
             if (rlRight == null) {
                 break missing_id;
             }
 
-            id = 2131299289;
+            id = R.id.txt_left_top_user_name;
             TextView txtLeftTopUserName = ((TextView) (rootView.findViewById(id)));
             if (txtLeftTopUserName == null) {
                 break missing_id;
             }
 
-            id = 2131299299;
+            id = R.id.txt_msg_tip;
             TextView txtMsgTip = ((TextView) (rootView.findViewById(id)));
             if (txtMsgTip == null) {
                 break missing_id;
             }
 
-            id = 2131299335;
+            id = R.id.txt_time;
             TextView txtTime = ((TextView) (rootView.findViewById(id)));
             if (txtTime == null) {
                 break missing_id;
@@ -224,7 +225,7 @@ public final class UserChatItemBinding implements ViewBinding {
         // Passing false keeps the returned view the row root that bind expects; attaching is done
         // below only when asked. When asked, parent must be non-null, or addView throws
         // NullPointerException.
-        View root = inflater.inflate(2131493774, parent, false);
+        View root = inflater.inflate(R.layout.user_chat_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class WorkResumeTopBinding implements ViewBinding {
         int i = R.id.break_promise_count;
         TextView textView = (TextView) view.findViewById(i);
         if (textView != null) {
-            i = 2131296531;
+            i = R.id.center_view;
             View findViewById = view.findViewById(i);
             if (findViewById != null) {
                 i = R.id.work_experice_count;

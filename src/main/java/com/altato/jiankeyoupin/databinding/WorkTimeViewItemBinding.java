@@ -57,7 +57,7 @@ public final class WorkTimeViewItemBinding implements ViewBinding {
         int i = R.id.img_time;
         MyImageView myImageView = (MyImageView) view.findViewById(i);
         if (myImageView != null) {
-            i = 2131299165;
+            i = R.id.tv_time;
             TextView textView = (TextView) view.findViewById(i);
             if (textView != null) {
                 i = R.id.v_divider;

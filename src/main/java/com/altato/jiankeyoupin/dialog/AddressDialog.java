@@ -46,18 +46,18 @@ public class AddressDialog extends Dialog implements
      * input may be null or empty, and then the field stays blank.
      */
     public AddressDialog(Context context, String dialogTitle, String warnStr, String input, boolean isShowLocation) {
-        super(context, 2131821419);
+        super(context, R.style.BottomDialogTheme);
         this.warnStr = warnStr;
         this.isShowLocation = isShowLocation;
         init(context, dialogTitle, input, isShowLocation);
     }
 
     public void init(Context context, String dialogTitle, String input, boolean isShowLocation) {
-        this.setContentView(2131493071);
+        this.setContentView(R.layout.dialog_address);
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true); //点击空白处会关闭对话框
         this.mContext = context;
-        this.getWindow().setWindowAnimations(2131821396);
+        this.getWindow().setWindowAnimations(R.style.BottomDialogAnim);
         WindowManager.LayoutParams windowParams = this.getWindow().getAttributes();
         windowParams.gravity = Gravity.CENTER;
         windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -65,15 +65,15 @@ public class AddressDialog extends Dialog implements
         // Custom_Dialog_Title
         title = (TextView) this.findViewById(R.id.title);
         title.setText(dialogTitle);
-        ll_location = (LinearLayout) this.findViewById(2131297622);
+        ll_location = (LinearLayout) this.findViewById(R.id.ll_location);
         ll_location.setOnClickListener(this);
-        img_sel = (ImageView) this.findViewById(2131297168);
+        img_sel = (ImageView) this.findViewById(R.id.img_sel);
         img_sel.setOnClickListener(this);
-        TextView tv_cancel = (TextView) this.findViewById(2131298687);
-        TextView tv_ok = (TextView) this.findViewById(2131298945);
+        TextView tv_cancel = (TextView) this.findViewById(R.id.tv_cancle);
+        TextView tv_ok = (TextView) this.findViewById(R.id.tv_ok);
         tv_cancel.setOnClickListener(this);
         tv_ok.setOnClickListener(this);
-        dialog_edit = (EditText) this.findViewById(2131296664);
+        dialog_edit = (EditText) this.findViewById(R.id.dialog_edit);
         if (StringUtils.isNotEmpty(input))
             dialog_edit.setText(input);
         // The row is only hidden, so its clicks can no longer reach onClick; isSel then stays
@@ -92,23 +92,23 @@ public class AddressDialog extends Dialog implements
     public void onClick(View v) {
         switch (v.getId()) {
             // Cancel always reports (false, null, false), whatever the text or toggle state.
-            case 2131298687:
+            case R.id.tv_cancle:
                 if (returnMet != null)
                     returnMet.clickCallback(false, null, false);
                 KeyboardUtils.hideKeyboard(dialog_edit, mContext);
                 this.dismiss();
                 break;
-            case 2131297168:
-            case 2131297622:
+            case R.id.img_sel:
+            case R.id.ll_location:
                 // The icon is picked from isSel before it flips below; keep this order so image
                 // and flag change together.
                 if (isSel)
-                    img_sel.setImageResource(2131232051);
+                    img_sel.setImageResource(R.drawable.address_sel_on);
                 else
-                    img_sel.setImageResource(2131232052);
+                    img_sel.setImageResource(R.drawable.address_sel_off);
                 isSel = !isSel;
                 break;
-            case 2131298945:
+            case R.id.tv_ok:
                 if (returnMet != null) {
                     // The empty check runs only when a callback is set; with none, OK just closes.
                     // On empty text warnStr is shown and the dialog stays open.

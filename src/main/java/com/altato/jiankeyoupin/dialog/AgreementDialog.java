@@ -38,7 +38,7 @@ public class AgreementDialog extends Dialog {
     private TextView tvContent;
 
     public AgreementDialog(Context context, OnClickListener listener) {
-        super(context, 2131820838);
+        super(context, R.style.AgreementDialogTheme);
         mContext = context;
         this.listener = listener;
         mResources = context.getResources();
@@ -48,8 +48,8 @@ public class AgreementDialog extends Dialog {
     private void init() {
         // Neither the back key nor an outside touch closes it, so the user must pick one of the
         // two buttons.
-        dialog = new Dialog(mContext, 2131820838);
-        dialog.setContentView(2131493072);
+        dialog = new Dialog(mContext, R.style.AgreementDialogTheme);
+        dialog.setContentView(R.layout.dialog_agreement);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
@@ -82,9 +82,9 @@ public class AgreementDialog extends Dialog {
 
     private void initTextView() {
         tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        String allText = mResources.getString(2131755123);
-        String appAgreement = mResources.getString(2131755056);
-        String appPrivacyPolicy = mResources.getString(2131755428);
+        String allText = mResources.getString(R.string.agreement_all_text);
+        String appAgreement = mResources.getString(R.string.app_agreement);
+        String appPrivacyPolicy = mResources.getString(R.string.app_privacy_policy);
         // Both link strings must occur in allText, or indexOf gives -1 and setSpan fails on the
         // negative start. Only the first occurrence of each becomes a link.
         int appAgreementStartIndex = allText.indexOf(appAgreement);

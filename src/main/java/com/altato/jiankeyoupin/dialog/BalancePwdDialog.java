@@ -30,8 +30,8 @@ public class BalancePwdDialog extends Dialog implements View.OnClickListener {
      * The layout must be set before init(), which looks up its views.
      */
     public BalancePwdDialog(Context context) {
-        super(context, 2131821419);
-        this.setContentView(2131493114);
+        super(context, R.style.BottomDialogTheme);
+        this.setContentView(R.layout.dialog_pay_pwd);
 
         this.mContext = context;
         init();
@@ -41,7 +41,7 @@ public class BalancePwdDialog extends Dialog implements View.OnClickListener {
         // Outside touches do not close it; cancelable keeps its default, so the back key still
         // can.
         this.setCanceledOnTouchOutside(false);
-        this.getWindow().setWindowAnimations(2131821396);
+        this.getWindow().setWindowAnimations(R.style.BottomDialogAnim);
         WindowManager.LayoutParams windowParams = this.getWindow().getAttributes();
         windowParams.gravity = Gravity.CENTER;
         // Window spans the full screen width in pixels.
@@ -61,9 +61,9 @@ public class BalancePwdDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    l_view.setBackgroundColor(mContext.getResources().getColor(2131099730));
+                    l_view.setBackgroundColor(mContext.getResources().getColor(R.color.blue_line_divider));
                 } else {
-                    l_view.setBackgroundColor(mContext.getResources().getColor(2131099976));
+                    l_view.setBackgroundColor(mContext.getResources().getColor(R.color.gray_line_divider));
                 }
             }
         });

@@ -77,8 +77,8 @@ public class BottomListDialog extends DialogFragment implements View.OnClickList
         // returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
-        window.setWindowAnimations(2131821391);
-        View v = inflater.inflate(2131493074, container, false);
+        window.setWindowAnimations(R.style.BottomListDialogAnim);
+        View v = inflater.inflate(R.layout.dialog_bottom_list, container, false);
         // This width is replaced again in onStart.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);

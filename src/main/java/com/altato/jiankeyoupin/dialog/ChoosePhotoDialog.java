@@ -31,10 +31,10 @@ public class ChoosePhotoDialog implements View.OnClickListener {
 
     private void init(Context context) {
         this.mContext = context;
-        dialogPhoto = new Dialog(mContext, 2131821419);
-        dialogPhoto.setContentView(2131493708);
+        dialogPhoto = new Dialog(mContext, R.style.BottomDialogTheme);
+        dialogPhoto.setContentView(R.layout.search_phone);
         dialogPhoto.setCancelable(true);
-        dialogPhoto.getWindow().setWindowAnimations(2131821396);
+        dialogPhoto.getWindow().setWindowAnimations(R.style.BottomDialogAnim);
         WindowManager.LayoutParams windowParams = dialogPhoto.getWindow().getAttributes();
         windowParams.width = AppUtils.getScreenWidth(mContext);
         dialogPhoto.getWindow().setAttributes(windowParams);

@@ -38,7 +38,7 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
      * taps can only come later, so the listener is in place by then.
      */
     public CityListDialog(Context context, List<LocationInfoCitiesEntity> list, ResultCallback3 returnMet) {
-        super(context, 2131821419);
+        super(context, R.style.BottomDialogTheme);
         this.mContext = context;
         this.list = list;
         init(context);
@@ -47,7 +47,7 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
 
     private void init(Context context) {
 
-        this.setContentView(2131493077);
+        this.setContentView(R.layout.dialog_city_list);
         this.setCanceledOnTouchOutside(true); //外部点击取消
         this.setCancelable(true);
 
@@ -66,7 +66,7 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
             lv_data.getLayoutParams().height = allHeight;
         }
 
-        this.getWindow().setWindowAnimations(2131821396);
+        this.getWindow().setWindowAnimations(R.style.BottomDialogAnim);
         WindowManager.LayoutParams windowParams = this.getWindow().getAttributes();
         windowParams.gravity = Gravity.BOTTOM;
         windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -99,7 +99,7 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(2131493304, null);
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_job_team, null);
 
                 holder = new ViewHolder();
                 holder.tv_content = (TextView) convertView.findViewById(R.id.tv_content);

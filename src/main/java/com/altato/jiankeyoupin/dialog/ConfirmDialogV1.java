@@ -43,8 +43,8 @@ public class ConfirmDialogV1 extends Dialog implements View.OnClickListener {
         wl.width = AppUtils.getScreenWidth(this.mContext);
         getWindow().setAttributes(wl);
         // onClick switches on these same two ids, so they have to change together.
-        findViewById(2131298881).setOnClickListener(this);
-        findViewById(2131299058).setOnClickListener(this);
+        findViewById(R.id.word_count_view).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
         this.edt_desc = (EditText) findViewById(R.id.edt_desc);
         if (StringUtils.isNotEmpty(text)) {
             this.edt_desc.setText(text);
@@ -57,10 +57,10 @@ public class ConfirmDialogV1 extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             // The first id closes the dialog with no callback.
-            case 2131298881:
+            case R.id.word_count_view:
                 dismiss();
                 return;
-            case 2131299058:
+            case R.id.tv_sure:
                 String desc = this.edt_desc.getText().toString();
                 // An empty field shows a toast and keeps the dialog open. Otherwise the text goes
                 // to the callback untrimmed and the dialog closes.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.ActionCallback3;
 import com.altato.jiankeyoupin.AnswerReplyListener;
 import com.altato.jiankeyoupin.bean.EntAnswerListEntity;
@@ -43,7 +44,7 @@ public class EntAnswerLayout extends LinearLayout implements View.OnClickListene
 
     public void init(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493730, this);
+        LayoutInflater.from(context).inflate(R.layout.stationdetail_qa, this);
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(Color.parseColor("#FFFFFF"));
 
@@ -52,9 +53,9 @@ public class EntAnswerLayout extends LinearLayout implements View.OnClickListene
         if (isInEditMode()) {
             return;
         }
-        answerContainer = findViewById(2131297451);
-        emptyView = findViewById(2131300054);
-        moreButton = findViewById(2131298240);
+        answerContainer = findViewById(R.id.answer_container);
+        emptyView = findViewById(R.id.zhanwei);
+        moreButton = findViewById(R.id.more_button);
         moreButton.setOnClickListener(this);
     }
 
@@ -114,7 +115,7 @@ public class EntAnswerLayout extends LinearLayout implements View.OnClickListene
                 // The placeholder bitmap is decoded once, when the first row is shown, and is then
                 // shared by every row.
                 if (placeholderBitmap == null) {
-                    placeholderBitmap = BitmapUtils.decodeRawResource(context, 2131232683);
+                    placeholderBitmap = BitmapUtils.decodeRawResource(context, R.drawable.answer_placeholder);
                 }
                 item.setData(answer, placeholderBitmap);
                 // A new listener is bound on each call because a reused row may now show a

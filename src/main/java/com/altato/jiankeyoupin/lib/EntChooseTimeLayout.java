@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.R;
+
 /**
  * One time row with a text and a clear button. Clearing is left to the listener; this view never
  * changes its own text.
@@ -30,9 +32,9 @@ public class EntChooseTimeLayout extends LinearLayout implements View.OnClickLis
 
     public void init(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493163, this);
-        timeText = findViewById(2131299165);
-        clearButton = findViewById(2131297072);
+        LayoutInflater.from(context).inflate(R.layout.ent_choose_time_layout, this);
+        timeText = findViewById(R.id.tv_time);
+        clearButton = findViewById(R.id.clear_button);
         clearButton.setOnClickListener(this);
     }
 
@@ -40,7 +42,7 @@ public class EntChooseTimeLayout extends LinearLayout implements View.OnClickLis
     public void onClick(View view) {
         // Only the clear button is registered here. Clicks from any other id are ignored.
         switch (view.getId()) {
-            case 2131297072:
+            case R.id.clear_button:
                 if (clearTimeListener != null) {
                     clearTimeListener.clear();
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.activity.DescribeTeamRequirementsActivity;
 import com.altato.jiankeyoupin.activity.UserContactApplyActivity;
 
@@ -36,16 +37,16 @@ public class EntManagerCollectionLayout extends LinearLayout implements View.OnC
 
     public void init(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493164, this);
-        this.findViewById(2131298919).setOnClickListener(this);
-        this.findViewById(2131298273).setOnClickListener(this);
+        LayoutInflater.from(context).inflate(R.layout.ent_manager_collection_layout, this);
+        this.findViewById(R.id.tv_contact_apply).setOnClickListener(this);
+        this.findViewById(R.id.rl_team_requirements).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         Intent intent = null;
         switch (view.getId()) {
-            case 2131298919:
+            case R.id.tv_contact_apply:
                 intent = new Intent(context, UserContactApplyActivity.class);
                 intent.putExtra("jobId", jobId);
                 // Starting an activity from a Context that is not an Activity requires
@@ -53,7 +54,7 @@ public class EntManagerCollectionLayout extends LinearLayout implements View.OnC
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
-            case 2131298273:
+            case R.id.rl_team_requirements:
                 intent = new Intent(context, DescribeTeamRequirementsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ralvonia.utillibrary.StringUtils;
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.BottomItemType;
 import com.altato.jiankeyoupin.ChatType;
 import com.altato.jiankeyoupin.ResultCallback5;
@@ -84,9 +85,9 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
     }
 
     private void initViews() {
-        bottomButton = findViewById(2131296536);
-        viewPager = findViewById(2131299519);
-        inputEditText = findViewById(2131296826);
+        bottomButton = findViewById(R.id.chat_bottom_button);
+        viewPager = findViewById(R.id.vp_contains);
+        inputEditText = findViewById(R.id.et_sendmessage);
         inputEditText.setOnClickListener(this);
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -107,10 +108,10 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
 
             }
         });
-        sendIcon = findViewById(2131297170);
-        chatFriendView = findViewById(2131296970);
-        facePanel = findViewById(2131297574);
-        quickReplyLayout = findViewById(2131298371);
+        sendIcon = findViewById(R.id.img_send);
+        chatFriendView = findViewById(R.id.im_chat_oper);
+        facePanel = findViewById(R.id.ll_facechoose);
+        quickReplyLayout = findViewById(R.id.short_cut_layout);
         quickReplyLayout
                 .setObjectCallback(new ResultCallback5() {
 
@@ -126,7 +127,7 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
                         }
                     }
                 });
-        albumsBrowse = findViewById(2131296375);
+        albumsBrowse = findViewById(R.id.albums_browse);
     }
 
     private void setupViews() {
@@ -136,9 +137,9 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
     private void updateSendIcon() {
         // Text made only of whitespace counts as empty for the icon.
         if (inputEditText.getText().toString().trim().length() < 1) {
-            sendIcon.setImageResource(2131231737);
+            sendIcon.setImageResource(R.drawable.chat_send_icon_off);
         } else {
-            sendIcon.setImageResource(2131231736);
+            sendIcon.setImageResource(R.drawable.chat_send_icon_on);
         }
     }
 
@@ -188,7 +189,7 @@ public class FaceRelativeLayout extends RelativeLayout implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             // Tapping the text field closes any open panel.
-            case 2131296826:
+            case R.id.et_sendmessage:
                 hideAllPanels();
                 break;
         }

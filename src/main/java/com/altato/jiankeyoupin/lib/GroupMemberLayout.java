@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.ResultCallback3;
 import com.altato.jiankeyoupin.ResultCallback6;
 import com.altato.jiankeyoupin.bean.GroupMemberListinfo;
@@ -43,8 +44,8 @@ public class GroupMemberLayout extends LinearLayout implements View.OnClickListe
         this.context = context;
         // Cell width is computed once, when the view is created.
         itemWidth = AppUtils.getScreenWidth(context) / 4;
-        LayoutInflater.from(this.context).inflate(2131493024, this);
-        memberContainer = findViewById(2131299551);
+        LayoutInflater.from(this.context).inflate(R.layout.add_group_layout, this);
+        memberContainer = findViewById(R.id.wrapViewGroup);
         memberContainer.setViewMg(0);
     }
 
@@ -87,8 +88,8 @@ public class GroupMemberLayout extends LinearLayout implements View.OnClickListe
         if (newRow > 0) {
             for (int i = 0; i < newRow; i++) {
                 View userView = LayoutInflater.from(context)
-                        .inflate(2131493214, null);
-                LinearLayout userLin = userView.findViewById(2131297443);
+                        .inflate(R.layout.group_member_item_layout, null);
+                LinearLayout userLin = userView.findViewById(R.id.user_lin);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 params.width = itemWidth;
@@ -106,8 +107,8 @@ public class GroupMemberLayout extends LinearLayout implements View.OnClickListe
                 rowView.setVisibility(View.VISIBLE);
                 rowView.setOnClickListener(this);
                 rowView.setTag(chatMembers.get(i));
-                final MemberEditLayout iconView = rowView.findViewById(2131297834);
-                TextView label = rowView.findViewById(2131298726);
+                final MemberEditLayout iconView = rowView.findViewById(R.id.icon_view);
+                TextView label = rowView.findViewById(R.id.tv_content);
 
                 // groupInfo.groupMembers is the same list as chatMembers here, so the icon tag
                 // matches the cell tag.

@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.ImOperEnum;
 import com.altato.jiankeyoupin.bean.ImOper;
 
@@ -44,8 +45,8 @@ public class ImChatFriendView extends LinearLayout implements AdapterView.OnItem
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131493156, this);
-        gridView = findViewById(2131299423);
+        inflater.inflate(R.layout.e_share_view, this);
+        gridView = findViewById(R.id.userWorkDlgGrid);
         gridView.setOnItemClickListener(this);
     }
 
@@ -95,12 +96,12 @@ public class ImChatFriendView extends LinearLayout implements AdapterView.OnItem
             if (convertView == null) {
                 convertView = LayoutInflater
                         .from(context)
-                        .inflate(2131493227, null);
+                        .inflate(R.layout.im_chatfriend_item, null);
                 holder = new ViewHolder();
                 holder.titleText = convertView
-                        .findViewById(2131299165);
+                        .findViewById(R.id.tv_time);
                 holder.iconView = convertView
-                        .findViewById(2131297055);
+                        .findViewById(R.id.img_oper_icon);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

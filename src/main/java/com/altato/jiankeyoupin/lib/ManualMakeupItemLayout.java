@@ -219,8 +219,8 @@ public class ManualMakeupItemLayout extends LinearLayout implements View.OnClick
         }
         this.context = context;
         this.handler = handler;
-        LayoutInflater.from(context).inflate(2131493312, this);
-        setBackgroundResource(2131100350);
+        LayoutInflater.from(context).inflate(R.layout.item_manual_layout, this);
+        setBackgroundResource(R.color.white);
 
         helpText = (TextView) findViewById(R.id.help_text);
         helpText.setOnClickListener(this);

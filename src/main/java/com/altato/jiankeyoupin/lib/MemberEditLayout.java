@@ -42,7 +42,7 @@ public class MemberEditLayout extends LinearLayout implements View.OnClickListen
 
     public void init(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493448, this);
+        LayoutInflater.from(context).inflate(R.layout.member_edit_layout, this);
         avatarImage = (XCRoundRectImageView) findViewById(R.id.avatar_image);
         editIcon = (MyImageView) findViewById(R.id.icon_edit);
         editIcon.setOnClickListener(this);

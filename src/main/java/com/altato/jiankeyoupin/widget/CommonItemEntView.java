@@ -80,7 +80,7 @@ public class CommonItemEntView extends RelativeLayout {
 
     private void initViews() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2131493846, this);
+        inflater.inflate(R.layout.widget_common_item_ent, this);
         titleView = findViewById(R.id.common_title_tx);
         subtitleView = findViewById(R.id.common_subtitle_tx);
         iconView = findViewById(R.id.common_icon_img);

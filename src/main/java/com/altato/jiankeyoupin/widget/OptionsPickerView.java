@@ -53,8 +53,8 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
             btnCancel.setTag("cancel");
             btnSubmit.setOnClickListener(this);
             btnCancel.setOnClickListener(this);
-            btnSubmit.setText(TextUtils.isEmpty(pickerConfig.submitText)?context.getResources().getString(2131755414) :pickerConfig.submitText);
-            btnCancel.setText(TextUtils.isEmpty(pickerConfig.cancelText)? context.getResources().getString(2131755408):pickerConfig.cancelText);
+            btnSubmit.setText(TextUtils.isEmpty(pickerConfig.submitText)?context.getResources().getString(R.string.pickerview_submit) :pickerConfig.submitText);
+            btnCancel.setText(TextUtils.isEmpty(pickerConfig.cancelText)? context.getResources().getString(R.string.pickerview_cancel):pickerConfig.cancelText);
             tvTitle.setText(TextUtils.isEmpty(pickerConfig.titleText) ? "" : pickerConfig.titleText);
             btnSubmit.setTextColor(pickerConfig.submitColor);
             btnCancel.setTextColor(pickerConfig.cancelColor);

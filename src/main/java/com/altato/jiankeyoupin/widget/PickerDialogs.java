@@ -37,9 +37,9 @@ public class PickerDialogs {
                                                     OnDialogEventListener dialogEventListener) {
         PickerDialog pickerDialog = new PickerDialogBuilder(context, dialogEventListener).setTitleText(title).setSubmitText("确认")
                 .setGravity(Gravity.CENTER).setTitleSize(18).setContentTextSize(17).setBorderColor(0xFFCCCCCC).setTextPadding(0).setContentBackgroundColor(0xFFFFFFFF)
-                .setTitleBackgroundColor(ContextCompat.getColor(context, 2131099732)).setSubmitColor(ContextCompat.getColor(context, 2131100273))
-                .setCancelColor(ContextCompat.getColor(context, 2131100294)).setTitleColor(ContextCompat.getColor(context, 2131099995))
-                .setCenterTextColor(ContextCompat.getColor(context, 2131099995)).setDividerColor(ContextCompat.getColor(context, 2131099731))
+                .setTitleBackgroundColor(ContextCompat.getColor(context, R.color.bottom_dialog_gray_f8)).setSubmitColor(ContextCompat.getColor(context, R.color.text_content))
+                .setCancelColor(ContextCompat.getColor(context, R.color.text_hint)).setTitleColor(ContextCompat.getColor(context, R.color.green_home_2019))
+                .setCenterTextColor(ContextCompat.getColor(context, R.color.green_home_2019)).setDividerColor(ContextCompat.getColor(context, R.color.bottom_dialog_gray_b5))
                 .setLineSpacingMultiplier(2.8f).setLinkage(true).setCyclic(isCyclic).setLabels(labels[0], labels[1], labels[2]).setItemVisibleCount(7).setOutSideCancelable(false).setTextXOffsets(0, 0, 0)
                 .setOutSideColor(0x44000000).setOptionsSelectChangeListener(changeListener).build();
         // Data is set after build, once the wheels exist, and showing comes last.
@@ -56,9 +56,9 @@ public class PickerDialogs {
         PickerDialog pickerDialog = new PickerDialogBuilder(context, dialogEventListener)
                 .setTitleText(title)
                 .setGravity(Gravity.CENTER).setTitleSize(18).setContentTextSize(17).setBorderColor(0xFFCCCCCC).setTextPadding(textPadding).setContentBackgroundColor(0xFFFFFFFF)
-                .setTitleBackgroundColor(ContextCompat.getColor(context, 2131100350)).setSubmitColor(ContextCompat.getColor(context, 2131100273))
-                .setCancelColor(ContextCompat.getColor(context, 2131100294)).setTitleColor(ContextCompat.getColor(context, 2131099995))
-                .setCenterTextColor(ContextCompat.getColor(context, 2131099995)).setDividerColor(ContextCompat.getColor(context, 2131099731))
+                .setTitleBackgroundColor(ContextCompat.getColor(context, R.color.white)).setSubmitColor(ContextCompat.getColor(context, R.color.text_content))
+                .setCancelColor(ContextCompat.getColor(context, R.color.text_hint)).setTitleColor(ContextCompat.getColor(context, R.color.green_home_2019))
+                .setCenterTextColor(ContextCompat.getColor(context, R.color.green_home_2019)).setDividerColor(ContextCompat.getColor(context, R.color.bottom_dialog_gray_b5))
                 .setLineSpacingMultiplier(2.8f).setLinkage(false).setCyclic(true).setLabels("", "", "").setItemVisibleCount(7).setOutSideCancelable(false).setTextXOffsets(0, 0, 0)
                 .setOutSideColor(0x44000000).setOptionsSelectChangeListener(new OnWheelSelectListener() {
                     @Override
@@ -68,7 +68,7 @@ public class PickerDialogs {
         // The picker layout must contain a RelativeLayout with this id. Its height is overridden
         // to 70 dp via ScreenUtil.dip2px after build.
         RelativeLayout title_rl = (RelativeLayout)pickerDialog.findViewById(R.id.item_ldw_title_rl);
-        title_rl.setBackgroundResource(2131232453);
+        title_rl.setBackgroundResource(R.drawable.picker_title_bg);
         ViewGroup.LayoutParams lp = title_rl.getLayoutParams();
         lp.height = ScreenUtil.dip2px(70.0f);
         title_rl.setLayoutParams(lp);
@@ -90,17 +90,17 @@ public class PickerDialogs {
         AppUtils.hideKeyboard(context);
         OptionsPickerView picker = new OptionsPickerBuilder(context).setTitleText(title).setSubmitText("确认")
                 .setGravity(Gravity.CENTER).setTitleSize(18).setContentTextSize(17).setBorderColor(0xFFCCCCCC).setTextPadding(0).setContentBackgroundColor(0xFFFFFFFF)
-                .setTitleBackgroundColor(ContextCompat.getColor(context, 2131100350)).setSubmitColor(ContextCompat.getColor(context, 2131100273))
-                .setCancelColor(ContextCompat.getColor(context, 2131100294)).setTitleColor(ContextCompat.getColor(context, 2131099995))
-                .setCenterTextColor(ContextCompat.getColor(context, 2131099995)).setDividerColor(ContextCompat.getColor(context, 2131099731))
-                .setLineSpacingMultiplier(2.8f).setCyclic(true).setLayoutRes(2131493632, null).setItemVisibleCount(7).setOutSideCancelable(false).setTextXOffsets(0, 0, 0)
+                .setTitleBackgroundColor(ContextCompat.getColor(context, R.color.white)).setSubmitColor(ContextCompat.getColor(context, R.color.text_content))
+                .setCancelColor(ContextCompat.getColor(context, R.color.text_hint)).setTitleColor(ContextCompat.getColor(context, R.color.green_home_2019))
+                .setCenterTextColor(ContextCompat.getColor(context, R.color.green_home_2019)).setDividerColor(ContextCompat.getColor(context, R.color.bottom_dialog_gray_b5))
+                .setLineSpacingMultiplier(2.8f).setCyclic(true).setLayoutRes(R.layout.pickerview_work_times_options, null).setItemVisibleCount(7).setOutSideCancelable(false).setTextXOffsets(0, 0, 0)
                 .setOutSideColor(0x44000000).build();
         // Listeners are attached after build. OptionsPickerView wires the change listener during
         // construction only if it is already set, so setChangeListener is what installs it here.
         picker.setChangeListener(changeListener);
         picker.setSubmitListener(submitListener);
         RelativeLayout title_rl = (RelativeLayout)picker.findViewById(R.id.item_ldw_title_rl);
-        title_rl.setBackgroundResource(2131232453);
+        title_rl.setBackgroundResource(R.drawable.picker_title_bg);
         ViewGroup.LayoutParams lp = title_rl.getLayoutParams();
         lp.height = ScreenUtil.dip2px(70.0f);
         title_rl.setLayoutParams(lp);
@@ -115,7 +115,7 @@ public class PickerDialogs {
             com.altato.jiankeyoupin.OnOptionsSelectListener listener) {
         AppUtils.hideKeyboard(context);
         OptionsPickerView<String> picker = new OptionsPickerBuilder(context).setTitleText(title).setSubmitText("确认")
-                .setLayoutRes(2131493632, null).build();
+                .setLayoutRes(R.layout.pickerview_work_times_options, null).build();
         picker.setSubmitListener((o1, o2, o3, o4) -> listener.onOptionsSelected(o1, o2, o3, null));
         picker.setPickerData(items, null, null, null);
         picker.setSelectedOptions(selected, 0, 0, 0);

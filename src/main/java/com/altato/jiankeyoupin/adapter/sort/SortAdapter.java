@@ -42,7 +42,7 @@ public class SortAdapter extends RvAdapter<JobClassifyEntity> {
     @Override
     protected int getLayoutId(int PackagingData) {
         // Every row uses this one layout, since the base view type is always 0.
-        return 2131493334;
+        return R.layout.item_sort_list;
     }
 
     private class JobClassifyHolder extends RvHolder<JobClassifyEntity> {
@@ -71,10 +71,10 @@ public class SortAdapter extends RvAdapter<JobClassifyEntity> {
                 nameView.setVisibility(View.VISIBLE);
                 // Both branches set the colour and the indicator, because holders are recycled.
                 if (position == selectedPosition) {
-                    nameView.setTextColor(ContextCompat.getColor(context, 2131099995));
+                    nameView.setTextColor(ContextCompat.getColor(context, R.color.green_home_2019));
                     indicatorView.setVisibility(View.VISIBLE);
                 } else {
-                    nameView.setTextColor(ContextCompat.getColor(context, 2131100278));
+                    nameView.setTextColor(ContextCompat.getColor(context, R.color.text_content_zp));
                     indicatorView.setVisibility(View.GONE);
                 }
             }

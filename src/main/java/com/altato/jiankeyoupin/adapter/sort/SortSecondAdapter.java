@@ -33,7 +33,7 @@ public class SortSecondAdapter extends RvAdapter<RightBean> {
 
     @Override
     protected int getLayoutId(int PackagingData) {
-        return PackagingData == 0 ? 2131493337 : 2131493276;
+        return PackagingData == 0 ? R.layout.item_title : R.layout.item_classify_detail;
     }
 
     public class ClassifyHolder extends RvHolder<RightBean> {
@@ -74,11 +74,11 @@ public class SortSecondAdapter extends RvAdapter<RightBean> {
                     // Both branches set the text colour and the background, because recycled
                     // holders keep the previous row's styling.
                     if (bean.isSelected()) {
-                        itemText.setTextColor(ContextCompat.getColor(context, 2131100070));
-                        itemText.setBackground(ContextCompat.getDrawable(context, 2131230835));
+                        itemText.setTextColor(ContextCompat.getColor(context, R.color.integration_main));
+                        itemText.setBackground(ContextCompat.getDrawable(context, R.drawable.classify_item_selected));
                     } else {
-                        itemText.setTextColor(ContextCompat.getColor(context, 2131100283));
-                        itemText.setBackgroundResource(2131230851);
+                        itemText.setTextColor(ContextCompat.getColor(context, R.color.text_desc_zp));
+                        itemText.setBackgroundResource(R.drawable.classify_item_normal);
                     }
                     break;
             }
