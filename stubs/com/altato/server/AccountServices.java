@@ -1,4 +1,4 @@
-// Replacement for the app's server: the start, session and account services (A1, A5, A6), the IM account's token, and uploads.
+// Replacement for the app's server: the start, session and account services, the IM account's token, and uploads.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;

@@ -1,5 +1,5 @@
-// Replacement for the app's server: topic job lists (K4), job QR codes scanned in the app (K3), taps on
-// pushed notices and image-text content (K1), and the ads of each ad position (A1 start page, D1 job
+// Replacement for the app's server: topic job lists, job QR codes scanned in the app, taps on
+// pushed notices and image-text content, and the ads of each ad position (start page, job
 // manage).
 package com.altato.server;
 

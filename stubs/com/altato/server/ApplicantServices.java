@@ -1,4 +1,4 @@
-// Replacement for the app's server: applicants and workers of a job (E1-E8): applicant lists,
+// Replacement for the app's server: applicants and workers of a job: applicant lists,
 // notices to workers, punch (attendance) requests, wages and insurance.
 package com.altato.server;
 

@@ -1,4 +1,4 @@
-// Replacement for the app's server: the enterprise's own data (B4-B6, B9, B10, B12, B13): profile,
+// Replacement for the app's server: the enterprise's own data: profile,
 // licence / real-name / Alipay verification, fans, feedback, the WeChat notice QR code, quick replies.
 package com.altato.server;
 

@@ -1,4 +1,4 @@
-// Replacement for the app's server: insuring workers (E8): part-time insurance for people by name and
+// Replacement for the app's server: insuring workers: part-time insurance for people by name and
 // ID number with its records, PingAn policies for a job's hired workers, the policies of a payment.
 package com.altato.server;
 

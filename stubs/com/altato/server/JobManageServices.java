@@ -1,4 +1,4 @@
-// Replacement for the app's server: managing posted jobs (D1-D7): lists and counts per state,
+// Replacement for the app's server: managing posted jobs: lists and counts per state,
 // job detail, quick edits (pause/resume, age, sex, close, stick, refresh), questions and answers,
 // sharing.
 package com.altato.server;

@@ -1,4 +1,4 @@
-// Replacement for the app's server: what the job-seeker screens left in the app ask for (K7): collected
+// Replacement for the app's server: what the job-seeker screens left in the app ask for: collected
 // jobs, the enterprise search, schools, search keywords, broken-promise complaints.
 package com.altato.server;
 

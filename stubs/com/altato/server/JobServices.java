@@ -1,4 +1,4 @@
-// Replacement for the app's server: posting and editing jobs (C1-C4) and the job store the job lists read.
+// Replacement for the app's server: posting and editing jobs and the job store the job lists read.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;

@@ -1,5 +1,5 @@
-// Replacement for the app's server: services only legacy screens call (D7 job QR codes, E4 the
-// code workers scan to apply, the groups one manages and a group's summary; H10 arranged-agent
+// Replacement for the app's server: services only legacy screens call (job QR codes, the
+// code workers scan to apply, the groups one manages and a group's summary; arranged-agent
 // orders, their jobs and applications).
 package com.altato.server;
 

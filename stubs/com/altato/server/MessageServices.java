@@ -1,4 +1,4 @@
-// Replacement for the app's server: the chat module (G1-G4): public profiles of the people an
+// Replacement for the app's server: the chat module: public profiles of the people an
 // employer chats with (the phone once the contact was unlocked), job cards and phone talks asked
 // for in a chat, the old chat's groups, and the system notices the server pushes as IM commands.
 package com.altato.server;

@@ -1,4 +1,4 @@
-// Replacement for the app's server: the contact number library (B11), per account and number type.
+// Replacement for the app's server: the contact number library, per account and number type.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;

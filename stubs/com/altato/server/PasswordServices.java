@@ -1,4 +1,4 @@
-// Replacement for the app's server: resetting a forgotten login or money-bag password (A7).
+// Replacement for the app's server: resetting a forgotten login or money-bag password.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;

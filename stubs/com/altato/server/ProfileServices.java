@@ -1,5 +1,5 @@
-// Replacement for the app's server: the employer's profile (B1-B3), its company photos and binding a
-// phone to a third-party login (A8).
+// Replacement for the app's server: the employer's profile, its company photos and binding a
+// phone to a third-party login.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;

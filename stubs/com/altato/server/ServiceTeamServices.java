@@ -1,4 +1,4 @@
-// Replacement for the app's server: the service marketplace (J1-J6): the employer's basic and
+// Replacement for the app's server: the service marketplace: the employer's basic and
 // service-provider info, personal-service jobs and invitations, team-service jobs and orders.
 package com.altato.server;
 

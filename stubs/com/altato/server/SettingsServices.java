@@ -1,4 +1,4 @@
-// Replacement for the app's server: the settings and account-security services (B7): passwords,
+// Replacement for the app's server: the settings and account-security services: passwords,
 // the bound phone number, the WeChat notice binding.
 package com.altato.server;
 

@@ -1,4 +1,4 @@
-// Replacement for the app's server: talents and their resumes (F1-F4): talent lists, collections,
+// Replacement for the app's server: talents and their resumes: talent lists, collections,
 // contact unlocking with 直聊点 (contact points) and the resume detail.
 package com.altato.server;
 

@@ -1,5 +1,5 @@
-// Replacement for the app's server: the wallet (I1): balance, transaction records with their items,
-// the wallet password; wages paid from it (E7) and the unclaimed ones corrected or taken back.
+// Replacement for the app's server: the wallet: balance, transaction records with their items,
+// the wallet password; wages paid from it and the unclaimed ones corrected or taken back.
 package com.altato.server;
 
 import com.altato.server.FakeServer.Access;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** K3, K4: a scanned job QR code opens the job; a pop-up topic ad opens the topic's job list. */
+/** A scanned job QR code opens the job; a pop-up topic ad opens the topic's job list. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndScanTest {
     private static MipcaActivityCapture scan(String text) throws InterruptedException {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H10: the arranged-agent orders list their use, the jobs of an order and the applications to a job. */
+/** The arranged-agent orders list their use, the jobs of an order and the applications to a job. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentOrderJobsTest {
 

@@ -39,8 +39,8 @@ import java.net.URLEncoder;
 import java.util.Scanner;
 
 /**
- * E2 the applicants tab of the main screen: applications across the employer's jobs, answered one by one, filtered by status;
- * E3 its through-train tab, opened on its own when there are no applications; a job seeker's application
+ * The applicants tab of the main screen: applications across the employer's jobs, answered one by one, filtered by status;
+ * its through-train tab, opened on its own when there are no applications; a job seeker's application
  * through the server opens the seeker's resume.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** C4: a proxy-pay job from its guide (an orphan screen, started directly): class, title, salary, city, agreement, post. */
+/** A proxy-pay job from its guide (an orphan screen, started directly): class, title, salary, city, agreement, post. */
 @RunWith(RobolectricTestRunner.class)
 public class BehalfJobTest {
     @Test

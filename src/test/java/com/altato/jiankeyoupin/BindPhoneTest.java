@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A8: after a third-party login the phone is verified by SMS code and bound to that login. */
+/** After a third-party login the phone is verified by SMS code and bound to that login. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 

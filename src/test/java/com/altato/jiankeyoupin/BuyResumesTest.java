@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6: resume packs listed by the server; the chosen one is ordered through the legacy cashier and left unpaid. */
+/** Resume packs listed by the server; the chosen one is ordered through the legacy cashier and left unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyResumesTest {
     @Test

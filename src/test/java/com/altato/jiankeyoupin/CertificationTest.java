@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** B4 business licence and Alipay certification; B5 personal real-name authentication. */
+/** Business licence and Alipay certification; personal real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     private FakeServer.Account account;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B7: change the login password (old + new, RSA-encrypted) after logging in, the wallet password, the
+ * Change the login password (old + new, RSA-encrypted) after logging in, the wallet password, the
  * bound phone number; unbind WeChat notices and log out from the settings.
  */
 @RunWith(RobolectricTestRunner.class)

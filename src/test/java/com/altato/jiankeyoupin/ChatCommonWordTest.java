@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import cc.ralvonia.messagelibrary.nim.activity.IMAddCommonWordActivity;
 import cc.ralvonia.messagelibrary.nim.activity.IMSetCommonWordActivity;
 
-/** B12 (chat screens): a common word is added on the server, listed, and the order kept on leaving. */
+/** Chat screens: a common word is added on the server, listed, and the order kept on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCommonWordTest {
 

@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C2 + C3: a full-time job posted on the classic form (with apply limits and welfare tags), the success page with suggested talents and the post tab; D1, D2: the reviewed job's detail; editing; templates and company jobs. */
+/** A full-time job posted on the classic form (with apply limits and welfare tags), the success page with suggested talents and the post tab; the reviewed job's detail; editing; templates and company jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicPostJobTest {
     private FakeServer.Account account;
@@ -208,7 +208,7 @@ public class ClassicPostJobTest {
         assertEquals(List.of("酒店前台接待"), JobManageTest.rows(main));
     }
 
-    /** D1, D2: the platform's review step passes the posted job; its detail shows what was posted and pauses, refreshes, edits and closes it. */
+    /** The platform's review step passes the posted job; its detail shows what was posted and pauses, refreshes, edits and closes it. */
     @Test
     public void reviewedJobIsManagedFromItsDetail() throws Exception {
         StationReleaseActivity form = openForm();

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B2 edit the enterprise profile; B3 the company home page of one's own and of another company. */
+/** Edit the enterprise profile; the company home page of one's own and of another company. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProfileTest {
     private FakeServer.Account account;

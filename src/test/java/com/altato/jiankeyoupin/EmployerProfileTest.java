@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
-/** B1: the first-time employer profile, both steps with company photos, saved on the server. */
+/** The first-time employer profile, both steps with company photos, saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployerProfileTest {
     private FakeServer.Account account;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H8: enrollment forms: counts from the server, the server's price and minimum, an unpaid order for the
+ * Enrollment forms: counts from the server, the server's price and minimum, an unpaid order for the
  * forms; paid from the balance the server holds, they are counted; the used ones listed (none yet).
  */
 @RunWith(RobolectricTestRunner.class)

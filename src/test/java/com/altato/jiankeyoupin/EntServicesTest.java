@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J1: the services page asks a nameless employer for a real name before the post-type choice; its
+ * The services page asks a nameless employer for a real name before the post-type choice; its
  * demand buttons and personal-service tiles open the server's pages.
  */
 @RunWith(RobolectricTestRunner.class)

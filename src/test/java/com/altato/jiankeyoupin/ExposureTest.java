@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** H4: boost exposure lists the server's single packs per card; a chosen pack becomes an unpaid order. */
+/** Boost exposure lists the server's single packs per card; a chosen pack becomes an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 public class ExposureTest {
     private static Intent nextStarted() {

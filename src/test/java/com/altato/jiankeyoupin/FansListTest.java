@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B13: the company's fans, newest first; a tap opens the fan's resume, which the server holds. */
+/** The company's fans, newest first; a tap opens the fan's resume, which the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class FansListTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A7: reset a forgotten login password by phone and SMS code; the server stores the new one. */
+/** Reset a forgotten login password by phone and SMS code; the server stores the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private static final String PHONE = "13800003333";

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** G4: the group owner sees the members, removes one, then dismisses the group and is back on the message tab. */
+/** The group owner sees the members, removes one, then dismisses the group and is back on the message tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberTest {
 

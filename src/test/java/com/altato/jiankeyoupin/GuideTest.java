@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4: the first-run guide's pages swipe and its last page ends in the main screen; the usage overlays page and close. */
+/** The first-run guide's pages swipe and its last page ends in the main screen; the usage overlays page and close. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

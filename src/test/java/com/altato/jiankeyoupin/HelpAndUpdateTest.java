@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
-/** B8 update check and install; B9 feedback and customer service. */
+/** Update check and install; feedback and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndUpdateTest {
     private FakeServer.Account account;

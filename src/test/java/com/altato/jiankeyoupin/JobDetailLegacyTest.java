@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** D4-D6: the legacy job detail (shelving), answering candidates' questions, the way to the job. */
+/** The legacy job detail (shelving), answering candidates' questions, the way to the job. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailLegacyTest {
     private FakeServer.Account account;

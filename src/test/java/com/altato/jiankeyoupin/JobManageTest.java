@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1, D2, D7: the post tab's job lists per state and its rows' actions; the job detail's quick edits and mailing its applicants; sharing a job. */
+/** The post tab's job lists per state and its rows' actions; the job detail's quick edits and mailing its applicants; sharing a job. */
 @RunWith(RobolectricTestRunner.class)
 public class JobManageTest {
     private FakeServer.Account account;

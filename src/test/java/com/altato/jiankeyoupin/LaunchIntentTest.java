@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A2 deep links and A3 push notifications, opened by the launcher for a logged-in user. */
+/** Deep links and push notifications, opened by the launcher for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchIntentTest {
 

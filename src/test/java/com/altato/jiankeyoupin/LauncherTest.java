@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** A1: the first start shows the privacy agreement, then the login screen with the global config loaded; a second start shows the start-page ad. */
+/** The first start shows the privacy agreement, then the login screen with the global config loaded; a second start shows the start-page ad. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * K5, K7, K8: screens with no working caller or a stand-in engine start and stay open; the job-seeker
+ * Screens with no working caller or a stand-in engine start and stay open; the job-seeker
  * screens list what the server holds.
  */
 @RunWith(RobolectricTestRunner.class)

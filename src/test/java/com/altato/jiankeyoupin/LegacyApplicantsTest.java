@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1 (legacy applicant screens): the 'confirm to work' notice goes to the hired workers picked from the list; applicants listed, answered from their rows, work confirmed done and commented. */
+/** Legacy applicant screens: the 'confirm to work' notice goes to the hired workers picked from the list; applicants listed, answered from their rows, work confirmed done and commented. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyApplicantsTest {
     private static final int JOB = 801;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D3: the legacy home tab, hosted in the main screen, lists the jobs per state, counts and narrows the recruiting ones by quality, and closes one. */
+/** The legacy home tab, hosted in the main screen, lists the jobs per state, counts and narrows the recruiting ones by quality, and closes one. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHomeTabTest {
     private static final String LIST = "shijianke_getEnterpriseSelfJobList_v2";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Collections;
 
-/** F4: the legacy resume of a group member: collect, contact refused without resume points, removal from the group; the work done it lists. */
+/** The legacy resume of a group member: collect, contact refused without resume points, removal from the group; the work done it lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyResumeTest {
 

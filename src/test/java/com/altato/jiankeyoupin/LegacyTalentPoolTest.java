@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** F2: the legacy talent pool, hosted in the main screen, lists talents, collects one, shows it under my talents and uncollects it there. */
+/** The legacy talent pool, hosted in the main screen, lists talents, collects one, shows it under my talents and uncollects it there. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyTalentPoolTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A5: log in with phone and password; the password is checked by the server. */
+/** Log in with phone and password; the password is checked by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A9: the main screen opens on the tab its caller names and switches by taps and by events; after login no loading dialog stays over it. */
+/** The main screen opens on the tab its caller names and switches by taps and by events; after login no loading dialog stays over it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B6: the Me tab shows the profile, VIP badge and wallet, and opens the fans, certification and settings pages. */
+/** The Me tab shows the profile, VIP badge and wallet, and opens the fans, certification and settings pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private FakeServer.Account account;
@@ -77,7 +77,7 @@ public class MeTabTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B7, B8 from the Flutter settings page: an update check offers the new release, updatePhone opens the phone change, logging out signs out of the app and chat. */
+    /** From the Flutter settings page: an update check offers the new release, updatePhone opens the phone change, logging out signs out of the app and chat. */
     @Test
     public void settingsPageChecksForUpdateAndLogsOut() throws Exception {
         SettingsServices.publishRelease(99999, "2.0.0", "修复若干问题", "PK".getBytes());

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Collections;
 import java.util.List;
 
-/** G1, G2: a candidate's message shows in the message tab, and the employer answers in the chat (and in the old chat) and sends a job card. */
+/** A candidate's message shows in the message tab, and the employer answers in the chat (and in the old chat) and sends a job card. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     private String stu;
@@ -200,7 +200,7 @@ public class MessageTest {
         assertEquals("到店时间9点", input.getText().toString());
     }
 
-    /** G2: the employer picks a published job for the chat's job card; the server sends the card into the chat. */
+    /** The employer picks a published job for the chat's job card; the server sends the card into the chat. */
     @Test
     public void jobCardIsSentInTheChat() throws Exception {
         JsonObject job = JobManageServices.addJob(Long.parseLong(NimStandIn.account()), "周末促销员", 2);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** B11: the WeChat number library is saved on the server and listed again when reopened. */
+/** The WeChat number library is saved on the server and listed again when reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLibTest {
     private FakeServer.Account account;

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * H12 new cashier for the VIP centre's order, with H13 the WeChat pay callback: the empty balance
+ * New cashier for the VIP centre's order, with the WeChat pay callback: the empty balance
  * can't be chosen, WeChat answers cancelled, the order stays unpaid; with a balance the server
  * holds, the balance pays it and the pay result page shows.
  */

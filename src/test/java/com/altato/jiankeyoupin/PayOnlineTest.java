@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H11: the legacy cashier recharging the wallet: amount checks, a WeChat recharge order left unpaid; a
+ * The legacy cashier recharging the wallet: amount checks, a WeChat recharge order left unpaid; a
  * published job's deposit paid from the balance the server holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * E7 paying hired workers' wages, E8 insuring them for their working days (part-time insurance by name
+ * Paying hired workers' wages, insuring them for their working days (part-time insurance by name
  * and ID number, PingAn policies of the hired workers); paid from the balance the server holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,9 +47,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * J2, J3: a personal-service requirement is posted from the server's page at a place found on the
+ * A personal-service requirement is posted from the server's page at a place found on the
  * map and providers invited; a job is managed (an invited provider's contact bought from the
- * balance, H11) and closed.
+ * balance) and closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalServiceTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H5: topping a job: the server's top packages, the chosen one ordered for the job through the legacy
+ * Topping a job: the server's top packages, the chosen one ordered for the job through the legacy
  * cashier, unpaid; a published job picked from the company's own, topped once paid from the balance.
  */
 @RunWith(RobolectricTestRunner.class)

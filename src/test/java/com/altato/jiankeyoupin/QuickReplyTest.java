@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B12: the employer's quick-reply phrases are edited and kept in the server's custom info. */
+/** The employer's quick-reply phrases are edited and kept in the server's custom info. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyTest {
     private FakeServer.Account account;

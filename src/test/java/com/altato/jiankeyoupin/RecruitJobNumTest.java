@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * H7: posting quota: the server's counts (none bought), a priced quota order for the city left unpaid;
+ * Posting quota: the server's counts (none bought), a priced quota order for the city left unpaid;
  * paid from the balance the server holds, it is listed with its time and renewed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H9: the recruiting tools banners open their flows; the adviser banner dials the account's adviser from the server. */
+/** The recruiting tools banners open their flows; the adviser banner dials the account's adviser from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitToolsTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6: register by phone with the SMS code the server keeps, then land on the main screen. */
+/** Register by phone with the SMS code the server keeps, then land on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static final String PHONE = "13900002222";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 
-/** F3: the new resume page shows the talent, collects it, unlocks the contact for one point, then calls or chats. */
+/** The new resume page shows the talent, collects it, unlocks the contact for one point, then calls or chats. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeDetailTest {
 

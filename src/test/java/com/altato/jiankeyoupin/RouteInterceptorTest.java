@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K6: the interceptor sends certification, authentication and through-train routes to their pages. */
+/** The interceptor sends certification, authentication and through-train routes to their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteInterceptorTest {
     private final List<String> outcomes = new ArrayList<>();

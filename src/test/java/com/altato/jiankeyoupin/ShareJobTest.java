@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** D7: a job is shared to a group one manages, and its QR code is shown and renewed. */
+/** A job is shared to a group one manages, and its QR code is shown and renewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** G3: notices pushed by the server show on the message tab (opened by the chat notification's entry) and in the notice list, and open their page. */
+/** Notices pushed by the server show on the message tab (opened by the chat notification's entry) and in the notice list, and open their page. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** F1: at the first login, with no talent added, the talent tab lists the server's talents of the user's city with their last login, collects one, lists it under 收藏 and opens its resume. */
+/** At the first login, with no talent added, the talent tab lists the server's talents of the user's city with their last login, collects one, lists it under 收藏 and opens its resume. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentSearchTest {
 

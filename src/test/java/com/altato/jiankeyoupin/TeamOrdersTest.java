@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5, J6: the employer's spread and team orders; the provider side's service info and received orders. */
+/** The employer's spread and team orders; the provider side's service info and received orders. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOrdersTest {
     private static int count(ListView list) {

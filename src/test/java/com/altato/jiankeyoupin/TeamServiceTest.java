@@ -38,7 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J4: a team requirement is posted in the user's city and a chosen class, the class's teams there are listed and one is booked;
+ * A team requirement is posted in the user's city and a chosen class, the class's teams there are listed and one is booked;
  * a team's page on the server leads to booking it.
  */
 @RunWith(RobolectricTestRunner.class)

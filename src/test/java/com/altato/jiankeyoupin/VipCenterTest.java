@@ -37,9 +37,9 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * H1: the VIP centre lists the server's packages for the city; opening VIP makes an unpaid order, nothing
+ * The VIP centre lists the server's packages for the city; opening VIP makes an unpaid order, nothing
  * is granted until it is paid from the balance the server holds; then my VIP shows its city and end
- * date, and application packs (H6) add to it.
+ * date, and application packs add to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {

@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * H2 legacy VIP package purchase (adviser code checked, paid from the balance the server holds) and H3
+ * Legacy VIP package purchase (adviser code checked, paid from the balance the server holds) and the
  * legacy member centre (no VIP: it sends to the packages; a VIP: its city and end date).
  */
 @RunWith(RobolectricTestRunner.class)

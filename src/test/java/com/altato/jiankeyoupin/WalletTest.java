@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * I1: the wallet shows the balance (0) and the records the server holds for the account; wages paid by
+ * The wallet shows the balance (0) and the records the server holds for the account; wages paid by
  * agency, an unclaimed one corrected or taken back; the rewards of a reward record.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** H13: WeChat's answer to a request reaches WXEntryActivity, which reports it and closes. */
+/** WeChat's answer to a request reaches WXEntryActivity, which reports it and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatEntryTest {
 

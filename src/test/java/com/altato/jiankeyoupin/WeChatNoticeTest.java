@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import cc.ralvonia.messagelibrary.nim.activity.IMBindWeChatNoticeActivity;
 import cc.ralvonia.messagelibrary.nim.activity.IMWeChatBindGuideActivity;
 
-/** B10: from the guide, the QR code for the notice account is made from the server's ticket and saved to the album. */
+/** From the guide, the QR code for the notice account is made from the server's ticket and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatNoticeTest {
 

@@ -38,7 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * K1, K2: a page from the replacement server in the web screen, its JS bridge, a notice's page and a
+ * A page from the replacement server in the web screen, its JS bridge, a notice's page and a
  * featured recommendation counting their taps, and the image viewer it opens; the server's pages the
  * app opens by path.
  */

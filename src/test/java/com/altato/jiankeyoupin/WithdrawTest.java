@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** I2: withdrawing from a wallet whose balance is 0 is refused; the server checks the wallet password. */
+/** Withdrawing from a wallet whose balance is 0 is refused; the server checks the wallet password. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private FakeServer.Account account;

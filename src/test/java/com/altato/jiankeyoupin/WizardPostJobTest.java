@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1: a full-time job posted through the five-step wizard; no wizard once the free job numbers are used. */
+/** A full-time job posted through the five-step wizard; no wizard once the free job numbers are used. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardPostJobTest {
     private FakeServer.Account account;

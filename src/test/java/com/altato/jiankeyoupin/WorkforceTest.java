@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4 worker hub, scheduling hired workers for a day, adding workers by hand and by the make-up link, E5 group notice, E6 punch (attendance) requests, a worker punched in, on a job with two hired workers. */
+/** Worker hub, scheduling hired workers for a day, adding workers by hand and by the make-up link, group notice, punch (attendance) requests, a worker punched in, on a job with two hired workers. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkforceTest {
     private static final int JOB = 501;
