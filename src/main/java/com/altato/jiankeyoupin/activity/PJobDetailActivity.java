@@ -672,10 +672,8 @@ public class PJobDetailActivity extends BaseActivity implements
 	private void exitPage() {
 		if (isByLoading) {
 			Intent intent = new Intent(mContext, MainAppActivityNew.class);
-			// Intent.FLAG_ACTIVITY_CLEAR_TOP.
-			intent.addFlags(67108864);
-			// Intent.FLAG_ACTIVITY_NEW_TASK.
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 			finish();
 			return;

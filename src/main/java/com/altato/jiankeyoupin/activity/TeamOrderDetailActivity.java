@@ -116,13 +116,13 @@ public class TeamOrderDetailActivity extends BaseActivity implements View.OnClic
                                 public void run() {
                                     orderCountText.setText(teamJob.order_count + "家我预约的团队");
                                     // Null and empty lists both show the empty hint and hide the
-                                    // list (8 is View.GONE, 0 is View.VISIBLE).
+                                    // list.
                                     if (applyList == null || applyList.size() < 1) {
                                         emptyView.setImgAndError(handler, "您还没预约过哦", "点击继续预约向服务商发起预约吧", R.drawable.no_appoint, 100, 100, false);
-                                        findViewById(R.id.lineTeamJob).setVisibility(8);
+                                        findViewById(R.id.lineTeamJob).setVisibility(View.GONE);
                                     } else {
-                                        findViewById(R.id.lineTeamJob).setVisibility(0);
-                                        emptyView.setVisibility(8);
+                                        findViewById(R.id.lineTeamJob).setVisibility(View.VISIBLE);
+                                        emptyView.setVisibility(View.GONE);
                                         showError(null, false);
                                     }
                                     // Falls back to the classify name when the title is empty. The

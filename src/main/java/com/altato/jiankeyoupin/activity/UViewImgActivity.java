@@ -133,8 +133,7 @@ public class UViewImgActivity extends BaseActivity implements View.OnClickListen
             }
             zoomable.setImageBitmap(placeholderBitmap);
             zoomable.setTag(imageUrls[position]);
-            // -1, -1 is MATCH_PARENT for both width and height.
-            view.addView(zoomable, -1, -1);
+            view.addView(zoomable, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             //加载放大的图片
             ImageLoader.displayImage(zoomable, imageUrls[position], mContext,
                     480, 800);
