@@ -327,8 +327,8 @@ public class PersonalManageActivity extends BaseActivity implements View.OnClick
         recommendTab = (TextView) findViewById(R.id.recommend_tab);
         recommendTab.setOnClickListener(this);
 
-        invitedIndicator = (View) findViewById(R.id.invited_indicator);
-        recommendIndicator = (View) findViewById(R.id.recommend_indicator);
+        invitedIndicator = findViewById(R.id.invited_indicator);
+        recommendIndicator = findViewById(R.id.recommend_indicator);
 
         findViewById(R.id.edit_info).setOnClickListener(this);
         topBar = (LineTop) findViewById(R.id.top_bar);

@@ -128,7 +128,7 @@ public class TeamServiceListActivity extends BaseActivity implements View.OnClic
                         if (serviceTeamList == null || serviceTeamList.size() < 1) {
                             showListError("暂时还没有服务商哦~", false);
                         } else {
-                            showListError((String) null, false);
+                            showListError(null, false);
                         }
                         // Load-more stays enabled only when the page came back exactly full. With
                         // a page size of 20, a page of 20 allows another load, while 19 or a null
