@@ -891,17 +891,15 @@ public class PayUserWageActivity extends BaseActivity implements View.OnClickLis
 	 * the tip clears the error.
 	 */
 	private void showEmptyState(String msg, boolean isError, boolean showTipLay) {
-		final String msg2 = msg;
-		final boolean showTipLay2 = showTipLay;
 		post(new Runnable() {
 			@Override
 			public void run() {
-				if (showTipLay2) {
+				if (showTipLay) {
 					lineLoading.setError(handler, null, false);
 					payNormalTipLayout.setVisibility(View.VISIBLE);
 				} else {
 					payNormalTipLayout.setVisibility(View.GONE);
-					lineLoading.setError(handler, msg2, isError);
+					lineLoading.setError(handler, msg, isError);
 				}
 			}
 		});

@@ -65,15 +65,11 @@ public class TeamOrderDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void run() {
                 if (TeamOrderDetailActivity.this.adapter == null) {
-                    TeamOrderDetailActivity orderDetailActivity = TeamOrderDetailActivity.this;
-                    TeamOrderDetailActivity orderDetailActivity2 = TeamOrderDetailActivity.this;
-                    orderDetailActivity.adapter = new ServiceTeamJobApplyAdapter(orderDetailActivity2.mContext, orderDetailActivity2.applyList);
-                    TeamOrderDetailActivity orderDetailActivity3 = TeamOrderDetailActivity.this;
-                    orderDetailActivity3.listView.setAdapter(orderDetailActivity3.adapter);
+                    TeamOrderDetailActivity.this.adapter = new ServiceTeamJobApplyAdapter(TeamOrderDetailActivity.this.mContext, TeamOrderDetailActivity.this.applyList);
+                    TeamOrderDetailActivity.this.listView.setAdapter(TeamOrderDetailActivity.this.adapter);
                     return;
                 }
-                TeamOrderDetailActivity orderDetailActivity = TeamOrderDetailActivity.this;
-                orderDetailActivity.adapter.setApplies(orderDetailActivity.applyList);
+                TeamOrderDetailActivity.this.adapter.setApplies(TeamOrderDetailActivity.this.applyList);
             }
         });
     }
