@@ -143,10 +143,10 @@ public class PartTimeBasicInfoRegister2Activity extends BaseActivity implements 
         performCodeWithPermission(tip, new PermissionCallback() {
             @Override
             public void hasPermission() {
-                List<PhotoSourceType> poples2 = new ArrayList<>();
-                poples2.add(PhotoSourceType.TakePhoto);
-                poples2.add(PhotoSourceType.Upload);
-                DealDialog dialog = new DealDialog(mContext, poples2, 0, 0, 250, Gravity.CENTER);
+                List<PhotoSourceType> photoSources = new ArrayList<>();
+                photoSources.add(PhotoSourceType.TakePhoto);
+                photoSources.add(PhotoSourceType.Upload);
+                DealDialog dialog = new DealDialog(mContext, photoSources, 0, 0, 250, Gravity.CENTER);
                 dialog.setOnDialogClickLisner(new DealDialog.DialogClickLisner() {
                     @Override
                     public void OnDialogClickLisner(PhotoSourceType photoSourceType) {

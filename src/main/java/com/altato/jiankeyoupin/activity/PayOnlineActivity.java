@@ -821,15 +821,15 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void doInBackground() throws Exception {
-                String al = "充值中...";
-                String bl = "充值成功";
+                String loadingText = "充值中...";
+                String successText = "充值成功";
                 // Only RecruitmentMoneyByCreatJob uses the recharge wording. Plain
                 // RecruitmentMoney shows transfer wording.
                 if (payBusiness != PayType.RecruitmentMoneyByCreatJob) {
-                    al = "转入中...";
-                    bl = "转入成功";
+                    loadingText = "转入中...";
+                    successText = "转入成功";
                 }
-                showLoadDialog(al);
+                showLoadDialog(loadingText);
                 JSONObject jo = new JSONObject();
 
                 if (payType == PayType3.WECHAT) {
@@ -865,7 +865,7 @@ public class PayOnlineActivity extends BaseActivity implements View.OnClickListe
                 } else if (payType == PayType3.WECHAT) {// 启动微信支付
                     new WxPayHelper(mContext, res, handler);
                 } else if (payType == PayType3.BALANCE) {
-                    LoadingDialogUtils.showLoadingWithCallback(mContext, false, bl, handler, resultCallback);
+                    LoadingDialogUtils.showLoadingWithCallback(mContext, false, successText, handler, resultCallback);
                 }
             }
 

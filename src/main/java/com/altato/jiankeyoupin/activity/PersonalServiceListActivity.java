@@ -284,7 +284,7 @@ public class PersonalServiceListActivity extends BaseActivity implements View.On
     /**
      * Marks the last opened row as invited locally instead of reloading the list.
      */
-    private ResultCallback2 declicb = new ResultCallback2() {
+    private ResultCallback2 inviteResultCallback = new ResultCallback2() {
         @Override
         public void callback(Object obj) {
             setPageRefresh(PersonalManageActivity.class);
@@ -400,8 +400,8 @@ public class PersonalServiceListActivity extends BaseActivity implements View.On
 
                 LayoutInflater layoutInflater = LayoutInflater.from(mContext);
                 if (null != bannerAds) {
-                    int al = bannerAds.size();
-                    for (int i = 0; i < al; i++) {
+                    int adCount = bannerAds.size();
+                    for (int i = 0; i < adCount; i++) {
                         AdvertisementEntity ent = bannerAds.get(i);
                         MyImageView iv = (MyImageView) layoutInflater.inflate(R.layout.fragment_home_my_imageview, null);
                         ImageLoader.loadImage(iv, ent.img_url, mContext,
@@ -642,8 +642,8 @@ public class PersonalServiceListActivity extends BaseActivity implements View.On
                 }
                 selectedEntity = ent;
                 // The callback is registered before the detail page opens, so a result from that
-                // page reaches declicb.
-                setActivityInterface(UWebActivity.class, declicb, true);
+                // page reaches inviteResultCallback.
+                setActivityInterface(UWebActivity.class, inviteResultCallback, true);
                 // With jobId 0 the job part is left off. For example, service 3, account 42 and
                 // job 7 give "service_type=3&stu_account_id=42&service_personal_job_id=7".
                 String str = (jobId == 0 ? "" : ("&service_personal_job_id=" + jobId));

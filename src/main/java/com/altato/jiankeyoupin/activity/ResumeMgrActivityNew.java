@@ -263,9 +263,9 @@ public class ResumeMgrActivityNew extends BaseActivity implements View.OnClickLi
      */
     private void auditResume(final ResumeInfoV200 resume, int auditResultCode, String auditRoundUsers) {
         // 初始化工作申请者
-        JobActionRequester ip = new JobActionRequester(mContext, handler);
+        JobActionRequester requester = new JobActionRequester(mContext, handler);
         // 设置回调函数
-        ip.setCallback(new ResultCallback3() {
+        requester.setCallback(new ResultCallback3() {
             @Override
             public void callback(Object o) {
                 // 显示操作成功
@@ -280,7 +280,7 @@ public class ResumeMgrActivityNew extends BaseActivity implements View.OnClickLi
         // 将当前简历添加到列表中
         rList.add(resume);
         // 进行简历审核操作
-        ip.employApplyJobs(auditResultCode, auditRoundUsers, rList);
+        requester.employApplyJobs(auditResultCode, auditRoundUsers, rList);
     }
 
 

@@ -221,7 +221,7 @@ public class ServiceTeamJobApplyListActivity extends
         if (c == null) {
           return;
         }
-        petoDetail(c);
+        openApplyDetail(c);
       }
     });
     // 加HeaderView
@@ -261,7 +261,7 @@ public class ServiceTeamJobApplyListActivity extends
 
   }
 
-  private void petoDetail(erviceTeamJobApplyinfo c) {
+  private void openApplyDetail(erviceTeamJobApplyinfo c) {
     Intent intent = new Intent(mContext,
         ServiceTeamJobApplyDetailActivity.class);
     // The key must match the one ServiceTeamJobApplyDetailActivity reads in onCreate.

@@ -1282,16 +1282,16 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
         // must finish with the matching code: 60 for a classifier, 74 for a template, 62 for apply
         // limits, 80 after registration, and 3 for an area.
         if (resultCode == 60) {
-            JobClassifierEntity adpos = (JobClassifierEntity) data.getSerializableExtra("SelData");
-            if (classifier != null && adpos != null) {
+            JobClassifierEntity selectedClassifier = (JobClassifierEntity) data.getSerializableExtra("SelData");
+            if (classifier != null && selectedClassifier != null) {
                 // Picking the classifier already in use changes nothing. A null result still
                 // replaces the current one, which applyClassifier then ignores.
-                if (classifier.job_classfier_id == adpos.job_classfier_id) {
+                if (classifier.job_classfier_id == selectedClassifier.job_classfier_id) {
                     return;
                 }
-                classifier = adpos;
+                classifier = selectedClassifier;
             } else {
-                classifier = adpos;
+                classifier = selectedClassifier;
             }
             applyClassifier();
         } else if (resultCode == 74) {
@@ -1432,10 +1432,10 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
                 int jobDays = 0;
                 if (StringUtils.isNotEmpty(startDateView.getText()) && StringUtils.isNotEmpty(endDateView.getText())) {
                     long start = Long.valueOf(startDateView.getTag().toString());
-                    long loong = Long.valueOf(endDateView.getTag().toString());
+                    long end = Long.valueOf(endDateView.getTag().toString());
                     // The day count includes both ends, so a start and end on the same day gives
                     // 1. It stays 0 when either date is missing.
-                    jobDays = (int) ((loong - start) / (1000 * 60 * 60 * 24)) + 1;
+                    jobDays = (int) ((end - start) / (1000 * 60 * 60 * 24)) + 1;
                 }
                 intent = new Intent(mContext, JobConditionChooseActivity.class);
                 if (AppUtils.hasApplyLimit(applyLimit)) {
