@@ -32,11 +32,11 @@ class NumberListUpdater implements Runnable {
             queryTask.activity.hasNumberLib = true;
             queryTask.activity.contactNumEdit.setFocusable(false);
             // A type other than 1, 2 or 3 keeps the old text, but the tag is still updated.
-            if (queryTask.numberType == 1) {
+            if (queryTask.numberType == SetNumberLibActivity.TYPE_WECHAT) {
                 queryTask.activity.contactNumEdit.setText("微信号：" + entity.getNumber_library_list().size() + "个");
-            } else if (queryTask.numberType == 2) {
+            } else if (queryTask.numberType == SetNumberLibActivity.TYPE_QQ) {
                 queryTask.activity.contactNumEdit.setText("QQ号：" + entity.getNumber_library_list().size() + "个");
-            } else if (queryTask.numberType == 3) {
+            } else if (queryTask.numberType == SetNumberLibActivity.TYPE_QQ_GROUP) {
                 queryTask.activity.contactNumEdit.setText("QQ群号：" + entity.getNumber_library_list().size() + "个");
             }
             queryTask.activity.contactNumEdit.setTag(queryTask.tagValue);

@@ -743,11 +743,11 @@ public class StationReleaseActivity extends BaseActivity implements View.OnClick
                         || data.getId() == ContactType.QQ_GROUP_STOCK.getCode()) {
                     numberLibId = data.getId();
                     if (data.getId() == ContactType.WECHAT_STOCK.getCode()) {
-                        numberLibType = 1;
+                        numberLibType = SetNumberLibActivity.TYPE_WECHAT;
                     } else if (data.getId() == ContactType.QQ_STOCK.getCode()) {
-                        numberLibType = 2;
+                        numberLibType = SetNumberLibActivity.TYPE_QQ;
                     } else if (data.getId() == ContactType.QQ_GROUP_STOCK.getCode()) {
-                        numberLibType = 3;
+                        numberLibType = SetNumberLibActivity.TYPE_QQ_GROUP;
                     }
                     queryNumberLibrary(numberLibType, numberLibId);
                 } else {
