@@ -23,103 +23,103 @@ public final class CallServerInterceptor implements Interceptor2 {
     @Override
     public Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Exchange exchange = realChain.k();
-        StreamAllocation streamAllocation = realChain.m();
-        RealConnection connection = (RealConnection) realChain.f();
+        Exchange exchange = realChain.exchange();
+        StreamAllocation streamAllocation = realChain.streamAllocation();
+        RealConnection connection = realChain.connection();
         Request request = realChain.request();
 
         // Taken once before anything is sent. Both the first response and the one reread after a
         // 100 use this value.
         long sentRequestMillis = System.currentTimeMillis();
 
-        realChain.j().requestHeadersStart(realChain.i());
-        exchange.c(request);
-        realChain.j().requestHeadersEnd(realChain.i(), request);
+        realChain.eventListener().requestHeadersStart(realChain.call());
+        exchange.writeRequestHeaders(request);
+        realChain.eventListener().requestHeadersEnd(realChain.call(), request);
 
         Response.Builder responseBuilder = null;
-        if (HttpMethod.b(request.g()) && request.a() != null) {
+        if (HttpMethod.permitsRequestBody(request.method()) && request.body() != null) {
             // If there's a "Expect: 100-continue" header on the request, wait for a "HTTP/1.1 100
             // Continue" response before transmitting the request body. If we don't get that, return what
             // we did get (such as a 4xx response) without ever transmitting the request body.
-            if ("100-continue".equalsIgnoreCase(request.c("Expect"))) {
-                exchange.f();
-                realChain.j().responseHeadersStart(realChain.i());
-                responseBuilder = exchange.e(true);
+            if ("100-continue".equalsIgnoreCase(request.header("Expect"))) {
+                exchange.flushRequest();
+                realChain.eventListener().responseHeadersStart(realChain.call());
+                responseBuilder = exchange.readResponseHeaders(true);
             }
 
             if (responseBuilder == null) {
                 // Write the request body if the "Expect: 100-continue" expectation was met.
-                realChain.j().requestBodyStart(realChain.i());
-                long contentLength = request.a().contentLength();
+                realChain.eventListener().requestBodyStart(realChain.call());
+                long contentLength = request.body().contentLength();
                 CountingSink requestBodyOut =
-                        new CountingSink(exchange.b(request, contentLength));
+                        new CountingSink(exchange.createRequestBody(request, contentLength));
                 BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
-                request.a().writeTo(bufferedRequestBody);
+                request.body().writeTo(bufferedRequestBody);
                 // Closing flushes the buffered bytes through the counting sink, so bytesWritten is
                 // complete when it is reported.
                 bufferedRequestBody.close();
-                realChain.j().requestBodyEnd(realChain.i(), requestBodyOut.bytesWritten);
-            } else if (!connection.n()) {
+                realChain.eventListener().requestBodyEnd(realChain.call(), requestBodyOut.bytesWritten);
+            } else if (!connection.isMultiplexed()) {
                 // If the "Expect: 100-continue" expectation wasn't met, prevent the HTTP/1 connection
                 // from being reused. Otherwise we're still obligated to transmit the request body to
                 // leave the connection in a consistent state.
-                streamAllocation.j();
+                streamAllocation.noNewStreams();
             }
         }
 
-        exchange.a();
+        exchange.finishRequest();
 
         if (responseBuilder == null) {
-            realChain.j().responseHeadersStart(realChain.i());
-            responseBuilder = exchange.e(false);
+            realChain.eventListener().responseHeadersStart(realChain.call());
+            responseBuilder = exchange.readResponseHeaders(false);
         }
 
         Response response = responseBuilder
                 .request(request)
-                .handshake(streamAllocation.d().k())
+                .handshake(streamAllocation.connection().handshake())
                 .sentRequestAtMillis(sentRequestMillis)
                 .receivedResponseAtMillis(System.currentTimeMillis())
                 .build();
 
-        int code = response.e();
+        int code = response.code();
         // Only one unsolicited 100 is skipped; a second one would be returned as the response.
         if (code == 100) {
             // server sent a 100-continue even though we did not request one.
             // try again to read the actual response
-            response = exchange.e(false)
+            response = exchange.readResponseHeaders(false)
                     .request(request)
-                    .handshake(streamAllocation.d().k())
+                    .handshake(streamAllocation.connection().handshake())
                     .sentRequestAtMillis(sentRequestMillis)
                     .receivedResponseAtMillis(System.currentTimeMillis())
                     .build();
 
-            code = response.e();
+            code = response.code();
         }
 
-        realChain.j().responseHeadersEnd(realChain.i(), response);
+        realChain.eventListener().responseHeadersEnd(realChain.call(), response);
 
         // Only WebSocket calls get the empty body on 101; other 101 responses get a regular body.
         if (forWebSocket && code == 101) {
             // Connection is upgrading, but we need to ensure interceptors see a non-null response body.
-            response = response.m()
+            response = response.newBuilder()
                     .body(EmptyResponseBody.EMPTY)
                     .build();
         } else {
-            response = response.m()
-                    .body(exchange.d(response))
+            response = response.newBuilder()
+                    .body(exchange.openResponseBody(response))
                     .build();
         }
 
-        if ("close".equalsIgnoreCase(response.p().c("Connection"))
-                || "close".equalsIgnoreCase(response.g("Connection"))) {
-            streamAllocation.j();
+        if ("close".equalsIgnoreCase(response.request().header("Connection"))
+                || "close".equalsIgnoreCase(response.header("Connection"))) {
+            streamAllocation.noNewStreams();
         }
 
         // 204 and 205 carry no body, so a positive length is a protocol error. A length of zero or
         // less passes.
-        if ((code == 204 || code == 205) && response.a().contentLength() > 0) {
+        if ((code == 204 || code == 205) && response.body().contentLength() > 0) {
             throw new ProtocolException(
-                    "HTTP " + code + " had non-zero Content-Length: " + response.a().contentLength());
+                    "HTTP " + code + " had non-zero Content-Length: " + response.body().contentLength());
         }
 
         return response;

@@ -12,8 +12,9 @@ import okio.Sink;
 import okio.Timeout;
 
 /**
- * One HTTP/1.1 request and response on a connection. c() writes the request headers, b() gives
- * the body sink, f() and a() flush, e() reads the response headers and d() the response body.
+ * One HTTP/1.1 request and response on a connection. writeRequestHeaders writes the request
+ * headers, createRequestBody gives the body sink, flushRequest and finishRequest flush,
+ * readResponseHeaders reads the response headers and openResponseBody the response body.
  */
 public final class Exchange {
     private final RealConnection connection;
@@ -22,7 +23,7 @@ public final class Exchange {
         this.connection = connection;
     }
 
-    public void c(Request request) throws IOException {
+    public void writeRequestHeaders(Request request) throws IOException {
         BufferedSink sink = connection.sink;
         sink.writeUtf8(request.method()).writeUtf8(" ").writeUtf8(request.url().pathAndQuery()).writeUtf8(" HTTP/1.1\r\n");
         Headers headers = request.headers();
@@ -39,7 +40,7 @@ public final class Exchange {
      * Sink for the request body: fixed-length when contentLength is known, chunked otherwise.
      * Closing it ends the body but keeps the connection open.
      */
-    public Sink b(Request request, final long contentLength) {
+    public Sink createRequestBody(Request request, final long contentLength) {
         final BufferedSink sink = connection.sink;
         final boolean chunked = contentLength == -1L;
         return new Sink() {
@@ -95,11 +96,11 @@ public final class Exchange {
         };
     }
 
-    public void f() throws IOException {
+    public void flushRequest() throws IOException {
         connection.sink.flush();
     }
 
-    public void a() throws IOException {
+    public void finishRequest() throws IOException {
         connection.sink.flush();
     }
 
@@ -107,7 +108,7 @@ public final class Exchange {
      * Reads the status line and headers. With expectContinue, a 100 answer gives null (the body
      * may be sent).
      */
-    public Response.Builder e(boolean expectContinue) throws IOException {
+    public Response.Builder readResponseHeaders(boolean expectContinue) throws IOException {
         BufferedSource source = connection.source;
         String statusLine = source.readUtf8LineStrict();
         String[] parts = statusLine.split(" ", 3);
@@ -136,7 +137,7 @@ public final class Exchange {
     }
 
     /** Reads the whole response body: chunked, by Content-Length, or to the end of the stream. */
-    public EmptyResponseBody d(Response response) throws IOException {
+    public EmptyResponseBody openResponseBody(Response response) throws IOException {
         BufferedSource source = connection.source;
         Buffer body = new Buffer();
         if (!HttpHeaders.hasBody(response)) {

@@ -5,7 +5,7 @@ public final class HttpMethod {
     }
 
     /** Whether a request with this method may carry a body: every method but GET and HEAD. */
-    public static boolean b(String method) {
+    public static boolean permitsRequestBody(String method) {
         return !(method.equals("GET") || method.equals("HEAD"));
     }
 }

@@ -27,12 +27,12 @@ public final class RealConnection {
     }
 
     /** The TLS session, or null for plain http. */
-    public SSLSession k() {
+    public SSLSession handshake() {
         return socket instanceof SSLSocket ? ((SSLSocket) socket).getSession() : null;
     }
 
     /** HTTP/1.1 carries one exchange at a time. */
-    public boolean n() {
+    public boolean isMultiplexed() {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.altato.jiankeyoupin;
 
 /**
- * The chain handed to the last interceptor: the request and the objects carrying it. k() is the
- * exchange, m() the allocation, f() the connection, j() the event listener and i() the call.
+ * The chain handed to the last interceptor: the request and the objects carrying it, that is the
+ * exchange, the allocation, the connection, the event listener and the call.
  */
 public final class RealInterceptorChain implements Chain {
     private final Request request;
@@ -25,23 +25,23 @@ public final class RealInterceptorChain implements Chain {
         return request;
     }
 
-    public Exchange k() {
+    public Exchange exchange() {
         return exchange;
     }
 
-    public StreamAllocation m() {
+    public StreamAllocation streamAllocation() {
         return streamAllocation;
     }
 
-    public RealConnection f() {
-        return streamAllocation.d();
+    public RealConnection connection() {
+        return streamAllocation.connection();
     }
 
-    public EventListener j() {
+    public EventListener eventListener() {
         return eventListener;
     }
 
-    public Object i() {
+    public Object call() {
         return call;
     }
 

@@ -24,22 +24,17 @@ public final class Request {
         return method;
     }
 
-    /** Same as method(). */
-    public String g() {
-        return method;
-    }
-
     public Headers headers() {
         return headers;
     }
 
     /** The body, or null. */
-    public UploadPayload a() {
+    public UploadPayload body() {
         return body;
     }
 
     /** The last value of a header, or null. */
-    public String c(String name) {
+    public String header(String name) {
         return headers.get(name);
     }
 }

@@ -3,8 +3,7 @@ package com.altato.jiankeyoupin;
 import javax.net.ssl.SSLSession;
 
 /**
- * An HTTP response. The short-named members are the same as the long ones: e() is code(), p() is
- * request(), g() is header(), a() is the body and m() a builder that starts from this response.
+ * An HTTP response. newBuilder() gives a builder that starts from this response.
  */
 public final class Response {
     private final Request request;
@@ -31,15 +30,7 @@ public final class Response {
         return request;
     }
 
-    public Request p() {
-        return request;
-    }
-
     public int code() {
-        return code;
-    }
-
-    public int e() {
         return code;
     }
 
@@ -55,15 +46,11 @@ public final class Response {
         return headers.get(name);
     }
 
-    public String g(String name) {
-        return headers.get(name);
-    }
-
-    public EmptyResponseBody a() {
+    public EmptyResponseBody body() {
         return body;
     }
 
-    public Builder m() {
+    public Builder newBuilder() {
         return new Builder(this);
     }
 

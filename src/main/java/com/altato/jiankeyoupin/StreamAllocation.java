@@ -11,12 +11,12 @@ public final class StreamAllocation {
     }
 
     /** The connection. */
-    public RealConnection d() {
+    public RealConnection connection() {
         return connection;
     }
 
     /** Forbids new exchanges on the connection. */
-    public void j() {
+    public void noNewStreams() {
         connection.noNewExchanges = true;
     }
 }
