@@ -1,6 +1,6 @@
 package com.altato.jiankeyoupin;
 
-/** One log record for the layout converters: its label (h()), message text and caller frames. */
+/** One log record for the layout converters: its label, message text and caller frames. */
 public class Item {
     private final String label;
     private final String text;
@@ -13,7 +13,7 @@ public class Item {
     }
 
     /** The label, e.g. the level or tag. */
-    public String h() {
+    public String getLabel() {
         return label;
     }
 

@@ -1,11 +1,11 @@
 package com.altato.jiankeyoupin;
 
 /**
- * The label is the item's h() value, returned without change.
+ * The label is the item's getLabel() value, returned without change.
  */
 public class LabelFormatter extends ClassicConverter{
     @Override
-    protected String getLabel(Item marker){
-        return marker.h();
+    protected String getLabel(Item item){
+        return item.getLabel();
     }
 }
