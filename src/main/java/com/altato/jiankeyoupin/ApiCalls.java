@@ -66,9 +66,9 @@ public class ApiCalls {
                             LocationInfoEntity.class);
 
             // only the first city with a matching id decides
-            for (LocationInfoCitiesEntity cities : locationInfoEntity.cities) {
-                if (tmpID == cities.id)
-                    return cities.enableVipService == 1;
+            for (LocationInfoCitiesEntity city : locationInfoEntity.cities) {
+                if (tmpID == city.id)
+                    return city.enableVipService == 1;
             }
         } catch (Exception ex) {
 
@@ -358,21 +358,21 @@ public class ApiCalls {
             UserPrefs.setEnableTeamService(context, false);
             UserPrefs.setEnablePersonalService(context, false);
 
-            for (LocationInfoCitiesEntity cities : locationInfoEntity.cities) {
+            for (LocationInfoCitiesEntity city : locationInfoEntity.cities) {
 
 
-                if (cityId == cities.id) {
-                    UserPrefs.setContactQQ(context, cities.contactQQ);
+                if (cityId == city.id) {
+                    UserPrefs.setContactQQ(context, city.contactQQ);
                 }
-                if (cities.enableTeamService == 1 && cityId == cities.id) {
+                if (city.enableTeamService == 1 && cityId == city.id) {
                     UserPrefs.setEnableTeamService(context, true);
                 }
 
-                if (cities.enablePersonalService == 1 && cityId == cities.id) {
+                if (city.enablePersonalService == 1 && cityId == city.id) {
                     UserPrefs.setEnablePersonalService(context, true);
                 }
-                if (cities.enableVipService == 1) {
-                    cityList.add(cities);
+                if (city.enableVipService == 1) {
+                    cityList.add(city);
                 }
 
             }
@@ -434,13 +434,13 @@ public class ApiCalls {
         String strIsActivity = KeyValueStore.getValue(context, "isActivity");
         if ("true".equals(strIsActivity))
             return;
-        int copyLoginPhone = 1;
+        int isLogin = 1;
         if ("Reactivation_1".equals(strIsActivity) || (StringUtils.isEmpty(strIsActivity) && AppUtils.isNotBlank(loginPhone))) {
-            copyLoginPhone = 1;
+            isLogin = 1;
         } else {
-            copyLoginPhone = 0;
+            isLogin = 0;
         }
-        final int copyIsLoginType = copyLoginPhone;
+        final int copyIsLoginType = isLogin;
         AppUtils.runInThread(new Runnable() {
             @Override
             public void run() {
@@ -659,8 +659,8 @@ public class ApiCalls {
             if (resp == null) {
                 return new REntity(false, client.getErrMsg(), null);
             }
-            ReturnEntity groupId0 = (ReturnEntity) resp;
-            return new REntity(true, null, groupId0);
+            ReturnEntity returnEntity = (ReturnEntity) resp;
+            return new REntity(true, null, returnEntity);
         } catch (Exception ex) {
             return new REntity(false, ex.getMessage(), false);
         }
@@ -944,8 +944,8 @@ public class ApiCalls {
             if (resp == null) {
                 return new REntity(false, client.getErrMsg(), null);
             }
-            ReturnEntity groupId0 = (ReturnEntity) resp;
-            return new REntity(true, null, groupId0);
+            ReturnEntity returnEntity = (ReturnEntity) resp;
+            return new REntity(true, null, returnEntity);
         } catch (Exception ex) {
             return new REntity(false, ex.getMessage(), false);
         }

@@ -27,7 +27,7 @@ public class ApiClient {
     private String responseData;
     private boolean needRelogin;
     int appVersionCode=0;
-    String token;
+    String channelName;
 
     public ApiClient(boolean autoLogin) {
         this.autoLogin = autoLogin;
@@ -178,10 +178,10 @@ public class ApiClient {
 
     private boolean checkSession(Context context, MainThreadExecutor mainThreadExecutor) {
         ApiRequests.refreshClient();
-        BaseEntity entity1 = ApiCalls.createSession(context, mainThreadExecutor, "");
-        if (!entity1.isSucc()) {
-            errCode = entity1.getAppErrCode();
-            setErrorMsg(entity1.getAppErrDesc());
+        BaseEntity session = ApiCalls.createSession(context, mainThreadExecutor, "");
+        if (!session.isSucc()) {
+            errCode = session.getAppErrCode();
+            setErrorMsg(session.getAppErrDesc());
             return false;
         }
         return true;
@@ -251,8 +251,7 @@ public class ApiClient {
      */
     public <T> T request(Context context, String msgType, Map<String, String> header, JSONObject msgBody, Class type, MainThreadExecutor mainThreadExecutor) {
 
-        // token holds the channel name read from preferences.
-        this.token = UserPrefs.getChannelName(context);
+        this.channelName = UserPrefs.getChannelName(context);
         this.appVersionCode=DeviceInfo.getVersionCode(context);
         String deviceId = UserPrefs.getPhoneOaid(context);
         String imeiText = DeviceInfo.getImei(context, 0);
@@ -268,7 +267,7 @@ public class ApiClient {
         // rebuild the session or log in again at the same time.
         synchronized (GlobalState.configLock) {
             // 第一次请求
-            ApiResponse2 response = RequestClient.requestIm(context, msgType, deviceId, UserPrefs.getSessionId(context), header, msgBody,this.token,
+            ApiResponse2 response = RequestClient.requestIm(context, msgType, deviceId, UserPrefs.getSessionId(context), header, msgBody,this.channelName,
                     imeiText, androidId, "", cityId, jiGuangPushId, sdkVer, phoneBrand, phoneModel, this.appVersionCode,"com.altato.jiankeyoupin");
 
             if (response.isSucc()) {
@@ -287,7 +286,7 @@ public class ApiClient {
                     return null;
 
                 // 第二次请求
-                response = RequestClient.requestIm(context, msgType, deviceId, UserPrefs.getSessionId(context), header, msgBody,this.token, imeiText, androidId, "", cityId, jiGuangPushId, sdkVer, phoneBrand, phoneModel, this.appVersionCode,"com.altato.jiankeyoupin");
+                response = RequestClient.requestIm(context, msgType, deviceId, UserPrefs.getSessionId(context), header, msgBody,this.channelName, imeiText, androidId, "", cityId, jiGuangPushId, sdkVer, phoneBrand, phoneModel, this.appVersionCode,"com.altato.jiankeyoupin");
 
                 if (response.isSucc()) {
                     return parseResponse(type, response);
@@ -312,7 +311,7 @@ public class ApiClient {
                 }
 
                 // 第三次请求
-                response = RequestClient.requestIm(context, msgType, deviceId, UserPrefs.getSessionId(context), header, msgBody,this.token, imeiText, androidId, "", cityId, jiGuangPushId, sdkVer, phoneBrand, phoneModel, this.appVersionCode,"com.altato.jiankeyoupin");
+                response = RequestClient.requestIm(context, msgType, deviceId, UserPrefs.getSessionId(context), header, msgBody,this.channelName, imeiText, androidId, "", cityId, jiGuangPushId, sdkVer, phoneBrand, phoneModel, this.appVersionCode,"com.altato.jiankeyoupin");
 
                 if (response.isSucc()) {
                     return parseResponse(type, response);

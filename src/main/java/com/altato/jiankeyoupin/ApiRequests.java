@@ -225,13 +225,13 @@ public class ApiRequests {
     }
 
     public static UploadImgBean uploadImage(Context context, Map<String, String> sessionCookies,
-                                            byte code[]) {
+                                            byte image[]) {
         // Same as uploadImageWithSuffix with ".jpg".
-        return uploadImageWithSuffix(context, sessionCookies, code, ".jpg");
+        return uploadImageWithSuffix(context, sessionCookies, image, ".jpg");
     }
 
     public static UploadImgBean uploadImageWithSuffix(Context context, Map<String, String> sessionCookies,
-                                                      byte[] code, String suffix) {
+                                                      byte[] image, String suffix) {
 
         // Only null falls back to ".jpg"; an empty suffix is sent as is.
         if (suffix == null) {
@@ -255,7 +255,7 @@ public class ApiRequests {
         request.add(ParamFactory.text(
                 HeaderField.FILE_SUFFIX.getCode(), suffix));
         request.add(ParamFactory.bytes(
-                HeaderField.OCTET_STREAM.getCode(), code));
+                HeaderField.OCTET_STREAM.getCode(), image));
         request.add(ParamFactory.text(
                 HeaderField.PRODUCT_NAME.getCode(), "shijianke"));
 
@@ -280,7 +280,7 @@ public class ApiRequests {
     }
 
     public static UploadImgBean uploadPrivateImage(Context context, Map<String, String> sessionCookies,
-                                                   byte[] code, String ext) {
+                                                   byte[] image, String ext) {
         // Same flow as uploadImageWithSuffix, but it targets the private upload service, sends ext
         // with no default and never logs the URL.
         UploadImgBean uploadImgBean = new UploadImgBean();
@@ -299,7 +299,7 @@ public class ApiRequests {
         request.add(ParamFactory.text(
                 HeaderField.FILE_SUFFIX.getCode(), ext));
         request.add(ParamFactory.bytes(
-                HeaderField.OCTET_STREAM.getCode(), code));
+                HeaderField.OCTET_STREAM.getCode(), image));
         request.add(ParamFactory.text(
                 HeaderField.PRODUCT_NAME.getCode(), "shijianke"));
 

@@ -50,10 +50,7 @@ public interface AppBridge extends Serializable {
 
     boolean saveImageToGallery(Context context, Bitmap photo, Bitmap.CompressFormat type);
 
-    /**
-     * The parameter is a Context despite its name.
-     */
-    LoginHolder.LoginResult setSessionId(Context sessionId);
+    LoginHolder.LoginResult setSessionId(Context context);
 
     void enroll(Context context, FragmentManager supportFragmentManager, long positionId);
 

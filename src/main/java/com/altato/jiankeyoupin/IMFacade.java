@@ -834,7 +834,7 @@ public class IMFacade {
     }
 
     public interface ResumeInfoListener {
-        void getResumeInfoListener(Context context, String entAccountId, String resumeInfo);
+        void getResumeInfoListener(Context context, String entAccountId, String mobilePhone);
     }
 
     public static String getUserId(Context context) {

@@ -46,17 +46,17 @@ public class RequestClient {
 	 * 
 	 * @param operation
 	 *            : 接口名称
-	 * @param openId
-	 *            : openId
+	 * @param oaid
+	 *            : oaid
 	 * @param reqData
 	 *            ：业务数据
 	 */
 	public static ApiResponse2 request(Context context,String operation,
-			String openId, String imServerUrl,  Map<String,String>  data, JSONObject reqData,
+			String oaid, String sessionId,  Map<String,String>  data, JSONObject reqData,
 			String accesschannelCode,int versionCode,String package_name,
 			String imei,String android_id,String ad_code,String city_code,String push_id,int
 			os_api,String device_brand,String device_type) {
-		return doRequest(context,operation, openId, imServerUrl,  data,reqData,
+		return doRequest(context,operation, oaid, sessionId,  data,reqData,
 				accesschannelCode,versionCode,package_name,imei,android_id,ad_code,city_code,push_id,os_api,device_brand,device_type, null,false);
 	}
 	/**
@@ -64,11 +64,11 @@ public class RequestClient {
 	 * in this signature.
 	 */
 	public static ApiResponse2 requestIm(Context context,String operation,
-			String openId, String imServerUrl,  Map<String,String> data,JSONObject reqData,
+			String oaid, String sessionId,  Map<String,String> data,JSONObject reqData,
 			String accesschannelCode,
 			String imei,String android_id,String ad_code,String city_code,String push_id,int
 			os_api,String device_brand,String device_type,int version_code,String package_name) {
-		return doRequest(context,operation, openId, imServerUrl, data,reqData,
+		return doRequest(context,operation, oaid, sessionId, data,reqData,
 				accesschannelCode,version_code,package_name,imei,android_id,ad_code,city_code,push_id,os_api,device_brand,device_type,null,true);
 	}
 	/**
@@ -76,15 +76,15 @@ public class RequestClient {
 	 * 
 	 * @param operation
 	 *            ：接口名称
-	 * @param openId
-	 *            ：openId
+	 * @param oaid
+	 *            ：oaid
 	 * @param reqData
 	 *            ：业务数据
 	 * @param useImServer
 	 *            ：是否请求IM服务
 	 */
 	public static ApiResponse2 doRequest(Context context, String operation,
-										  String openId, String imServerUrl, Map<String,String> data, JSONObject reqData, String accesschannelCode, int versionCode, String package_name, String imei, String android_id, String ad_code,
+										  String oaid, String sessionId, Map<String,String> data, JSONObject reqData, String accesschannelCode, int versionCode, String package_name, String imei, String android_id, String ad_code,
 												String city_code, String push_id, int os_api, String device_brand, String device_type, EventCallback eventCallback, boolean useImServer) {
 		synchronized(lock){
 			String err = "连接超时，请刷新试试";
@@ -108,7 +108,7 @@ public class RequestClient {
 					reqData.put("client_type", "1");
 				}
 				if(reqData.isNull("oaid")){
-					reqData.put("oaid", openId);
+					reqData.put("oaid", oaid);
 				}
 				if(reqData.isNull("imei")){
 					reqData.put("imei", imei);
@@ -147,9 +147,9 @@ public class RequestClient {
 				long begtime = System.currentTimeMillis();
 				String result;
 				if (useImServer) {
-					result = requestImServer(context,operation,imServerUrl,data,reqStr);
+					result = requestImServer(context,operation,sessionId,data,reqStr);
 				} else {
-					result = requestServer(context,operation,imServerUrl,data,reqStr);
+					result = requestServer(context,operation,sessionId,data,reqStr);
 				}
 				long endtime = System.currentTimeMillis();
 				long userTime = endtime-begtime;
@@ -208,7 +208,7 @@ public class RequestClient {
 	/**
 	 * With no network, DecodeException is thrown, which doRequest turns into the offline message.
 	 */
-	private static String requestImServer(Context context,String operation, String baseUrl,Map<String, String> data,
+	private static String requestImServer(Context context,String operation, String sessionId,Map<String, String> data,
 			String reqData) throws DecodeException, Exception {
 		String result;
 		// -1 表示当前无网络
@@ -217,19 +217,19 @@ public class RequestClient {
 		} else {
 			// IM requests use postJsonToServer with the fixed "imServerUrl" key; plain requests
 			// use postJson.
-			result = apiClient.postJsonToServer(context,operation,baseUrl,data,reqData, "imServerUrl");
+			result = apiClient.postJsonToServer(context,operation,sessionId,data,reqData, "imServerUrl");
 		}
 		return result;
 	}
 	
-	private static String requestServer(Context context,String operation, String baseUrl,Map<String, String> data,
+	private static String requestServer(Context context,String operation, String sessionId,Map<String, String> data,
 									   String reqData) throws DecodeException, Exception {
 		String result;
 		// -1 表示当前无网络
 		if (NetworkUtil.getNetworkType(context) == -1) {
 			throw new DecodeException();
 		} else {
-			result = apiClient.postJson(context,operation,baseUrl,data,reqData);
+			result = apiClient.postJson(context,operation,sessionId,data,reqData);
 		}
 		return result;
 	}

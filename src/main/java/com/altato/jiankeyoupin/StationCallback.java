@@ -6,5 +6,5 @@ public interface StationCallback {
     /**
      * Delivers one StationV2 result to the caller.
      */
-    void onStation(StationV2 groupData);
+    void onStation(StationV2 station);
 }
