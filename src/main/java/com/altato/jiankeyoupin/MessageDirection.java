@@ -32,9 +32,9 @@ public enum MessageDirection {
      * Unboxes code, so a null argument throws NullPointerException; valueOf checks null first.
      */
     public static boolean isValid(Integer code) {
-        MessageDirection[] ans = values();
-        for (MessageDirection an : ans) {
-            if (an.code == code) {
+        MessageDirection[] directions = values();
+        for (MessageDirection direction : directions) {
+            if (direction.code == code) {
                 return true;
             }
         }

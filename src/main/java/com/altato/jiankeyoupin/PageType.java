@@ -32,9 +32,9 @@ public enum PageType {
      * Unboxes code, so null throws NullPointerException here, unlike valueOf.
      */
     public static boolean isValid(Integer code) {
-        PageType[] aos = values();
-        for (PageType ao : aos) {
-            if (ao.code == code) {
+        PageType[] pageTypes = values();
+        for (PageType pageType : pageTypes) {
+            if (pageType.code == code) {
                 return true;
             }
         }

@@ -36,8 +36,8 @@ public enum PayType {
         if (state == null) {
             return false;
         }
-        PayType[] rns = PayType.values();
-        for (PayType s : rns) {
+        PayType[] payTypes = PayType.values();
+        for (PayType s : payTypes) {
             if (s.getCode() == state) {
                 return true;
             }

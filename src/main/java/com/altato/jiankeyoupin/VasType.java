@@ -21,8 +21,8 @@ public enum VasType {
      * throws NullPointerException.
      */
     public static boolean isValid(Integer code) {
-        for (VasType wst : VasType.values()) {
-            if (wst.getCode() == code) {
+        for (VasType type : VasType.values()) {
+            if (type.getCode() == code) {
                 return true;
             }
         }
