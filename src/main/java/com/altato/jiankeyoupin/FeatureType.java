@@ -20,12 +20,12 @@ public enum FeatureType {
     ;
 
     /**
-     * Matches by code, so None's -1 counts as valid; a null roletype throws NullPointerException
+     * Matches by code, so None's -1 counts as valid; a null code throws NullPointerException
      * on unboxing.
      */
-    public static boolean isValid(Integer roletype){
+    public static boolean isValid(Integer code){
         for(FeatureType featureType :  FeatureType.values()){
-            if(featureType.getCode() == roletype){
+            if(featureType.getCode() == code){
                 return true;
             }
         }

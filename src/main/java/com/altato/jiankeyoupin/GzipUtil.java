@@ -17,9 +17,9 @@ public class GzipUtil {
         ByteArrayInputStream in = new ByteArrayInputStream(bytes);
         GZIPInputStream ginzip = new GZIPInputStream(in);
         byte[] buffer = new byte[256];
-        int offset = -1;
-        while ((offset = ginzip.read(buffer)) >= 0) {
-            out.write(buffer, 0, offset);
+        int len = -1;
+        while ((len = ginzip.read(buffer)) >= 0) {
+            out.write(buffer, 0, len);
         }
         return out.toByteArray();
     }

@@ -46,8 +46,8 @@ public class JobActionRequester {
                     ApiRequest req = new ApiRequest();
                     // The code treats a null result as failure and shows req.getErrorMessage() as
                     // a toast.
-                    final ReturnEntity m = (ReturnEntity) req.send(context, "shijianke_closeJob", paramJo, ReturnEntity.class, handler);
-                    if (m != null) {
+                    final ReturnEntity returnEntity = (ReturnEntity) req.send(context, "shijianke_closeJob", paramJo, ReturnEntity.class, handler);
+                    if (returnEntity != null) {
                         // callback is read only when this runnable runs, so a callback set or
                         // cleared in the meantime is the one used.
                         handler.post(new Runnable() {

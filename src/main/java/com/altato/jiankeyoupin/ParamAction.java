@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 
 public class ParamAction extends Action2 {
 
-    static String missingFileNameMessage = "No name attribute in <param> element";
+    static String missingNameMessage = "No name attribute in <param> element";
     static String missingValueMessage = "No value attribute in <param> element";
     /**
      * Set when either attribute is missing; the property is then left untouched.
@@ -23,7 +23,7 @@ public class ParamAction extends Action2 {
         // substitution, so substituted text keeps its own whitespace.
         if (nameStr == null) {
             inError = true;
-            addError(missingFileNameMessage);
+            addError(missingNameMessage);
             return;
         } else if (valueStr == null) {
             inError = true;

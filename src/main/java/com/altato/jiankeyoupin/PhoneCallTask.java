@@ -26,13 +26,13 @@ class PhoneCallTask implements Runnable {
     }
 
     public void run() {
-        List<JobClassifierEntity> dataProvince = new ArrayList<JobClassifierEntity>();
-        JobClassifierEntity provinceEntity = new JobClassifierEntity(label, 0);
-        JobClassifierEntity provinceEntity1 = new JobClassifierEntity("直接拨打", 1);
-        dataProvince.add(provinceEntity);
-        dataProvince.add(provinceEntity1);
+        List<JobClassifierEntity> options = new ArrayList<JobClassifierEntity>();
+        JobClassifierEntity freeCallOption = new JobClassifierEntity(label, 0);
+        JobClassifierEntity directCallOption = new JobClassifierEntity("直接拨打", 1);
+        options.add(freeCallOption);
+        options.add(directCallOption);
         PhoneCallDialog builder = new PhoneCallDialog(context,
-                dataProvince, 0, 0, 250, Gravity.CENTER);
+                options, 0, 0, 250, Gravity.CENTER);
 
         builder.setOnDialogClickLisner(new PhoneCallListener(this));
         builder.show();

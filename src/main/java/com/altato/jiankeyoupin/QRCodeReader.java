@@ -8,7 +8,7 @@ public class QRCodeReader implements Reader
     /**
      * Zero-length, so one shared instance can serve as the points of every pure-barcode result.
      */
-    private static final ResultPoint[] NO_DECODERS = new ResultPoint[0];
+    private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
     private final MatrixDecoder       decoder      = new MatrixDecoder();
 
     /**
@@ -167,7 +167,7 @@ public class QRCodeReader implements Reader
             BitMatrix bits = sampleGrid(image.getBlackMatrix());
             decoderResult = decoder.decode(bits, hints);
             // Pure mode has no detected positions, so the result carries no points.
-            points = NO_DECODERS;
+            points = NO_POINTS;
         }
         else
         {

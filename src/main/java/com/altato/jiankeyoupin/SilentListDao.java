@@ -32,12 +32,12 @@ public class SilentListDao {
         if (LoginUtils.isVisitor(context)) {
             return false;
         }
-        String loginToken = UserPrefs.getUserId(context);
-        if (StringUtils.isEmpty(loginToken) || StringUtils.isEmpty(userId)) {
+        String ownUserId = UserPrefs.getUserId(context);
+        if (StringUtils.isEmpty(ownUserId) || StringUtils.isEmpty(userId)) {
             return false;
         }
         SilentListEntity entity = new SilentListEntity();
-        entity.OwnUserId = AppUtils.toInt(loginToken);
+        entity.OwnUserId = AppUtils.toInt(ownUserId);
         entity.SendUserId = AppUtils.toInt(userId);
         // Only group chats set ToType; others keep the entity default, while remove and isSilent
         // query with 0.
@@ -50,8 +50,8 @@ public class SilentListDao {
         if (LoginUtils.isVisitor(context)) {
             return false;
         }
-        String loginToken = UserPrefs.getUserId(context);
-        if (StringUtils.isEmpty(loginToken) || StringUtils.isEmpty(userId)) {
+        String ownUserId = UserPrefs.getUserId(context);
+        if (StringUtils.isEmpty(ownUserId) || StringUtils.isEmpty(userId)) {
             return false;
         }
         if (LoginUtils.isVisitor(context)) return false;
@@ -59,7 +59,7 @@ public class SilentListDao {
         synchronized (DbHelper.lock) {
             DbHelper.open(context);
             // Deletes every matching row, duplicates included; true if any were removed.
-            return 0 < DbHelper.database.delete(TABLE_NAME, "OwnUserId=? and SendUserId=? and ToType=?", new String[]{loginToken, userId, "" + tempToType});
+            return 0 < DbHelper.database.delete(TABLE_NAME, "OwnUserId=? and SendUserId=? and ToType=?", new String[]{ownUserId, userId, "" + tempToType});
         }
     }
 
@@ -70,12 +70,12 @@ public class SilentListDao {
         if (LoginUtils.isVisitor(context)) {
             return true;
         }
-        String loginToken = UserPrefs.getUserId(context);
-        if (StringUtils.isEmpty(loginToken) || StringUtils.isEmpty(userId)) {
+        String ownUserId = UserPrefs.getUserId(context);
+        if (StringUtils.isEmpty(ownUserId) || StringUtils.isEmpty(userId)) {
             return true;
         }
         int tempToType = toType == ChatType.Group ? toType.getCode() : 0;
-        return 0 < countSilentList("OwnUserId=? and SendUserId=? and ToType=?", new String[]{loginToken, userId, "" + tempToType});
+        return 0 < countSilentList("OwnUserId=? and SendUserId=? and ToType=?", new String[]{ownUserId, userId, "" + tempToType});
     }
 
     /**

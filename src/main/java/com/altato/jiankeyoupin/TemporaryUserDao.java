@@ -14,8 +14,8 @@ public class TemporaryUserDao {
     Context context;
     private String tableName = "TemporaryUsers";
 
-    public TemporaryUserDao(Context context1) {
-        context = context1;
+    public TemporaryUserDao(Context context) {
+        this.context = context;
     }
 
     public static TemporaryUserEntity findByAccountAndType(Context context, String AccountId, ChatType type) {
