@@ -12,7 +12,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 /** Reveal the device capabilities through GL. */
 public class GlCapabilities {
   /** @see #queryEgl14MaxTextureSize() */
-  @TargetApi(14)
+  @TargetApi(android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   static private int queryEgl10MaxTextureSize() {
     // Legacy EGL10 path, used only on devices below API 17.
     EGL10 egl10 = (EGL10) javax.microedition.khronos.egl.EGLContext.getEGL();
@@ -73,11 +73,11 @@ public class GlCapabilities {
    *
    * @return The maximum allowed texture size for the current device and ABI.
    */
-  @TargetApi(17)
+  @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
   static private int queryEgl14MaxTextureSize() {
     int[] version = new int[2];
 
-    android.opengl.EGLDisplay display = android.opengl.EGL14.eglGetDisplay(0);
+    android.opengl.EGLDisplay display = android.opengl.EGL14.eglGetDisplay(android.opengl.EGL14.EGL_DEFAULT_DISPLAY);
     // Writes the major and minor versions into version[0] and version[1].
     android.opengl.EGL14.eglInitialize(display, version, 0, version, 1);
 

@@ -39,7 +39,7 @@ public final class HttpHeaders {
    public static int parseSeconds(String value, int defaultValue) {
       try {
          long seconds = Long.parseLong(value);
-         if (seconds > 2147483647L) {
+         if (seconds > Integer.MAX_VALUE) {
             defaultValue = Integer.MAX_VALUE;
          } else if (seconds < 0L) {
             defaultValue = 0;

@@ -81,8 +81,8 @@ public abstract class RatioDecoder extends LinearBarcodeReader
 				/ (counts[0] + counts[1] + counts[2] + counts[3]);
 		if ((i < 0.7916667F) || (i > 0.89285713F))
 			return false;
-		int j = 2147483647;
-		int k = -2147483648;
+		int j = Integer.MAX_VALUE;
+		int k = Integer.MIN_VALUE;
 		for (int m : counts)
 		{
 			j = Math.min(j, m);

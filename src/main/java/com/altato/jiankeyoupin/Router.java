@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -26,7 +27,7 @@ public class Router {
         String pkg = "com.alibaba.android.arouter.routes.ARouter$$";
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-            app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                     .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(pkg + "Root$$app", pkg + "Interceptors$$app", pkg + "Providers$$app",
                             pkg + "Root$$arouterapi", pkg + "Providers$$arouterapi")))
                     .putString("LAST_VERSION_NAME", info.versionName)

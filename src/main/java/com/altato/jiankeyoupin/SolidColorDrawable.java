@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -34,7 +35,7 @@ public abstract class SolidColorDrawable extends Drawable {
 
    @Override
    public int getOpacity() {
-      // -3 is PixelFormat.TRANSLUCENT, because alpha can be changed.
-      return -3;
+      // Translucent, because alpha can be changed.
+      return PixelFormat.TRANSLUCENT;
    }
 }
