@@ -77,18 +77,18 @@ public abstract class RatioDecoder extends LinearBarcodeReader
 	{
 		// Example: 10,9,2,2 gives 19/23 ≈ 0.83, which passes. All zeros give NaN, which slips past
 		// the range test but then fails 0 < 0.
-		float i = (float) (counts[0] + counts[1])
+		float ratio = (float) (counts[0] + counts[1])
 				/ (counts[0] + counts[1] + counts[2] + counts[3]);
-		if ((i < 0.7916667F) || (i > 0.89285713F))
+		if ((ratio < 0.7916667F) || (ratio > 0.89285713F))
 			return false;
-		int j = Integer.MAX_VALUE;
-		int k = Integer.MIN_VALUE;
+		int minCount = Integer.MAX_VALUE;
+		int maxCount = Integer.MIN_VALUE;
 		for (int m : counts)
 		{
-			j = Math.min(j, m);
-			k = Math.max(k, m);
+			minCount = Math.min(minCount, m);
+			maxCount = Math.max(maxCount, m);
 		}
-		return k < 10 * j;
+		return maxCount < 10 * minCount;
 	}
 
 	protected static int findBestMatch(int[] counts,
