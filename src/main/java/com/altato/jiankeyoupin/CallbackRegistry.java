@@ -38,11 +38,10 @@ public class CallbackRegistry {
       String key = keyBuilder.toString();
 
       try {
-         HashMap<String, CallbackRegistry.PendingCallback> map = this.callbacks;
          StringBuilder mapKeyBuilder = new StringBuilder();
          mapKeyBuilder.append(id);
          mapKeyBuilder.append("");
-         map.put(mapKeyBuilder.toString(), callback);
+         this.callbacks.put(mapKeyBuilder.toString(), callback);
       } catch (Throwable ex) {
          ex.printStackTrace();
       }
@@ -60,7 +59,7 @@ public class CallbackRegistry {
 
       for(int i = 0; i < length; ++i) {
          // The index always falls in 0..61, so it never exceeds the 62-character array.
-         int index = (int)(Math.random() * (double)charCount);
+         int index = (int)(Math.random() * charCount);
          buffer.append(chars[index]);
       }
 

@@ -126,11 +126,11 @@ public final class MediaScanner {
                            // && binds tighter than ||, a duration of 0 is skipped even when filterVideoMaxSecond is
                            // 0. For example, max 0 with duration 0 skips, and max 60000 with duration
                            // 70000 skips.
-                           if (config.filterVideoMinSecond > 0 && duration < (long)config.filterVideoMinSecond) {
+                           if (config.filterVideoMinSecond > 0 && duration < config.filterVideoMinSecond) {
                               continue;
                            }
 
-                           long maxDuration = (long)config.filterVideoMaxSecond;
+                           long maxDuration = config.filterVideoMaxSecond;
                            if (maxDuration > 0L && duration > maxDuration || duration == 0L) {
                               continue;
                            }
