@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,22 +64,22 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
     	View headView = LayoutInflater.from(this.context).inflate(R.layout.view_calendar2_head_view, null);
         length.addView(headView);
         LinearLayout bodyContainer = new LinearLayout(this.context);
-        bodyContainer.setOrientation(1);
+        bodyContainer.setOrientation(LinearLayout.VERTICAL);
         // Height 0 with weight 7 lets the body take whatever space the head leaves. Each row has
         // weight 1, so the six rows get equal height.
-        LayoutParams layoutParams = new LayoutParams(-1, 0, 7.0F);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 7.0F);
         bodyContainer.setLayoutParams(layoutParams);
 
         length.addView(bodyContainer);
         for (int i = 0; i < this.rowCount; i++) {
             LinearLayout rowContainer = new LinearLayout(this.context);
-            rowContainer.setOrientation(0);
-            rowContainer.setLayoutParams(new LayoutParams(-1, 0, 1.0F));
+            rowContainer.setOrientation(LinearLayout.HORIZONTAL);
+            rowContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F));
             bodyContainer.addView(rowContainer);
             for (int j = 0; j < this.columnCount; j++) {
                 RelativeLayout cellLayout = new RelativeLayout(this.context);
-                cellLayout.setLayoutParams(new LayoutParams(0, -1, 1.0F));
-                cellLayout.setGravity(17);
+                cellLayout.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F));
+                cellLayout.setGravity(Gravity.CENTER);
                 CalendarViewItem item = new CalendarViewItem(this.context);
                 cellLayout.addView(item);
                 // Row and column are stored on the cell so the one click handler can map a tap
@@ -133,8 +134,8 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
         gestureDetector = new GestureDetector(this);
 
         this.container = new LinearLayout(this.context);
-        this.container.setOrientation(1);
-        this.container.setLayoutParams(new LayoutParams(-1, -1));
+        this.container.setOrientation(LinearLayout.VERTICAL);
+        this.container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(this.container);
 
         buildGrid(this.container);
@@ -149,14 +150,14 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
     private void updateItemStyle(CalendarViewItem item, String date) {
     	if (!isInRange(date)){
     		item.setTextColor(grayTextColor);
-            item.setBackgroundColor(0);
+            item.setBackgroundColor(Color.TRANSPARENT);
     		item.setDesc("");
     		return;
     	}
     	ChgWorkTimeInfo info = getWorkTimeInfo(date);
     	if (info==null){
     		item.setTextColor(textColorDark);
-    		item.setBackgroundColor(0);
+    		item.setBackgroundColor(Color.TRANSPARENT);
     		item.setDesc("");
     		return;
     	}
@@ -164,7 +165,7 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
     	// whatever isEnroll and isSel hold.
     	if (info.isEnrollFull){
     		item.setTextColor(grayTextColor);
-            item.setBackgroundColor(0);
+            item.setBackgroundColor(Color.TRANSPARENT);
 			item.setDesc("");
 			return;
     	}
@@ -182,7 +183,7 @@ public class CalendarView2 extends LinearLayout implements GestureDetector.OnGes
     		item.setDesc("");
     	} else {
     		item.setTextColor(textColorDark);
-    		item.setBackgroundColor(0);
+    		item.setBackgroundColor(Color.TRANSPARENT);
 			item.setDesc("");
 			return;
     	}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,22 +68,22 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
     	View headView = LayoutInflater.from(this.context).inflate(R.layout.view_calendar2_head_view, null);
         length.addView(headView);
         LinearLayout bodyContainer = new LinearLayout(this.context);
-        bodyContainer.setOrientation(1);
+        bodyContainer.setOrientation(LinearLayout.VERTICAL);
         // Height 0 with weight 7 lets the body fill the space under the head. Each row has weight
         // 1, so rows are equal.
-        LayoutParams layoutParams = new LayoutParams(-1, 0, 7.0F);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 7.0F);
         bodyContainer.setLayoutParams(layoutParams);
 
         length.addView(bodyContainer);
         for (int i = 0; i < this.rowCount; i++) {
             LinearLayout rowContainer = new LinearLayout(this.context);
-            rowContainer.setOrientation(0);
-            rowContainer.setLayoutParams(new LayoutParams(-1, 0, 1.0F));
+            rowContainer.setOrientation(LinearLayout.HORIZONTAL);
+            rowContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F));
             bodyContainer.addView(rowContainer);
             for (int j = 0; j < this.columnCount; j++) {
                 RelativeLayout cellLayout = new RelativeLayout(this.context);
-                cellLayout.setLayoutParams(new LayoutParams(0, -1, 1.0F));
-                cellLayout.setGravity(17);
+                cellLayout.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F));
+                cellLayout.setGravity(Gravity.CENTER);
                 CalendarViewItem item = new CalendarViewItem(this.context);
                 cellLayout.addView(item);
                 cellLayout.setTag(R.id.tag2, Integer.valueOf(i));
@@ -133,8 +134,8 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
         gestureDetector = new GestureDetector(this);
 
         this.container = new LinearLayout(this.context);
-        this.container.setOrientation(1);
-        this.container.setLayoutParams(new LayoutParams(-1, -1));
+        this.container.setOrientation(LinearLayout.VERTICAL);
+        this.container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(this.container);
 
         buildGrid(this.container);
@@ -151,14 +152,14 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
     	if (!isInRange(date)){
     		item.setText(text);
     		item.setTextColor(grayTextColor);
-            item.setBackgroundColor(0);
+            item.setBackgroundColor(Color.TRANSPARENT);
     		return;
     	}
     	PayDlgInfo info = getPayDayInfo(date);
     	if (info==null){
     		item.setText(text);
     		item.setTextColor(textColorDark);
-            item.setBackgroundColor(0);
+            item.setBackgroundColor(Color.TRANSPARENT);
     		return;
     	}
     	switch (info.payDayStatusEnum) {
@@ -192,7 +193,7 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
 		default:
     		item.setText(text);
     		item.setTextColor(textColorDark);
-            item.setBackgroundColor(0);
+            item.setBackgroundColor(Color.TRANSPARENT);
     		break;
 		}
     	
