@@ -64,9 +64,9 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
 
     // getItemView depends on the head being child 0 and the body child 1, rows added in order, and
     // the item at index 0 of each cell.
-    private void buildGrid(LinearLayout length) {
+    private void buildGrid(LinearLayout parent) {
     	View headView = LayoutInflater.from(this.context).inflate(R.layout.view_calendar2_head_view, null);
-        length.addView(headView);
+        parent.addView(headView);
         LinearLayout bodyContainer = new LinearLayout(this.context);
         bodyContainer.setOrientation(LinearLayout.VERTICAL);
         // Height 0 with weight 7 lets the body fill the space under the head. Each row has weight
@@ -74,7 +74,7 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 7.0F);
         bodyContainer.setLayoutParams(layoutParams);
 
-        length.addView(bodyContainer);
+        parent.addView(bodyContainer);
         for (int i = 0; i < this.rowCount; i++) {
             LinearLayout rowContainer = new LinearLayout(this.context);
             rowContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -239,18 +239,18 @@ public class CalendarView3 extends LinearLayout implements GestureDetector.OnGes
 
     // Pads to width 2 or 4. For example, (7, 2) gives "07" and (5, 4) gives "0005". Any other
     // width returns the plain number.
-    private static String padNumber(int paramInt1, int paramInt2) {
-        String str = "" + paramInt1;
-        if (paramInt2 == 2) {
-            if (paramInt1 < 10)
-                str = "0" + paramInt1;
-        } else if (paramInt2 == 4) {
-            if (paramInt1 < 10)
-                str = "000" + paramInt1;
-            else if ((paramInt1 < 100) && (paramInt1 > 10))
-                str = "00" + paramInt1;
-            else if ((paramInt1 < 1000) && (paramInt1 > 100))
-                str = "0" + paramInt1;
+    private static String padNumber(int number, int width) {
+        String str = "" + number;
+        if (width == 2) {
+            if (number < 10)
+                str = "0" + number;
+        } else if (width == 4) {
+            if (number < 10)
+                str = "000" + number;
+            else if ((number < 100) && (number > 10))
+                str = "00" + number;
+            else if ((number < 1000) && (number > 100))
+                str = "0" + number;
         }
         return str;
     }

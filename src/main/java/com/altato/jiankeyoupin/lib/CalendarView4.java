@@ -68,12 +68,12 @@ public class CalendarView4 extends LinearLayout implements
     // Compares whole days at midnight in the default time zone, so equal days count as not before.
     // If either string fails to parse, d2 stays -1, which gives false for any bound from 1970 on.
     private boolean isNotBefore(String configTime, String workTime) {
-        SimpleDateFormat dataFormate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         long d1 = 0;
         long d2 = -1;
         try {
-            d1 = dataFormate.parse(configTime).getTime();
-            d2 = dataFormate.parse(workTime).getTime();
+            d1 = dateFormat.parse(configTime).getTime();
+            d2 = dateFormat.parse(workTime).getTime();
         } catch (ParseException e) {
         }
         return d2 >= d1;
@@ -139,9 +139,9 @@ public class CalendarView4 extends LinearLayout implements
                     @Override
                     public void onClick(View view) {
                         int row1 = AppUtils.toInt(view.getTag(R.string.para_first));
-                        int comlumn = AppUtils.toInt(view.getTag(R.string.para_second));
+                        int column1 = AppUtils.toInt(view.getTag(R.string.para_second));
                         if (clickListener != null)
-                            clickListener.onCalendarClick(row1, comlumn, dates[row1][comlumn]);
+                            clickListener.onCalendarClick(row1, column1, dates[row1][column1]);
                     }
                 });
             }
@@ -337,21 +337,21 @@ public class CalendarView4 extends LinearLayout implements
 
     public void setCalendarDate() {
 
-        int selectRow = currentDate.getDay(); // weekday of the 1st, i.e. its column in the first row
+        int firstDayColumn = currentDate.getDay(); // weekday of the 1st, i.e. its column in the first row
         int days = getDaysInMonth(currentDate.getYear(), currentDate.getMonth());
 
         int count = 1;
-        int rowTemp = 0;
+        int row = 0;
 
         int nextMonthDay = 1;
         // 42 cells always fit a month: an offset of at most 6 plus 31 days is 37, and the
         // remaining cells take next-month days counted from 1.
-        for (; rowTemp < rowCount; rowTemp++) {
+        for (; row < rowCount; row++) {
             for (int i = 0; i < columnCount; i++) {
                 CalendarViewItem child = null;
 
                 // leading cells of the first row show the last days of the previous month
-                if (rowTemp == 0 && i == 0 && selectRow != 0) {
+                if (row == 0 && i == 0 && firstDayColumn != 0) {
                     // These locals shadow the year and month fields. Here year counts from 1900,
                     // the Date convention.
                     int year, month;
@@ -362,11 +362,11 @@ public class CalendarView4 extends LinearLayout implements
                         year = currentDate.getYear();
                         month = currentDate.getMonth() - 1;
                     }
-                    // Example: the 1st is a Wednesday (selectRow 3) and the previous month has 30
+                    // Example: the 1st is a Wednesday (firstDayColumn 3) and the previous month has 30
                     // days, so cells 0 to 2 show 28, 29 and 30.
-                    int dateInit = getDaysInMonth(year, month) - selectRow + 1;
+                    int dateInit = getDaysInMonth(year, month) - firstDayColumn + 1;
 
-                    for (int t = 0; t < selectRow; t++) {
+                    for (int t = 0; t < firstDayColumn; t++) {
                         int day = dateInit++;
                         child = getItem(0, t);
                         child.setTextColor(textColorGray);
@@ -376,14 +376,14 @@ public class CalendarView4 extends LinearLayout implements
                     }
                     // Lets the loop's i++ resume at the column of the 1st, since the leading cells
                     // are already filled.
-                    i = selectRow - 1;
+                    i = firstDayColumn - 1;
                 } else {
-                    child = getItem(rowTemp, i);
+                    child = getItem(row, i);
                     if (count <= days) {
-                        dates[rowTemp][i] = formatDate(new Date(currentDate.getYear(),
+                        dates[row][i] = formatDate(new Date(currentDate.getYear(),
                                 currentDate.getMonth(), count));
 
-                        updateItemStyle(child, dates[rowTemp][i], Integer.toString(count));
+                        updateItemStyle(child, dates[row][i], Integer.toString(count));
                         ++count;
 
                         continue;
@@ -392,13 +392,13 @@ public class CalendarView4 extends LinearLayout implements
 
                     if (currentDate.getMonth() == 11) {
                         // 12月
-                        dates[rowTemp][i] = formatDate(new Date(currentDate.getYear() + 1, 0, nextDay));
+                        dates[row][i] = formatDate(new Date(currentDate.getYear() + 1, 0, nextDay));
                     } else {
-                        dates[rowTemp][i] = formatDate(new Date(currentDate.getYear(),
+                        dates[row][i] = formatDate(new Date(currentDate.getYear(),
                                 currentDate.getMonth() + 1, nextDay));
                     }
 
-                    updateItemStyle(child, dates[rowTemp][i], Integer.toString(nextDay));
+                    updateItemStyle(child, dates[row][i], Integer.toString(nextDay));
                 }
 
             }

@@ -209,8 +209,8 @@ public class CalendarView5 extends ViewFlipper implements OnGestureListener {
         // Child 0 is the week-name row and child 1 is the body that buildGrid adds, so only the
         // rows of the page now shown are reached.
         LinearLayout childView = (LinearLayout) currentPage.getChildAt(1);
-        LinearLayout firstRow = (LinearLayout) childView.getChildAt(row);
-        return (RelativeLayout) firstRow.getChildAt(column);
+        LinearLayout rowLayout = (LinearLayout) childView.getChildAt(row);
+        return (RelativeLayout) rowLayout.getChildAt(column);
     }
 
     // 主要进行一些初始化的工作，包括各个动画的资源绑定以及ViewFlipper子view的初始化等等。
@@ -269,18 +269,18 @@ public class CalendarView5 extends ViewFlipper implements OnGestureListener {
     }
 
     // 设置日期文字和样式
-    private void bindDay(TextView tv, int num, String paramString) {
+    private void bindDay(TextView tv, int num, String date) {
         // The checks run in a fixed order. An unselectable date always looks disabled, and a date
         // in the selected range takes the range style even if it is also in selectedDates.
         tv.setText(Integer.toString(num));
 
-        if (!isSelectable(paramString)) {
+        if (!isSelectable(date)) {
             tv.setTextColor(DISABLED_COLOR);
             tv.setBackgroundColor(Color.TRANSPARENT);
-        } else if (isInSelectedRange(paramString)) {
+        } else if (isInSelectedRange(date)) {
             tv.setTextColor(DISABLED_COLOR);
             setBackgroundCompat(tv, rangeDrawable);
-        } else if (selectedDates.contains(paramString)) {
+        } else if (selectedDates.contains(date)) {
             tv.setTextColor(Color.WHITE);
             setBackgroundCompat(tv, selectedDrawable);
         } else {
