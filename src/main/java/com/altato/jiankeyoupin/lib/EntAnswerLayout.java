@@ -90,10 +90,10 @@ public class EntAnswerLayout extends LinearLayout implements View.OnClickListene
             answerItems = new ArrayList<View>();
         }
         // Rows are only ever added, never removed. Example: 2 rows and 3 answers give newCount 1
-        // and diffCount 3. 3 rows and 1 answer give newCount -2, so nothing is added and rows 1
+        // and viewCount 3. 3 rows and 1 answer give newCount -2, so nothing is added and rows 1
         // and 2 are hidden.
-        int diffCount = answerItems.size();
-        int newCount = answers == null ? 0 : answers.size() - diffCount;
+        int viewCount = answerItems.size();
+        int newCount = answers == null ? 0 : answers.size() - viewCount;
         if (newCount > 0) {
             EntAnswerItemLayout item;
             for (int i = 0; i < newCount; i++) {
@@ -101,11 +101,11 @@ public class EntAnswerLayout extends LinearLayout implements View.OnClickListene
                 answerItems.add(item);
                 answerContainer.addView(item);
             }
-            diffCount = answerItems.size();
+            viewCount = answerItems.size();
         }
         EntAnswerItemLayout item;
         EntAnswerListEntity.EntAnswerEntity answer;
-        for (int i = 0; i < diffCount; i++) {
+        for (int i = 0; i < viewCount; i++) {
             item = (EntAnswerItemLayout) answerItems.get(i);
             if (answers == null || i > (answers.size() - 1)) {
                 item.setVisibility(View.GONE);

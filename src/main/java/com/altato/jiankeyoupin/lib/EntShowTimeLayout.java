@@ -51,10 +51,10 @@ public class EntShowTimeLayout extends LinearLayout {
         if (timeViews == null) {
             timeViews = new ArrayList<View>();
         }
-        int diffCount = timeViews.size();
+        int viewCount = timeViews.size();
         // Example: 1 row and 3 ranges add 2 rows. 3 rows and 1 range add none and hide the last
         // two.
-        int newCount = timeRanges != null ? timeRanges.size() - diffCount : 0;
+        int newCount = timeRanges != null ? timeRanges.size() - viewCount : 0;
         if (newCount > 0) {
             EntChooseTimeLayout item;
             for (int i = 0; i < newCount; i++) {
@@ -62,10 +62,10 @@ public class EntShowTimeLayout extends LinearLayout {
                 timeViews.add(item);
                 this.addView(item);
             }
-            diffCount = timeViews.size();
+            viewCount = timeViews.size();
         }
         EntChooseTimeLayout item;
-        for (int i = 0; i < diffCount; i++) {
+        for (int i = 0; i < viewCount; i++) {
             item = (EntChooseTimeLayout) timeViews.get(i);
             if (timeRanges == null || i > (timeRanges.size() - 1)) {
                 item.setVisibility(GONE);

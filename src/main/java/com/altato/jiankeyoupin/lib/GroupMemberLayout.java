@@ -81,12 +81,12 @@ public class GroupMemberLayout extends LinearLayout implements View.OnClickListe
         if (memberViews == null) {
             memberViews = new ArrayList<View>();
         }
-        int diffRow = memberViews.size();
+        int viewCount = memberViews.size();
         // At most 40 members are shown
         int limitSize = chatMembers.size() <= 40 ? chatMembers.size() : 40;
-        int newRow = limitSize - diffRow;
-        if (newRow > 0) {
-            for (int i = 0; i < newRow; i++) {
+        int newCount = limitSize - viewCount;
+        if (newCount > 0) {
+            for (int i = 0; i < newCount; i++) {
                 View userView = LayoutInflater.from(context)
                         .inflate(R.layout.group_member_item_layout, null);
                 LinearLayout userLin = userView.findViewById(R.id.user_lin);
@@ -97,9 +97,9 @@ public class GroupMemberLayout extends LinearLayout implements View.OnClickListe
                 memberViews.add(userView);
                 memberContainer.addView(userView);
             }
-            diffRow = memberViews.size();
+            viewCount = memberViews.size();
         }
-        for (int i = 0; i < diffRow; i++) {
+        for (int i = 0; i < viewCount; i++) {
             View rowView = memberViews.get(i);
             if (i > limitSize - 1) {
                 rowView.setVisibility(View.GONE);

@@ -56,21 +56,21 @@ public class LabLayout extends LinearLayout {
             }
         int itemViewCnt = itemViews.size();
         for (int i = 0; i < itemViewCnt; i++) {
-            View otherEmptyItem = itemViews.get(i);
+            View itemView = itemViews.get(i);
             // Views past the list end are hidden. With 5 pooled views and 3 labels, indices 3 and
             // 4 become GONE.
             if (i > newCount - 1) {
-                otherEmptyItem.setVisibility(GONE);
+                itemView.setVisibility(GONE);
                 continue;
             }
-            otherEmptyItem.setVisibility(VISIBLE);
-            TextView emptyLabTv = otherEmptyItem.findViewById(R.id.tv_label_name);
-            emptyLabTv.setClickable(canClick);
-            emptyLabTv.setText(list.get(i).label_name);
+            itemView.setVisibility(VISIBLE);
+            TextView labelText = itemView.findViewById(R.id.tv_label_name);
+            labelText.setClickable(canClick);
+            labelText.setText(list.get(i).label_name);
             // The tag carries the entity so the click hands it to the listener. The listener is
             // read at click time, so setting it after setData still works.
-            emptyLabTv.setTag(list.get(i));
-            emptyLabTv.setOnClickListener(new OnClickListener() {
+            labelText.setTag(list.get(i));
+            labelText.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener == null)

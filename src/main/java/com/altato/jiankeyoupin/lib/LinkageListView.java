@@ -108,8 +108,8 @@ public class LinkageListView extends LinearLayout implements
     private void smoothScrollToItem(int position) {
         int firstVisibleItemPosition = layoutManager
                 .findFirstVisibleItemPosition();
-        int childCount = position - firstVisibleItemPosition;
-        View view = recyclerView.getChildAt(childCount);
+        int childIndex = position - firstVisibleItemPosition;
+        View view = recyclerView.getChildAt(childIndex);
         if (view != null) {
             int top = view.getTop();
             int height = recyclerView.getHeight();

@@ -177,17 +177,17 @@ public class TableView extends View {
                 + "widthMeasureSpec: " + widthMeasureSpec + ""
                 + "heightMeasureSpec: " + heightMeasureSpec + "";
         // Sum of column weights. Example: columnCount 3 with weights {2} gives 2 + 1 + 1 = 4.
-        int columns = 0; // Column weight
+        int weightSum = 0; // Column weight
         if (columnWeights != null) {
             for (int i = 0; i < columnCount; i++) {
                 if (columnWeights.length > i) {
-                    columns += columnWeights[i];
+                    weightSum += columnWeights[i];
                 } else {
-                    columns += 1;
+                    weightSum += 1;
                 }
             }
         } else {
-            columns = columnCount;
+            weightSum = columnCount;
         }
 
         float width;
@@ -198,10 +198,10 @@ public class TableView extends View {
         if (columnWidth == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             width = getMeasuredWidth();
-            // The total width divided by the number of columns
-            columnWidth = (width - lineWidth * (columnCount + 1)) / columns;
+            // The total width, less the lines, divided by the sum of the column weights
+            columnWidth = (width - lineWidth * (columnCount + 1)) / weightSum;
         } else {
-            width = columnWidth * columns + lineWidth * (columnCount + 1);
+            width = columnWidth * weightSum + lineWidth * (columnCount + 1);
         }
         // Each row takes rowHeight plus the line below it, plus the top line. Example: rowHeight
         // 36, lineWidth 1, 3 rows: 1 + 37 * 3 = 112.
@@ -331,18 +331,18 @@ public class TableView extends View {
             return columnIndex * (columnWidth + lineWidth);
         } else {
             // By column weight
-            int columns = 0;//Column weight
+            int weightSum = 0;//Column weight
             for (int i = 0; i < columnIndex; i++) {
                 if (columnWeights.length > i) {
-                    columns += columnWeights[i];
+                    weightSum += columnWeights[i];
                 } else {
-                    columns += 1;
+                    weightSum += 1;
                 }
             }
             // Offset is one line per preceding column plus the preceding weights times
             // columnWidth. Example: weights {2,1}, columnWidth 99, lineWidth 1: column 1 starts at
             // 1 + 198 = 199.
-            return columnIndex * lineWidth + columns * columnWidth;
+            return columnIndex * lineWidth + weightSum * columnWidth;
         }
 
     }

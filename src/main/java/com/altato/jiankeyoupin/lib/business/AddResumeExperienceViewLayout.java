@@ -41,17 +41,17 @@ public class AddResumeExperienceViewLayout extends LinearLayout{
 
         int itemViewsSize = itemViews.size();
         // Only the shortfall is inflated. Example: 3 existing views and 5 items add 2 new views.
-        int itemViewSizeTemp = data == null ? 0:(data.size() - itemViewsSize);
-        if(itemViewSizeTemp > 0){
-            for(int i = 0; i < itemViewSizeTemp; i++){
+        int shortfall = data == null ? 0:(data.size() - itemViewsSize);
+        if(shortfall > 0){
+            for(int i = 0; i < shortfall; i++){
                 View itemView = LayoutInflater.from(context).inflate(R.layout.view_resume_experience_info_item,null);
                 itemViews.add(itemView);
                 this.addView(itemView);
             }
         }
 
-        int itemViewsSize1 = itemViews.size();
-        for (int i = 0;i < itemViewsSize1;i++){
+        int viewCount = itemViews.size();
+        for (int i = 0;i < viewCount;i++){
             // Child index i must match itemViews index i, so no other children may be added to
             // this layout.
             View child = getChildAt(i);
