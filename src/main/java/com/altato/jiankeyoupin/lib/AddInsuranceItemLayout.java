@@ -46,7 +46,7 @@ public class AddInsuranceItemLayout extends LinearLayout implements View.OnClick
     private ImageView clearIdButton;
     private ImageView clearPhoneButton;
     private TextView queryButton;
-    private TextView selectButton;
+    private TextView removeButton;
     private TextView dayCountText;
     private TextView priceText;
     private EditText nameEdit;
@@ -130,9 +130,9 @@ public class AddInsuranceItemLayout extends LinearLayout implements View.OnClick
         if (originalDates == null || originalDates.size() < 1) {
             return availableDates;
         }
-        for (long rqlong : originalDates) {
-            if (rqlong >= DateUtils.getTodayStart() && !isInsuredDate(rqlong)) {
-                availableDates.add(rqlong);
+        for (long date : originalDates) {
+            if (date >= DateUtils.getTodayStart() && !isInsuredDate(date)) {
+                availableDates.add(date);
             }
         }
         return availableDates;
@@ -272,11 +272,11 @@ public class AddInsuranceItemLayout extends LinearLayout implements View.OnClick
 
     public void setSelectButtonVisible(boolean isVisible) {
         if (isVisible) {
-            selectButton.setVisibility(VISIBLE);
+            removeButton.setVisibility(VISIBLE);
             // The wLine1 separator is shown and hidden together with the remove button.
             findViewById(R.id.wLine1).setVisibility(VISIBLE);
         } else {
-            selectButton.setVisibility(GONE);
+            removeButton.setVisibility(GONE);
             findViewById(R.id.wLine1).setVisibility(GONE);
         }
     }
@@ -336,8 +336,8 @@ public class AddInsuranceItemLayout extends LinearLayout implements View.OnClick
         priceText = findViewById(R.id.wSummaryPrice);
         queryButton = findViewById(R.id.wQuery);
         queryButton.setOnClickListener(this);
-        selectButton = findViewById(R.id.wRemove);
-        selectButton.setOnClickListener(this);
+        removeButton = findViewById(R.id.wRemove);
+        removeButton.setOnClickListener(this);
         phoneEdit = findViewById(R.id.wTel);
         nameEdit = findViewById(R.id.wName);
         idCardEdit = findViewById(R.id.wIdCard);

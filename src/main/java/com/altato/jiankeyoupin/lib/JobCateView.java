@@ -63,31 +63,31 @@ public class JobCateView extends LinearLayout implements  View.OnClickListener {
 		@SuppressLint("NewApi")
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = convertView;
-			CategoryViewHolder hodler = null;
+			CategoryViewHolder holder = null;
 			if (convertView == null) {
 				view = LayoutInflater.from(context).inflate(R.layout.job_cate_item,null);
-				hodler = new CategoryViewHolder();
-				hodler.label = (TextView) view.findViewById(R.id.job_cate);
-				view.setTag(hodler);
+				holder = new CategoryViewHolder();
+				holder.label = (TextView) view.findViewById(R.id.job_cate);
+				view.setTag(holder);
 				// The listener is attached once per inflated cell. The label's tag is the holder,
 				// whose entity and position are rebound on every getView, so clicks always see the
 				// current row.
-				hodler.label.setOnClickListener(JobCateView.this);
-				hodler.label.setTag(hodler);
+				holder.label.setOnClickListener(JobCateView.this);
+				holder.label.setTag(holder);
 			} else {
-				hodler = (CategoryViewHolder) view.getTag();
+				holder = (CategoryViewHolder) view.getTag();
 			}
 			JobClassifierEntity entity = categories.get(position);
-			hodler.entity = entity;
-			hodler.label.setText(entity.job_classfier_name);
-			hodler.position = position;
+			holder.entity = entity;
+			holder.label.setText(entity.job_classfier_name);
+			holder.position = position;
 			// selectedIndex starts at -1, so no cell is highlighted until the first click.
 			if(position == selectedIndex){
-				hodler.label.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.cate_bg_sel));
-				hodler.label.setTextColor(context.getResources().getColor(R.color.white));
+				holder.label.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.cate_bg_sel));
+				holder.label.setTextColor(context.getResources().getColor(R.color.white));
 			}else{
-				hodler.label.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.cate_bg_nor));
-				hodler.label.setTextColor(getResources().getColorStateList(R.color.cate_color));	
+				holder.label.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.cate_bg_nor));
+				holder.label.setTextColor(getResources().getColorStateList(R.color.cate_color));	
 			}
 			return view;
 		}

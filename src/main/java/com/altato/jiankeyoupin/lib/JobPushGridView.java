@@ -123,27 +123,27 @@ public class JobPushGridView extends LinearLayout implements View.OnClickListene
 
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = convertView;
-            GridViewHolder hodler = null;
+            GridViewHolder holder = null;
             if (convertView == null) {
                 view = LayoutInflater.from(context).inflate(R.layout.job_push_griditem, null);
-                hodler = new GridViewHolder();
-                hodler.titleView = (TextView) view.findViewById(R.id.titleView);
+                holder = new GridViewHolder();
+                holder.titleView = (TextView) view.findViewById(R.id.titleView);
                 // The listener is attached once per inflated cell. The entity is read from
                 // tag_object, which is rebound on every getView.
-                hodler.titleView.setOnClickListener(JobPushGridView.this);
-                view.setTag(hodler);
+                holder.titleView.setOnClickListener(JobPushGridView.this);
+                view.setTag(holder);
             } else {
-                hodler = (GridViewHolder) view.getTag();
+                holder = (GridViewHolder) view.getTag();
             }
-            hodler.entity = items.get(position);
-            hodler.titleView.setText(hodler.entity.getTitle());
-            hodler.titleView.setTag(R.id.tag_object, hodler.entity);
-            if (hodler.entity.isSel()) {
-                hodler.titleView.setBackgroundResource(R.drawable.push_txt_bg_true);
-                hodler.titleView.setTextColor(Color.parseColor("#11c0d7"));
+            holder.entity = items.get(position);
+            holder.titleView.setText(holder.entity.getTitle());
+            holder.titleView.setTag(R.id.tag_object, holder.entity);
+            if (holder.entity.isSel()) {
+                holder.titleView.setBackgroundResource(R.drawable.push_txt_bg_true);
+                holder.titleView.setTextColor(Color.parseColor("#11c0d7"));
             } else {
-                hodler.titleView.setBackgroundResource(R.drawable.push_txt_bg_false);
-                hodler.titleView.setTextColor(getResources().getColor(R.color.filterBarColor));
+                holder.titleView.setBackgroundResource(R.drawable.push_txt_bg_false);
+                holder.titleView.setTextColor(getResources().getColor(R.color.filterBarColor));
             }
             return view;
         }

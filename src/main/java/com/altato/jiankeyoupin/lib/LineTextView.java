@@ -69,8 +69,8 @@ public class LineTextView extends RelativeLayout implements View.OnClickListener
      * Deletes every match. With filterRegex this leaves only the listed ideograph range and ASCII
      * letters; digits, spaces and symbols go.
      */
-    private String removeRegex(String regex, String tex) {
-        return tex.replaceAll(regex, "");
+    private String removeRegex(String regex, String text) {
+        return text.replaceAll(regex, "");
     }
 
     /**

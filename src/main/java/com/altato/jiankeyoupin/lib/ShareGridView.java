@@ -135,11 +135,11 @@ public class ShareGridView extends LinearLayout implements View.OnClickListener 
     // The list is rebuilt from scratch, which drops items appended by setFrmActivityEnum or
     // setGroupShare. The add order is the grid order.
     components = new ArrayList<>();
-    ShareComponent wex = new ShareComponent();
-    wex.typeName = SHARE_MEDIA.WEIXIN.getName();
-    wex.appName = context.getResources().getString(R.string.share_weixin);
-    wex.icon = BitmapUtils.decodeRawResource(context, R.drawable.ic_share_weixin);
-    components.add(wex);
+    ShareComponent weixinComponent = new ShareComponent();
+    weixinComponent.typeName = SHARE_MEDIA.WEIXIN.getName();
+    weixinComponent.appName = context.getResources().getString(R.string.share_weixin);
+    weixinComponent.icon = BitmapUtils.decodeRawResource(context, R.drawable.ic_share_weixin);
+    components.add(weixinComponent);
 
     ShareComponent friendComponent = new ShareComponent();
     friendComponent.typeName = SHARE_MEDIA.WEIXIN_CIRCLE.getName();
