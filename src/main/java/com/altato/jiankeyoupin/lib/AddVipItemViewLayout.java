@@ -85,7 +85,7 @@ public class AddVipItemViewLayout extends LinearLayout {
             });
             title.setText(datas.get(j).package_item_desc);
             // The value is divided by 100 and truncated. For example, 12999 shows as "价值 ¥129".
-            price.setText(String.format("价值 ¥%d", (int)(datas.get(j).package_item_value/100)));
+            price.setText(String.format("价值 ¥%d", datas.get(j).package_item_value/100));
             // Reset first because rows are reused. Otherwise a row that had privileges before
             // would keep showing the old list.
             descViewLayout.setVisibility(GONE);

@@ -289,7 +289,7 @@ public class CalendarView extends ViewFlipper implements
                 .getChildAt(row);
         RelativeLayout colLayout = (RelativeLayout) rowLayout.getChildAt(col);
 
-        return (RelativeLayout) colLayout;
+        return colLayout;
     }
 
     /**

@@ -86,7 +86,7 @@ public class JobPushGridView extends LinearLayout implements View.OnClickListene
                     top.setSel(false);
                 }
             }
-            entity.setSel((boolean) selected);
+            entity.setSel(selected);
         }
         // If the click left nothing selected, index 0 is reselected, so with "all" present the
         // group never ends empty.
