@@ -171,19 +171,18 @@ public class AddInsuranceItemLayout extends LinearLayout implements View.OnClick
         if (StringUtils.isNotEmpty(lastQueriedIdCard) && lastQueriedIdCard.equals(idCard)) {
             showDatePicker(false);
         } else {
-            final String queryIdCard = idCard;
             AppUtils.runInThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         LoadingDialogUtils.updateLoadingText(context, "加载中…", host);
                         JSONObject json = new JSONObject();
-                        json.put("insured_id_card_num", queryIdCard);
+                        json.put("insured_id_card_num", idCard);
                         ReturnEntity returnEntity = (ReturnEntity) ApiRequest.request(context, host, "shijianke_getSuccessInsuredDateList", json, ReturnEntity.class);
                         LoadingDialogUtils.dismissLoadingOnMainThread(host);
                         if (returnEntity.isSucc()) {
                             // Recorded only on success, so a failed query is sent again next time.
-                            lastQueriedIdCard = queryIdCard;
+                            lastQueriedIdCard = idCard;
                             insuranceDates = returnEntity.insurance_date_list;
                             // The preselection is rebuilt from applyDates, not from the previous
                             // choice, and the picker's map is cleared to match.

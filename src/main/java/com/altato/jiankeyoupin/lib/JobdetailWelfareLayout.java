@@ -74,8 +74,7 @@ public class JobdetailWelfareLayout extends LinearLayout {
                 }else {
                     rightLine.setVisibility(View.VISIBLE);
                 }
-                final String fullname_tag_img_url = welfareList.get(i).fullname_tag_img_url;
-                ImageLoader.loadImage(tagImg,fullname_tag_img_url,context);
+                ImageLoader.loadImage(tagImg,welfareList.get(i).fullname_tag_img_url,context);
             } else {
                 view.setVisibility(View.GONE);
             }
