@@ -355,7 +355,7 @@ public class CalendarView extends ViewFlipper implements
     @SuppressWarnings("deprecation")
     private void setBackgroundCompat(TextView textView, BitmapDrawable drawable) {
         // setBackground exists from API 16, and older versions use the deprecated equivalent.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             textView.setBackground(drawable);
         } else {
             textView.setBackgroundDrawable(drawable);

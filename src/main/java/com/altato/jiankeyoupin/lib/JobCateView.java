@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin.lib;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class JobCateView extends LinearLayout implements  View.OnClickListener {
 		inflater.inflate(R.layout.job_cate_layout, this);
 		gridView = (GridView)findViewById(R.id.gridView);
 		// A transparent selector, so selection shows only through the backgrounds set in getView.
-		gridView.setSelector(new ColorDrawable(0));
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		adapter = new CategoryAdapter();
 		gridView.setAdapter(adapter);
 	}

@@ -42,7 +42,7 @@ public class JobPushGridView extends LinearLayout implements View.OnClickListene
         LayoutInflater.from(context).inflate(R.layout.job_push_grid, this);
         titleView = (TextView) findViewById(R.id.title);
         gridView = (NestGridView) findViewById(R.id.pushGridView);
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**

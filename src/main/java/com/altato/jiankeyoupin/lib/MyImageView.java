@@ -40,7 +40,7 @@ public class MyImageView extends ImageView {
 	 * Sets the view's alpha, and only on API levels above 11.
 	 */
 	public void setgrayscale(float param) {
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			super.setAlpha(param);
 		}
 	}
