@@ -60,7 +60,7 @@ public class DropDownMenu extends LinearLayout {
         int colorLine = Color.parseColor("#e9e9eb");
         //读取布局属性
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DropDownMenu);
-        int underlineColor = a.getColor(10, colorLine);
+        int underlineColor = a.getColor(R.styleable.DropDownMenu_ddunderlineColor, colorLine);
         dividerColor = a.getColor(R.styleable.DropDownMenu_dm_dividerColor, dividerColor);
         activeTextColor = a.getColor(R.styleable.DropDownMenu_dm_activeTextColor, activeTextColor);
         normalTextColor = a.getColor(R.styleable.DropDownMenu_dm_normalTextColor, normalTextColor);

@@ -30,11 +30,9 @@ public class JobTextLayout extends RelativeLayout {
         }
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.job_text_layout, this);
-        // The title is read from index 1 and the hint from index 2 of R.styleable.JobTextLayout,
-        // so these follow that array's order.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.JobTextLayout);
-        String title = array.getString(1);
-        String hint = array.getString(2);
+        String title = array.getString(R.styleable.JobTextLayout_jtl_title);
+        String hint = array.getString(R.styleable.JobTextLayout_jtl_hint);
         TypedArray words = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
         if (title == null) title = words.getString(0);
         if (hint == null) hint = words.getString(1);

@@ -37,13 +37,11 @@ public class MainLeftTextlayout extends LinearLayout{
             LayoutInflater.from(context).inflate(R.layout.kjwyp_my_menu_item, this);
             this.setBackgroundResource(R.drawable.kjwyp_option_selector);
 
-            // The indices 0, 1 and 2 are positions within R.styleable.mainLeftTextlayout.
-            // Reordering its attributes changes which value each read gets. The color falls back
-            // to red_low.
+            // The color falls back to red_low.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.mainLeftTextlayout);
-            int iconImg =typedArray.getResourceId(1, 0);
-            String titleTxt =typedArray.getString(2);
-            int textColor =typedArray.getColor(0,getResources().getColor(R.color.red_low));
+            int iconImg =typedArray.getResourceId(R.styleable.mainLeftTextlayout_mlt_icon, 0);
+            String titleTxt =typedArray.getString(R.styleable.mainLeftTextlayout_mlt_title);
+            int textColor =typedArray.getColor(R.styleable.mainLeftTextlayout_mlt_textColor,getResources().getColor(R.color.red_low));
             typedArray.recycle();
 
             titleText = (TextView) findViewById(R.id.menu_title);

@@ -134,12 +134,12 @@ public class MyLetterListView extends View {
 
     public MyLetterListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indexes 0, 1 and 2 hold the pressed, selected and normal colours, with defaults when
-        // unset. The other constructors leave all three at 0.
+        // The pressed, selected and normal colours have defaults when unset. The other
+        // constructors leave all three at 0.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyLetterListView);
-        normalColor = ta.getInt(2, Color.parseColor("#474747"));
-        selectedColor = ta.getInt(1, Color.parseColor("#007AFF"));
-        pressedColor = ta.getInt(0,Color.parseColor("#BDBDBD"));
+        normalColor = ta.getInt(R.styleable.MyLetterListView_letter_normalColor, Color.parseColor("#474747"));
+        selectedColor = ta.getInt(R.styleable.MyLetterListView_letter_selectedColor, Color.parseColor("#007AFF"));
+        pressedColor = ta.getInt(R.styleable.MyLetterListView_letter_pressedColor,Color.parseColor("#BDBDBD"));
         ta.recycle();
         init(context);
     }

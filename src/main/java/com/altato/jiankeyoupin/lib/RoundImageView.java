@@ -54,13 +54,12 @@ public class RoundImageView extends ImageView {
     paint.setAntiAlias(true);
     // 读取布局文件中自定义属性
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
-    // Attributes are read by index: 0 is the corner size and 1 is the type, so the styleable's
-    // attribute order must match. The corner size defaults to 10dp converted to px.
-    borderRadius = ta.getDimensionPixelSize(0,
+    // The corner size defaults to 10dp converted to px.
+    borderRadius = ta.getDimensionPixelSize(R.styleable.RoundImageView_round_borderRadius,
         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
             getResources().getDisplayMetrics()));
     // 0 draws a circle and 1 a rounded rectangle. Unlike setType, this value is not clamped.
-    type = ta.getInt(1, 0);
+    type = ta.getInt(R.styleable.RoundImageView_round_type, 0);
     ta.recycle();
   }
 

@@ -82,29 +82,27 @@ public class TableView extends View {
             TypedArray ta = getContext().obtainStyledAttributes(attrs,
                     R.styleable.TableView);
 
-            // Values are read by index into R.styleable.TableView, so the indices must follow that
-            // styleable's attribute order. A columnWidth of 0 means it is computed from the
-            // measured width.
-            columnWidth = ta.getDimensionPixelSize(9, 0);
-            columnCount = ta.getInt(8, 3);
+            // A columnWidth of 0 means it is computed from the measured width.
+            columnWidth = ta.getDimensionPixelSize(R.styleable.TableView_table_columnWidth, 0);
+            columnCount = ta.getInt(R.styleable.TableView_table_columnCount, 3);
             rowHeight = ta.getDimensionPixelSize(
-                    6, AppUtils.dpToPx(getContext(), 36));
+                    R.styleable.TableView_table_rowHeight, AppUtils.dpToPx(getContext(), 36));
             lineWidth = ta.getDimensionPixelSize(
-                    1, AppUtils.dpToPx(getContext(), 0.5f));
-            lineColor = ta.getColor(0,
+                    R.styleable.TableView_table_lineWidth, AppUtils.dpToPx(getContext(), 0.5f));
+            lineColor = ta.getColor(R.styleable.TableView_table_lineColor,
                     Color.parseColor("#e9e9eb"));
 
             titleTextSize = ta.getDimensionPixelSize(
-                    7, AppUtils.spToPx(getContext(), 20));
-            titleColor = ta.getColor(5,
+                    R.styleable.TableView_table_titleTextSize, AppUtils.spToPx(getContext(), 20));
+            titleColor = ta.getColor(R.styleable.TableView_table_titleColor,
                     Color.parseColor("#223a50"));
             backgroundColor = ta.getColor(
-                    2,
+                    R.styleable.TableView_table_backgroundColor,
                     Color.parseColor("#00ffffff"));
 
             textSize = ta.getDimensionPixelSize(
-                    4, AppUtils.spToPx(getContext(), 12));
-            textColor = ta.getColor(3,
+                    R.styleable.TableView_table_textSize, AppUtils.spToPx(getContext(), 12));
+            textColor = ta.getColor(R.styleable.TableView_table_textColor,
                     Color.parseColor("#B8C0C7"));
             ta.recycle();
         } else {
