@@ -85,7 +85,7 @@ public class BusPathAdapter extends BaseAdapter implements View.OnClickListener 
             holder.distanceView.setText(path.getDistance() + "米");
         }else {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            String str = decimalFormat.format((float) path.getDistance() / 1000);
+            String str = decimalFormat.format(path.getDistance() / 1000);
             holder.distanceView.setText(str + "公里");
         }
 

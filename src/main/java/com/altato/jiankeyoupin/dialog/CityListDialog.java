@@ -62,7 +62,7 @@ public class CityListDialog extends Dialog implements AdapterView.OnItemClickLis
             item.measure(0, 0);  //必须设置，否则下面输出的getMeasuredHeight()输出就是0
 
             // e.g. a 120px row and a 2px divider give (120 + 2) * 6 = 732px.
-            int allHeight = (int) (item.getMeasuredHeight() + lv_data.getDividerHeight()) * 6;
+            int allHeight = (item.getMeasuredHeight() + lv_data.getDividerHeight()) * 6;
             lv_data.getLayoutParams().height = allHeight;
         }
 

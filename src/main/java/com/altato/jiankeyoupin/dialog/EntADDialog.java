@@ -75,7 +75,7 @@ public class EntADDialog extends Dialog implements View.OnClickListener {
         // Width is the screen minus 100dp, height is 1.3 times the width. Example: 1080px at
         // density 3 gives 780px by 1014px.
         int itemWidth = AppUtils.getScreenWidth(getContext()) - AppUtils.dpToPx(getContext(), 100);
-        int itemHeight = (int) (itemWidth * (double) 1.3);
+        int itemHeight = (int) (itemWidth * 1.3);
         for (AdvertisementEntity index : entAdinfos) {
             View view = inflater.inflate(R.layout.list_item_task_banner, null);
 

@@ -133,12 +133,11 @@ public class ResumeDialog extends DialogFragment implements View.OnClickListener
             windowParams.dimAmount = 0.50f;
             window.setAttributes(windowParams);//加上对它参数的设置
         }
-        // Width comes from the activity's display metrics and height stays MATCH_PARENT. The int
-        // cast does not change the value.
+        // Width comes from the activity's display metrics and height stays MATCH_PARENT.
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         if (getDialog().getWindow() != null) {
-            getDialog().getWindow().setLayout(metrics.widthPixels, (int) (ViewGroup.LayoutParams.MATCH_PARENT));
+            getDialog().getWindow().setLayout(metrics.widthPixels, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

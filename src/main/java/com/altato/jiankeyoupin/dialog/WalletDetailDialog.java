@@ -90,7 +90,7 @@ public class WalletDetailDialog extends Dialog implements AdapterView.OnItemClic
             Tradedynmacltem model = operList.get(arg0);
             // time_sum_actual_amount is divided by 100 before formatting, so 12345 shows as
             // 123.45元.
-            holder.tv_deal_item.setText(AppUtils.formatTime(model.create_time, "MM/dd  HH:mm:ss  ") + model.time_detail_user_count + "人  " + AppUtils.formatTwoDecimals((double) model.time_sum_actual_amount / 100d) + "元  ");
+            holder.tv_deal_item.setText(AppUtils.formatTime(model.create_time, "MM/dd  HH:mm:ss  ") + model.time_detail_user_count + "人  " + AppUtils.formatTwoDecimals(model.time_sum_actual_amount / 100d) + "元  ");
             holder.tv_deal_item.setTextColor(mContext.getResources().getColor(R.color.justSettlementColor));
             return arg1;
         }
