@@ -129,9 +129,7 @@ public class PaypwdDialog extends Dialog implements View.OnClickListener {
     /**
      * Opens the wallet password dialog and submits the encrypted password.
      */
-    public static void openDlg(Activity act, final Context context, final MainThreadExecutor handler) {
-        // Copied to a final local so the anonymous cancel listener can capture it.
-        final Activity activity = act;
+    public static void openDlg(final Activity activity, final Context context, final MainThreadExecutor handler) {
         PaypwdDialog payPwd = new PaypwdDialog(activity);
         payPwd.setDialogListener(new ResultCallback3() {
             @Override

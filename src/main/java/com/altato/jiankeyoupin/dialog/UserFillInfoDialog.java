@@ -88,8 +88,7 @@ public class UserFillInfoDialog extends Dialog implements View.OnClickListener {
         // inserting at the start.
         Editable ea = dialog_edit.getText();
         if (ea instanceof Spannable) {
-            Spannable spanText = ea;
-            Selection.setSelection(spanText, ea.length());
+            Selection.setSelection(ea, ea.length());
         }
         KeyboardUtils2.showSoftInput(dialog_edit, mContext);
     }

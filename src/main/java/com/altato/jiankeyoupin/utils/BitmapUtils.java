@@ -115,11 +115,9 @@ public class BitmapUtils {
         }
         /** 通过对宽高的比例判断出它拉伸的尺度 **/
         if (maxWidth != 0 && maxHeight != 0 && height != 0 && width != 0) {
-            final int successWidth = maxWidth;
-            final int successHeight = maxHeight;
             /**四舍五入*/
             inSampleSize = Math
-                    .round(((float) width / successWidth + (float) height / successHeight) / 2);
+                    .round(((float) width / maxWidth + (float) height / maxHeight) / 2);
 
         }
         // Negative sizes, or the -1 left by a failed bounds decode, can give 0 or less. The floor
