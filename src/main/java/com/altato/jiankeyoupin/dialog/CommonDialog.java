@@ -121,9 +121,8 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
             this.tvEnd.setText(this.endText);
         }
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height. #44000000 is black at alpha 0x44,
-            // about 27% opacity.
-            window.setLayout(-1, -1);
+            // #44000000 is black at alpha 0x44, about 27% opacity.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#44000000")));
         }
         // Back press and outside touches are both ignored, so only the two buttons close the
@@ -147,7 +146,7 @@ public class CommonDialog extends DialogFragment implements View.OnClickListener
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         if (getDialog().getWindow() != null) {
-            getDialog().getWindow().setLayout(dm.widthPixels, -1);
+            getDialog().getWindow().setLayout(dm.widthPixels, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

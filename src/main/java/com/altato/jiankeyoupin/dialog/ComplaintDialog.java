@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -99,7 +100,7 @@ public class ComplaintDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         getWindow().setWindowAnimations(R.style.bottom_dialog_anim);
         WindowManager.LayoutParams wl = getWindow().getAttributes();
-        wl.gravity = 17;
+        wl.gravity = Gravity.CENTER;
         wl.width = AppUtils.getScreenWidth(this.context);
         getWindow().setAttributes(wl);
         ((TextView) findViewById(R.id.tv_title)).setText(title);

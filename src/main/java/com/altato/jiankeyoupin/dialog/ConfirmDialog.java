@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -51,7 +52,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         getWindow().setWindowAnimations(R.style.bottom_dialog_anim);
         WindowManager.LayoutParams wl = getWindow().getAttributes();
-        wl.gravity = 17;
+        wl.gravity = Gravity.CENTER;
         wl.width = AppUtils.getScreenWidth(this.mContext);
         getWindow().setAttributes(wl);
         findViewById(R.id.tv_negative).setOnClickListener(this);

@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public class ConfirmDialogV1 extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         getWindow().setWindowAnimations(R.style.bottom_dialog_anim);
         WindowManager.LayoutParams wl = getWindow().getAttributes();
-        wl.gravity = 17;
+        wl.gravity = Gravity.CENTER;
         wl.width = AppUtils.getScreenWidth(this.mContext);
         getWindow().setAttributes(wl);
         // onClick switches on these same two ids, so they have to change together.

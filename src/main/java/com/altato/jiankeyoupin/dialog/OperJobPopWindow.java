@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,9 +52,9 @@ public class OperJobPopWindow extends PopupWindow implements AdapterView.OnItemC
         setFocusable(true);
         setOutsideTouchable(true);
         this.update();
-        // The literal is octal zero, a fully transparent color. A non-null background lets outside
-        // touches dismiss the popup on older platform versions.
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        // A fully transparent color. A non-null background lets outside touches dismiss the popup
+        // on older platform versions.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
 
         this.dealEnums = dealEnums;

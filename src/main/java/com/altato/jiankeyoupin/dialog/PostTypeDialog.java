@@ -131,8 +131,8 @@ public class PostTypeDialog extends DialogFragment implements View.OnClickListen
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         if (getDialog().getWindow() != null) {
             // onStart runs after onCreateView, so this size wins. Width becomes the display's
-            // pixel width, and -1 is MATCH_PARENT for height.
-            getDialog().getWindow().setLayout(dm.widthPixels, -1);
+            // pixel width, and the height is MATCH_PARENT.
+            getDialog().getWindow().setLayout(dm.widthPixels, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
     public void setOnClickListener(OnClickListener mListener) {

@@ -203,7 +203,7 @@ public class ShareDialog extends Dialog implements Handler.Callback {
 
             Notification.Builder builder = new Notification.Builder(mContext);
             Intent intent = new Intent();
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             PendingIntent pi = PendingIntent.getActivity(mContext, 0, intent, 0);
