@@ -77,7 +77,7 @@ public class PayPromotionVipDialog extends Dialog implements View.OnClickListene
         // The wheel wraps around and starts on the first entry.
         wheelView.setCyclic(true);
         wheelView.setCurrentItem(0);
-        wheelView.ADDITIONAL_ITEM_HEIGHT=Gravity.TOP;
+        wheelView.ADDITIONAL_ITEM_HEIGHT=48;
         wheelView.setVisibleItems(3);
         // Integer division runs first: a 1920px height gives 1920/100*3 = 19*3 = 57, not 57.6.
         wheelView.TEXT_SIZE=AppUtils.getScreenHeight(mContext)/100*3;
