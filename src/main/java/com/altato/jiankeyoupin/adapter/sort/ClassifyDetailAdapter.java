@@ -15,8 +15,8 @@ import com.altato.jiankeyoupin.R;
 public class ClassifyDetailAdapter extends RvAdapter<RightBean> {
 
     @Override
-    protected RvHolder createHolder(View view, int PackagingData) {
-        return new ClassifyHolder(view, PackagingData, listener);
+    protected RvHolder createHolder(View view, int viewType) {
+        return new ClassifyHolder(view, viewType, listener);
     }
 
     @Override
@@ -25,8 +25,8 @@ public class ClassifyDetailAdapter extends RvAdapter<RightBean> {
     }
 
     @Override
-    protected int getLayoutId(int PackagingData) {
-        return PackagingData == 0 ? R.layout.item_title : R.layout.item_classify_detail;
+    protected int getLayoutId(int viewType) {
+        return viewType == 0 ? R.layout.item_title : R.layout.item_classify_detail;
     }
 
     protected ClassifyDetailAdapter() {
@@ -37,9 +37,9 @@ public class ClassifyDetailAdapter extends RvAdapter<RightBean> {
         TextView headerText;
         TextView itemText;
 
-        public ClassifyHolder(View view, int PackagingData, AdapterClickListener listener) {
-            super(view, PackagingData, listener);
-            switch (PackagingData) {
+        public ClassifyHolder(View view, int viewType, AdapterClickListener listener) {
+            super(view, viewType, listener);
+            switch (viewType) {
                 case 0:
                     headerText = (TextView) view.findViewById(R.id.tv_header);
                     break;

@@ -52,8 +52,8 @@ public abstract class RvAdapter<T> extends RecyclerView.Adapter<RvHolder> {
         return items.size();
     }
 
-    protected abstract int getLayoutId(int PackagingData);
-    protected abstract RvHolder createHolder(View v, int PackagingData);
+    protected abstract int getLayoutId(int viewType);
+    protected abstract RvHolder createHolder(View v, int viewType);
     /**
      * One view type, 0, unless a subclass overrides this.
      */

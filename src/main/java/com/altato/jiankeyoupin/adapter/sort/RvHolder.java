@@ -12,7 +12,7 @@ public abstract class RvHolder<T> extends RecyclerView.ViewHolder {
 
     protected AdapterClickListener listener;
 
-    public RvHolder(View view, int PackagingData, AdapterClickListener listener) {
+    public RvHolder(View view, int viewType, AdapterClickListener listener) {
         super(view);
         this.listener = listener;
         view.setOnClickListener(new View.OnClickListener() {

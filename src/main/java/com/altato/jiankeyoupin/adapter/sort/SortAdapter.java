@@ -27,8 +27,8 @@ public class SortAdapter extends RvAdapter<JobClassifyEntity> {
 
 
     @Override
-    protected RvHolder createHolder(View v, int PackagingData) {
-        return new JobClassifyHolder(v, PackagingData, listener);
+    protected RvHolder createHolder(View v, int viewType) {
+        return new JobClassifyHolder(v, viewType, listener);
     }
 
     /**
@@ -40,7 +40,7 @@ public class SortAdapter extends RvAdapter<JobClassifyEntity> {
     }
 
     @Override
-    protected int getLayoutId(int PackagingData) {
+    protected int getLayoutId(int viewType) {
         // Every row uses this one layout, since the base view type is always 0.
         return R.layout.item_sort_list;
     }
@@ -51,8 +51,8 @@ public class SortAdapter extends RvAdapter<JobClassifyEntity> {
 
         private View indicatorView;
 
-        JobClassifyHolder(View itemView, int PackagingData, AdapterClickListener listener) {
-            super(itemView, PackagingData, listener);
+        JobClassifyHolder(View itemView, int viewType, AdapterClickListener listener) {
+            super(itemView, viewType, listener);
             this.itemView = itemView;
             nameView = itemView.findViewById(R.id.tv_name_classify);
             indicatorView = itemView.findViewById(R.id.view_indicator_classify);

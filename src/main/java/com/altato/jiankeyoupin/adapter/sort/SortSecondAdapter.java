@@ -22,8 +22,8 @@ public class SortSecondAdapter extends RvAdapter<RightBean> {
     }
 
     @Override
-    protected RvHolder createHolder(View v, int PackagingData) {
-        return new ClassifyHolder(v, PackagingData, listener);
+    protected RvHolder createHolder(View v, int viewType) {
+        return new ClassifyHolder(v, viewType, listener);
     }
 
     @Override
@@ -32,17 +32,17 @@ public class SortSecondAdapter extends RvAdapter<RightBean> {
     }
 
     @Override
-    protected int getLayoutId(int PackagingData) {
-        return PackagingData == 0 ? R.layout.item_title : R.layout.item_classify_detail;
+    protected int getLayoutId(int viewType) {
+        return viewType == 0 ? R.layout.item_title : R.layout.item_classify_detail;
     }
 
     public class ClassifyHolder extends RvHolder<RightBean> {
         TextView headerText;
         TextView itemText;
 
-        public ClassifyHolder(View v, int PackagingData, AdapterClickListener listener) {
-            super(v, PackagingData, listener);
-            switch (PackagingData) {
+        public ClassifyHolder(View v, int viewType, AdapterClickListener listener) {
+            super(v, viewType, listener);
+            switch (viewType) {
                 case 0:
                     headerText = v.findViewById(R.id.tv_header);
 
