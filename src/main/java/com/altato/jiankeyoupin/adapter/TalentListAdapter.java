@@ -43,8 +43,8 @@ public class TalentListAdapter extends BaseAdapter implements View.OnClickListen
 	private int readColor;
 
 	public TalentListAdapter(Context context, List<ResumeInfoV200> resumeList, TalentListType pageType) {
-		unreadColor = Color.parseColor("#95A1AB");
-		readColor = Color.parseColor("#223a50");
+		readColor = Color.parseColor("#95A1AB");
+		unreadColor = Color.parseColor("#223a50");
 		this.context = context;
 		this.avatarPlaceholder = BitmapUtils.decodeRawResource(context, R.drawable.morenjiankemoren1);
 		this.resumeList = resumeList;
@@ -130,12 +130,12 @@ public class TalentListAdapter extends BaseAdapter implements View.OnClickListen
 		else
 			holder.ivVerified.setVisibility(View.GONE);
 
-		// Rows with isReadJob set use the grey #95A1AB held in unreadColor. The others use
+		// Rows with isReadJob set use the grey #95A1AB held in readColor. The others use
 		// #223a50.
 		if (holder.resume.isReadJob)
-			holder.tvName.setTextColor(unreadColor);
-		else
 			holder.tvName.setTextColor(readColor);
+		else
+			holder.tvName.setTextColor(unreadColor);
 		holder.tvName.setText(holder.resume.true_name);
 
 		// Genders other than boy and girl hide the icon.
