@@ -111,13 +111,13 @@ public class LoginUtils {
         return skip;
     }
 
-    public static LoginReturnEntity loginThirdParty(Context context, MainThreadExecutor executor, String oathId, String tokenK,
+    public static LoginReturnEntity loginThirdParty(Context context, MainThreadExecutor executor, String openId, String accessToken,
                                                     int thirdType) throws JSONException {
         LoginReturnEntity loginEntity = new LoginReturnEntity();
         JSONObject jsonObject2 = new JSONObject();
         jsonObject2.put("thrid_plat_type", thirdType);
-        jsonObject2.put("open_id", oathId);
-        jsonObject2.put("access_token", tokenK);
+        jsonObject2.put("open_id", openId);
+        jsonObject2.put("access_token", accessToken);
         jsonObject2.put("client_type", 1);
         jsonObject2.put("client_version", DeviceInfo.getVersionName(context));
         // user_type is sent as 1 when the current login type is enterprise, and 2 otherwise.

@@ -149,8 +149,8 @@ public class UserPrefs {
         return Integer.parseInt(cityId);
     }
 
-    public static void setUserLocationCityName(Context context, String locationCityId) {
-        savePreferenceString(context, "User_LocationCityName", locationCityId);
+    public static void setUserLocationCityName(Context context, String locationCityName) {
+        savePreferenceString(context, "User_LocationCityName", locationCityName);
     }
 
     public static String getUserLocationCityName(Context context) {
@@ -161,8 +161,8 @@ public class UserPrefs {
     ////////////////////////////////////////
     //////////user_city_code相关接口//////////
     ////////////////////////////////////////
-    public static void setUserCityCode(Context context, String locationCityId) {
-        savePreferenceString(context, "UserCityCode", locationCityId);
+    public static void setUserCityCode(Context context, String cityCode) {
+        savePreferenceString(context, "UserCityCode", cityCode);
     }
 
     public static String getUserCityCode(Context context) {
@@ -174,8 +174,8 @@ public class UserPrefs {
         return getPreferenceString(context, "Longitude");
     }
 
-    public static void setLongitude(Context context, String latitude) {
-        savePreferenceString(context, "Longitude", latitude);
+    public static void setLongitude(Context context, String longitude) {
+        savePreferenceString(context, "Longitude", longitude);
     }
 
     public static String getLatitude(Context context) {
@@ -492,8 +492,8 @@ public class UserPrefs {
         return "true".equals(banMsgListTips);
     }
 
-    public static void setBanMsgListTips(Context context, boolean isBanIndexTips2) {
-        if (isBanIndexTips2) {
+    public static void setBanMsgListTips(Context context, boolean ban) {
+        if (ban) {
             savePreferenceString(context, "IsBanMsgListTips", "true");
             banMsgListTips = "true";
         } else {
@@ -623,8 +623,8 @@ public class UserPrefs {
         return "true".equals(getPreferenceString(context, "IsBanImRecruitTips"));
     }
 
-    public static void setBanImRecruitTips(Context context, boolean isBanIndexTips2) {
-        if (isBanIndexTips2) {
+    public static void setBanImRecruitTips(Context context, boolean ban) {
+        if (ban) {
             savePreferenceString(context, "IsBanImRecruitTips", "true");
         } else {
             savePreferenceString(context, "IsBanImRecruitTips", "false");
@@ -635,8 +635,8 @@ public class UserPrefs {
         return "true".equals(getPreferenceString(context, "IsBanImApplyTips"));
     }
 
-    public static void setBanImApplyTips(Context context, boolean isBanIndexTips2) {
-        if (isBanIndexTips2) {
+    public static void setBanImApplyTips(Context context, boolean ban) {
+        if (ban) {
             savePreferenceString(context, "IsBanImApplyTips", "true");
         } else {
             savePreferenceString(context, "IsBanImApplyTips", "false");
@@ -981,11 +981,11 @@ public class UserPrefs {
     }
 
     public static boolean getPreferenceBoolean(Context context, String key,
-                                               boolean defaultValueMarkLetterAccount) {
+                                               boolean defValue) {
         if (context == null)
             return false;
 
         return context.getSharedPreferences("altato_user", Context.MODE_PRIVATE)
-                .getBoolean(key, defaultValueMarkLetterAccount);
+                .getBoolean(key, defValue);
     }
 }
