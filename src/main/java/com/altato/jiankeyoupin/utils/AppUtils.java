@@ -824,7 +824,7 @@ public class AppUtils {
     }
 
     public static boolean isFileDownloaded(String imgUrl, int w, int h) {
-        String imgName = getVoiceFileName(imgUrl, w, h);
+        String imgName = getImageCacheFileName(imgUrl, w, h);
 
         String imgDirPath = Environment.getExternalStorageDirectory().getPath()
                 + "/jiankeyoupin";
@@ -878,7 +878,7 @@ public class AppUtils {
         th.start();
     }
 
-    public static String getVoiceFileName(String picUrl, int w, int h) {
+    public static String getImageCacheFileName(String picUrl, int w, int h) {
         if (StringUtils.isEmpty(picUrl)) {
             return "";
         }

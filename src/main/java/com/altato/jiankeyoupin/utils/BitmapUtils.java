@@ -22,7 +22,7 @@ import java.io.InputStream;
 
 /**
  * Static helpers to decode, downsample, cache and save bitmaps. Cache files sit on external
- * storage and are named by AppUtils.getVoiceFileName from the url and the requested size.
+ * storage and are named by AppUtils.getImageCacheFileName from the url and the requested size.
  */
 public class BitmapUtils {
 
@@ -206,7 +206,7 @@ public class BitmapUtils {
     public static byte[] readCachedBytes(String url, int reqWidth, int reqHeight) {
         byte[] byteArrays = null;
         if (StringUtils.isEmpty(url)) return null;
-        String file_name = AppUtils.getVoiceFileName(url, reqWidth, reqHeight);
+        String file_name = AppUtils.getImageCacheFileName(url, reqWidth, reqHeight);
         String filePath_Name = Environment.getExternalStorageDirectory().getPath() + "/jiankeyoupin/" + file_name;
         File file = new File(filePath_Name);
         try {
@@ -237,7 +237,7 @@ public class BitmapUtils {
         // download, which rewrites the file. The nested downloadBitmap call takes the same class
         // lock again, which Java allows.
         if (StringUtils.isEmpty(url)) return null;
-        String file_name = AppUtils.getVoiceFileName(url, reqWidth, reqHeight);
+        String file_name = AppUtils.getImageCacheFileName(url, reqWidth, reqHeight);
         String filePath_Name = Environment.getExternalStorageDirectory().getPath() + "/jiankeyoupin/" + file_name;
         File file = new File(filePath_Name);
         try {
@@ -292,7 +292,7 @@ public class BitmapUtils {
      */
     public static boolean saveBitmap(Bitmap bm, String url, int reqWidth, int reqHeight) {
         // Any existing file for the same url and size is deleted and replaced.
-        String file_name = AppUtils.getVoiceFileName(url, reqWidth, reqHeight);
+        String file_name = AppUtils.getImageCacheFileName(url, reqWidth, reqHeight);
         String path = Environment.getExternalStorageDirectory().getPath() + "/jiankeyoupin";
         File dirFile = new File(path);
         if (!dirFile.exists()) {
@@ -327,7 +327,7 @@ public class BitmapUtils {
      * and name saveBitmap uses.
      */
     public static boolean saveBytes(byte[] imagesData, String url, int reqWidth, int reqHeight) {
-        String file_name = AppUtils.getVoiceFileName(url, reqWidth, reqHeight);
+        String file_name = AppUtils.getImageCacheFileName(url, reqWidth, reqHeight);
         String path = Environment.getExternalStorageDirectory().getPath() + "/jiankeyoupin";
         File dirFile = new File(path);
         if (!dirFile.exists()) {
