@@ -365,13 +365,13 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener,
     }
 
     // 若实体为 PunchRequest 则从 JSON 提取签到用户信息
-    private void parsePunchRequest(ChatEntity chatEntity, JSONObject jSONObject) {
+    private void parsePunchRequest(ChatEntity chatEntity, JSONObject jsonObject) {
         if (chatEntity.wantedTypeEnum == PushMessageType.PunchRequest) {
             if (chatEntity.SignSuccUsers != null) {
                 return;
             }
             chatEntity.SignSuccUsers = JsonUtil.getString(
-                    "SignSuccUsers", jSONObject);
+                    "SignSuccUsers", jsonObject);
         }
     }
 

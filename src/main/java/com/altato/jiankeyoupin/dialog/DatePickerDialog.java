@@ -152,8 +152,8 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     /**
      * Multi mode always shows the buttons because selections are reported only on confirm.
      */
-    public void setMutiListener(ResultCallback3 listener4) {
-        this.mutiListener = listener4;
+    public void setMutiListener(ResultCallback3 listener) {
+        this.mutiListener = listener;
         isMultiChoose = true;
         setButtonVis(true);
     }

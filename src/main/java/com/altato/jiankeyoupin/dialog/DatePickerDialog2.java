@@ -95,7 +95,7 @@ public class DatePickerDialog2 extends Dialog implements
 		// Nothing is summarised until setJobCanApplyDate has supplied the list, so taps before
 		// that leave the text unchanged.
 		if(job_can_apply_date == null) return;
-		String reduce_date="",add_date="",rr="";
+		String reduce_date="",add_date="",day="";
 		// The whole list is rescanned on every tap, so the text always reflects the current
 		// selection rather than a running tally. Days whose selection matches their enrolment are
 		// left out.
@@ -104,13 +104,13 @@ public class DatePickerDialog2 extends Dialog implements
 			// now selected counts as added.
 			if(bean.isEnroll && !bean.isSel)
 			{
-				rr = DateUtils.formatTime(bean.timeLong, "dd");
-				reduce_date +=  rr+"、";
+				day = DateUtils.formatTime(bean.timeLong, "dd");
+				reduce_date +=  day+"、";
 			}
 			else if(!bean.isEnroll && bean.isSel)
 			{
-				rr = DateUtils.formatTime(bean.timeLong, "dd");
-				add_date +=  rr+"、";
+				day = DateUtils.formatTime(bean.timeLong, "dd");
+				add_date +=  day+"、";
 			}
 		}
 		if(StringUtils.isNotEmpty(reduce_date))

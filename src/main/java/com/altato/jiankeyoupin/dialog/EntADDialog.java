@@ -76,13 +76,13 @@ public class EntADDialog extends Dialog implements View.OnClickListener {
         // density 3 gives 780px by 1014px.
         int itemWidth = AppUtils.getScreenWidth(getContext()) - AppUtils.dpToPx(getContext(), 100);
         int itemHeight = (int) (itemWidth * 1.3);
-        for (AdvertisementEntity index : entAdinfos) {
+        for (AdvertisementEntity ad : entAdinfos) {
             View view = inflater.inflate(R.layout.list_item_task_banner, null);
 
             RoundImageView imageView = (RoundImageView) view.findViewById(R.id.image);
             // Each image carries its own ad under R.id.data_tag, so a click reports the ad of that
             // page.
-            imageView.setTag(R.id.data_tag, index);
+            imageView.setTag(R.id.data_tag, ad);
             imageView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -99,7 +99,7 @@ public class EntADDialog extends Dialog implements View.OnClickListener {
             RelativeLayout.LayoutParams params_pic = new RelativeLayout.LayoutParams(itemWidth, itemHeight);
             params_pic.addRule(RelativeLayout.CENTER_IN_PARENT);
             imageView.setLayoutParams(params_pic);
-            ImageLoader.display(imageView, index.img_url, getContext(), 480, 800);
+            ImageLoader.display(imageView, ad.img_url, getContext(), 480, 800);
             views.add(view);
         }
 

@@ -98,9 +98,9 @@ public class JobWelfareDialog extends Dialog implements
                 // Joins the selected titles with "、". Example: A and B selected gives "A、B、",
                 // trimmed to "A、B". With nothing selected, an empty string is returned.
                 String subsidy = "";
-                for (JobWelfareEntity fier : list) {
-                    if (fier.isSel) {
-                        subsidy += fier.tag_title + "、";
+                for (JobWelfareEntity welfare : list) {
+                    if (welfare.isSel) {
+                        subsidy += welfare.tag_title + "、";
                     }
                 }
                 // Drops the trailing separator. A result of length 1 is left as is.
@@ -115,7 +115,7 @@ public class JobWelfareDialog extends Dialog implements
 
             case R.id.ll_content:
                 // Flips the flag on the entity itself, then redraws so the icon follows.
-                holder.fier.isSel = !holder.fier.isSel;
+                holder.welfare.isSel = !holder.welfare.isSel;
                 adapter.notifyDataSetChanged();
                 break;
             default:
@@ -174,9 +174,9 @@ public class JobWelfareDialog extends Dialog implements
 
             // Rebound on every call, so a recycled row's holder points at the current item before
             // it is clicked.
-            holder.fier = list.get(position);
-            holder.tv_welfare.setText(holder.fier.tag_title);
-            if (holder.fier.isSel) {
+            holder.welfare = list.get(position);
+            holder.tv_welfare.setText(holder.welfare.tag_title);
+            if (holder.welfare.isSel) {
                 holder.img_sel.setImageResource(R.drawable.filter_selected_pressed);
             } else {
                 holder.img_sel.setImageResource(R.drawable.filter_selected_normal);
@@ -187,7 +187,7 @@ public class JobWelfareDialog extends Dialog implements
 
     class ViewHolder {
         TextView tv_welfare;
-        JobWelfareEntity fier;
+        JobWelfareEntity welfare;
         LinearLayout ll_content;
         MyImageView img_sel;
     }

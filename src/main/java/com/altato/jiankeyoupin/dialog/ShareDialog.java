@@ -98,16 +98,16 @@ public class ShareDialog extends Dialog implements Handler.Callback {
                     // Falls back to WEIXIN when the platform is null or matches no known name.
                     // equals is called on the constant, so a null platform does not throw.
                     SHARE_MEDIA shareMedia = SHARE_MEDIA.WEIXIN;
-                    String sinaName = params.platform;
-                    if (SHARE_MEDIA.SINA.getName().equals(sinaName)) {
+                    String platformName = params.platform;
+                    if (SHARE_MEDIA.SINA.getName().equals(platformName)) {
                         shareMedia = SHARE_MEDIA.SINA;
-                    } else if (SHARE_MEDIA.QZONE.getName().equals(sinaName)) {
+                    } else if (SHARE_MEDIA.QZONE.getName().equals(platformName)) {
                         shareMedia = SHARE_MEDIA.QZONE;
-                    } else if (SHARE_MEDIA.QQ.getName().equals(sinaName)) {
+                    } else if (SHARE_MEDIA.QQ.getName().equals(platformName)) {
                         shareMedia = SHARE_MEDIA.QQ;
-                    } else if (SHARE_MEDIA.WEIXIN.getName().equals(sinaName)) {
+                    } else if (SHARE_MEDIA.WEIXIN.getName().equals(platformName)) {
                         shareMedia = SHARE_MEDIA.WEIXIN;
-                    } else if (SHARE_MEDIA.WEIXIN_CIRCLE.getName().equals(sinaName)) {
+                    } else if (SHARE_MEDIA.WEIXIN_CIRCLE.getName().equals(platformName)) {
                         shareMedia = SHARE_MEDIA.WEIXIN_CIRCLE;
                     }
                     showShare(params, shareMedia);
