@@ -30,8 +30,8 @@ public class InsuranceDetailAdapter extends BaseAdapter implements View.OnClickL
 	 */
 	private DatePickerDialog6 datePicker;
 
-	public InsuranceDetailAdapter(Context context, List<InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo> reocrds, MainThreadExecutor mainRunner) {
-		this.records = reocrds;
+	public InsuranceDetailAdapter(Context context, List<InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo> records, MainThreadExecutor mainRunner) {
+		this.records = records;
 		this.context = context;
 		this.mainRunner = mainRunner;
 	}
@@ -55,8 +55,8 @@ public class InsuranceDetailAdapter extends BaseAdapter implements View.OnClickL
 		});
 	}
 
-	public void setRecords(List<InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo> reocrds) {
-		this.records = reocrds;
+	public void setRecords(List<InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo> records) {
+		this.records = records;
 		super.notifyDataSetChanged();
 	}
 
@@ -111,15 +111,15 @@ public class InsuranceDetailAdapter extends BaseAdapter implements View.OnClickL
 			holder = (InsuranceDetailViewHolder) convertView.getTag();
 		}
 
-		final InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo job = records.get(position);
-		convertView.setTag(R.id.holder, job);
+		final InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo record = records.get(position);
+		convertView.setTag(R.id.holder, record);
 		// Tags are set again on every bind so that a recycled row's click acts on its current
 		// record.
-		holder.actionText.setTag(job);
-		holder.deleteIcon.setTag(job);
+		holder.actionText.setTag(record);
+		holder.deleteIcon.setTag(record);
 
-		holder.nameText.setText(job.insured_true_name);
-		holder.nameText.setTextColor(UiUtils.getSexColor(job.insured_sex));
+		holder.nameText.setText(record.insured_true_name);
+		holder.nameText.setTextColor(UiUtils.getSexColor(record.insured_sex));
 		// Every conditional view is hidden first so that a recycled row does not keep the previous
 		// record's icons.
 		holder.actionText.setVisibility(View.GONE);
@@ -128,15 +128,15 @@ public class InsuranceDetailAdapter extends BaseAdapter implements View.OnClickL
 		holder.deleteIcon.setVisibility(View.GONE);
 		// Status 2 with close status 2 shows only the status icon. Any other combination shows the
 		// day count and the delete icon.
-		if (job.insurance_status == 2 &&
-				job.insurance_close_status == 2) {
+		if (record.insurance_status == 2 &&
+				record.insurance_close_status == 2) {
 			holder.statusIcon.setVisibility(View.VISIBLE);
 		} else {
 			holder.actionText.setVisibility(View.VISIBLE);
 			holder.deleteIcon.setVisibility(View.VISIBLE);
-			if (job.insurance_date_list != null) {
+			if (record.insurance_date_list != null) {
 				// The day count is the size of the date list. For example, three dates give 已投保3天.
-				holder.actionText.setText("已投保" + job.insurance_date_list.size() + "天");
+				holder.actionText.setText("已投保" + record.insurance_date_list.size() + "天");
 			} else {
 				holder.actionText.setText("");
 			}
@@ -156,11 +156,11 @@ public class InsuranceDetailAdapter extends BaseAdapter implements View.OnClickL
 		int viewId = view.getId();
 		// The delete icon and the day count both open the same date picker for the row's dates.
 		if (viewId == R.id.delete_icon || viewId == R.id.action_text) {
-			InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo job = (InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo) view.getTag();
-			if (job == null) {
+			InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo record = (InsuranceRecordDetailListInfo.InsuranceRecordDetailInfo) view.getTag();
+			if (record == null) {
 				return;
 			}
-			showDatePicker(job.insurance_date_list);
+			showDatePicker(record.insurance_date_list);
 		}
 	}
 }

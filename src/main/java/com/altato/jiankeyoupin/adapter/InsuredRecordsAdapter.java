@@ -24,16 +24,16 @@ public class InsuredRecordsAdapter extends BaseAdapter implements View.OnClickLi
 	private List<InsuredRecordsListInfo.InsuredRecordsInfo> records;
 	private Context context;
 
-	public InsuredRecordsAdapter(Context context, List<InsuredRecordsListInfo.InsuredRecordsInfo> reocrds) {
-		this.records = reocrds;
+	public InsuredRecordsAdapter(Context context, List<InsuredRecordsListInfo.InsuredRecordsInfo> records) {
+		this.records = records;
 		this.context = context;
 	}
 
 	/**
 	 * Replaces the list reference and redraws. Passing null empties the list.
 	 */
-	public void setRecords(List<InsuredRecordsListInfo.InsuredRecordsInfo> reocrds) {
-		this.records = reocrds;
+	public void setRecords(List<InsuredRecordsListInfo.InsuredRecordsInfo> records) {
+		this.records = records;
 		super.notifyDataSetChanged();
 	}
 
@@ -78,14 +78,14 @@ public class InsuredRecordsAdapter extends BaseAdapter implements View.OnClickLi
 		}
 
 		// position is always below getCount(), so records is non-null whenever a row is bound.
-		final InsuredRecordsListInfo.InsuredRecordsInfo job = records.get(position);
+		final InsuredRecordsListInfo.InsuredRecordsInfo record = records.get(position);
 		// The record is kept under its own key because the plain tag slot already holds the view
 		// holder.
-		convertView.setTag(R.id.holder, job);
+		convertView.setTag(R.id.holder, record);
 
-		holder.countText.setText("投保人数：" + job.insurance_count);
+		holder.countText.setText("投保人数：" + record.insurance_count);
 		// Only the day is shown; the time of day in create_time is dropped.
-		holder.timeText.setText("订单创建于：" + AppUtils.formatTime(job.create_time, "yyyy/MM/dd"));
+		holder.timeText.setText("订单创建于：" + AppUtils.formatTime(record.create_time, "yyyy/MM/dd"));
 
 		return convertView;
 	}

@@ -210,11 +210,11 @@ public class ResumeAdapter extends BaseAdapter implements View.OnClickListener {
 			} else if (status == 0) {
 				holder.statusText.setVisibility(View.VISIBLE);
 				holder.statusText.setText("");
-				int timeCategory = resume.day_stu_absent_type;
+				int absentType = resume.day_stu_absent_type;
 				// Only absence types 2 and 1 set a label here.
-				if (timeCategory == 2) {
+				if (absentType == 2) {
 					holder.statusText.setText("放鸽子");
-				} else if (timeCategory == 1) {
+				} else if (absentType == 1) {
 					holder.statusText.setText("经沟通同意");
 				}
 			}
@@ -230,10 +230,10 @@ public class ResumeAdapter extends BaseAdapter implements View.OnClickListener {
 					.valueOf(resume.trade_loop_status));
 			if (status == TradeLoopStatus.FINISH) {
 				holder.statusText.setVisibility(View.VISIBLE);
-				int timeCategory = resume.stu_absent_type;
-				if (timeCategory == 2) {
+				int absentType = resume.stu_absent_type;
+				if (absentType == 2) {
 					holder.statusText.setText("放鸽子");
-				} else if (timeCategory == 1) {
+				} else if (absentType == 1) {
 					holder.statusText.setText("经沟通同意");
 				} else {
 					holder.ratingBar.setVisibility(View.VISIBLE);

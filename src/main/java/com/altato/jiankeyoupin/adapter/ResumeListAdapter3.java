@@ -190,8 +190,8 @@ public class ResumeListAdapter3 extends BaseAdapter implements View.OnClickListe
 						// EntRefuse, EntRefuse, only row 1 gets tvNew. Row 0 always gets it when
 						// refused.
 						if (position > 0) {
-							ResumeInfoV200 resumeInfoV200 = resumeList.get(position - 1);
-							if (resume.trade_loop_finish_type != resumeInfoV200.trade_loop_finish_type)
+							ResumeInfoV200 previous = resumeList.get(position - 1);
+							if (resume.trade_loop_finish_type != previous.trade_loop_finish_type)
 								holder.tvNew.setVisibility(View.VISIBLE);
 						} else
 							holder.tvNew.setVisibility(View.VISIBLE);

@@ -45,11 +45,11 @@ public class ServiceTeamAdapter extends BaseAdapter {
 	/**
 	 * Same copy rules as the constructor, then the list is redrawn.
 	 */
-	public void setTeams(List<ServiceTeamEntity> reports) {
-		if (reports == null)
-			this.teams = reports;
+	public void setTeams(List<ServiceTeamEntity> teams) {
+		if (teams == null)
+			this.teams = teams;
 		else
-			this.teams = (List<ServiceTeamEntity>) ((ArrayList<ServiceTeamEntity>) reports).clone();
+			this.teams = (List<ServiceTeamEntity>) ((ArrayList<ServiceTeamEntity>) teams).clone();
 		super.notifyDataSetChanged();
 	}
 
