@@ -20,8 +20,8 @@ public class PartTimeDealInfo extends BaseEntity implements Serializable {
      * title is taken from the enum at construction, so a null enum throws NullPointerException
      * here.
      */
-    public PartTimeDealInfo(FeatureType _senginEnum, int _img_source) {
-        partTimeDealEnum = _senginEnum;
+    public PartTimeDealInfo(FeatureType _partTimeDealEnum, int _img_source) {
+        partTimeDealEnum = _partTimeDealEnum;
         img_source = _img_source;
         title = partTimeDealEnum.getDesc();
     }

@@ -148,25 +148,25 @@ public class VipPackageEntryList extends BaseEntity implements Serializable {
          * Only types 1 to 4 have their own value; type 5 and any unknown type share the default.
          */
         public int getBackImg(){
-        	int textColor = 0;
+        	int backImg = 0;
         	switch (vip_type) {
     		case 1:
-    			textColor = R.drawable.vip_package_bg_1;
+    			backImg = R.drawable.vip_package_bg_1;
     			break;
     		case 2:
-    			textColor = R.drawable.vip_package_bg_2;
+    			backImg = R.drawable.vip_package_bg_2;
     			break;
     		case 3:
-    			textColor = R.drawable.vip_package_bg_3;
+    			backImg = R.drawable.vip_package_bg_3;
     			break;
     		case 4:
-    			textColor = R.drawable.vip_package_bg_4;
+    			backImg = R.drawable.vip_package_bg_4;
     			break;
     		default:
-    			textColor = R.drawable.vip_package_bg_5;
+    			backImg = R.drawable.vip_package_bg_5;
     			break;
     		}
-        	return textColor;
+        	return backImg;
         }
         
         /**
