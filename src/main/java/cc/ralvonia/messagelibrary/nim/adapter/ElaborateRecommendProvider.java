@@ -66,13 +66,12 @@ public class ElaborateRecommendProvider extends BaseItemProvider<SystemNotificat
         baseViewHolder.setText(IdRes4.tv_content, ecItemBean.getDesc());
         ImageView ivBg = (ImageView) baseViewHolder.getView(IdRes4.iv_bg);
         LinearLayout llSub = baseViewHolder.getView(IdRes4.ll_sub);
-        CarefullyChosencsBean.CarefullyChosencsItemBean finalEcItemBean = ecItemBean;
-        // Clicks on the first card report item 0, captured through finalEcItemBean.
+        // Clicks on the first card report item 0.
         baseViewHolder.getView(IdRes4.v_first_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
-                    clickListener.onRecommendClick(systemNotificationMessage, finalEcItemBean);
+                    clickListener.onRecommendClick(systemNotificationMessage, ecItemBean);
                 }
             }
         });
