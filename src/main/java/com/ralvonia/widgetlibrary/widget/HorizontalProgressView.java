@@ -3,6 +3,7 @@ package com.ralvonia.widgetlibrary.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -238,13 +239,13 @@ public class HorizontalProgressView extends View {
      */
     @ColorInt
     public int getAttrColor(Context context, @AttrRes int attrColor) {
-        return getAttrColorWithDefault(context, attrColor, 0);
+        return getAttrColorWithDefault(context, attrColor, Color.TRANSPARENT);
     }
 
 
     /**
      * Resolves one attribute from the current theme and returns defaultColor when the theme does
-     * not define it. getAttrColor passes 0, which is fully transparent.
+     * not define it. getAttrColor passes Color.TRANSPARENT.
      */
     @ColorInt
     public int getAttrColorWithDefault(Context context, @AttrRes int attrColor, int defaultColor) {

@@ -53,8 +53,8 @@ public class JobDetailTopVideo extends JzvdStd {
 
     @Override
     public void onCompletion() {
-        // When screen is 1, onStateAutoComplete() runs instead of the base onCompletion().
-        if (screen == 1) {
+        // In fullscreen, onStateAutoComplete() runs instead of the base onCompletion().
+        if (screen == SCREEN_FULLSCREEN) {
             onStateAutoComplete();
         } else {
             super.onCompletion();
@@ -63,24 +63,25 @@ public class JobDetailTopVideo extends JzvdStd {
 
     @Override
     public void updateStartImage() {
-        // For state 5 the bottom button shows the pause icon; for state 6 and other values it shows the
-        // play icon. For state 7, startButton shows the replay selector and replayTextView is visible. For state 8, startButton is
-        // INVISIBLE and the bottom button is left unchanged.
-        if (state == 5) {
+        // While playing the bottom button shows the pause icon; when paused and in any other state
+        // it shows the play icon. On auto-complete, startButton shows the replay selector and
+        // replayTextView is visible. On error, startButton is INVISIBLE and the bottom button is
+        // left unchanged.
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(View.GONE);
             startButton.setImageResource(DrawableRes.jz_click_pause_selector);
             bottomStartView.setVisibility(VISIBLE);
             bottomStartView.setImageResource(DrawableRes.ic_job_detail_movie_pause);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(View.INVISIBLE);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(DrawableRes.jz_click_replay_selector);
             replayTextView.setVisibility(View.VISIBLE);
 
-        } else if (state == 6) {
+        } else if (state == STATE_PAUSE) {
             startButton.setVisibility(View.GONE);
             startButton.setImageResource(DrawableRes.jz_click_play_selector);
             bottomStartView.setVisibility(VISIBLE);

@@ -41,7 +41,7 @@ public class MyImageView extends AppCompatImageView {
 	 * the call does nothing.
 	 */
 	public void setgrayscale(float grayscale) {
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 			super.setAlpha(grayscale);
 	}
 

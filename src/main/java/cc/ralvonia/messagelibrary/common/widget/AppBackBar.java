@@ -3,6 +3,7 @@ package cc.ralvonia.messagelibrary.common.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -81,7 +82,7 @@ public class AppBackBar extends FrameLayout {
         tvEnd.setVisibility(tvEnd.getText().length() > 0 ? VISIBLE : GONE);
         ivLast.setVisibility(ivLast.getDrawable() != null ? VISIBLE : GONE);
         if (getBackground() == null) {
-            setBackgroundColor(0xFFFFFFFF);
+            setBackgroundColor(Color.WHITE);
         }
     }
 

@@ -1,5 +1,6 @@
 package cc.ralvonia.messagelibrary.nim.activity;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,20 +64,19 @@ public class IMSystemNoticeActivity extends BaseMvpActivity<NoticePresenter> imp
                 .updateNotifications(data.toArray(new SystemNotificationMessage[data.size()]))
                 .subscribeOn(Schedulers.io())
                 .to(this.<Void>bindAutoDispose()).subscribe();
-        // Both themes use the same title and differ only in the image. The color -1 is the int
-        // 0xFFFFFFFF, which is opaque white.
+        // Both themes use the same title and white background and differ only in the image.
         if (IMFacade.isTypeFive()) {
 
             noticeAdapter.setEmptyView(new EmptyView.Builder(this)
                     .setImage(DrawableRes3.nim_messages_list_empty_bg)
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
                     .setTitle("暂时没有系统通知")
                     .build());
         } else {
 
             noticeAdapter.setEmptyView(new EmptyView.Builder(this)
                     .setImage(DrawableRes3.im_ic_system_notice_list_empty_bg)
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
                     .setTitle("暂时没有系统通知")
                     .build());
         }

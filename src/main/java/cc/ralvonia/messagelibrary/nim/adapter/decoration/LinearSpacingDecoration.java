@@ -1,6 +1,7 @@
 package cc.ralvonia.messagelibrary.nim.adapter.decoration;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -35,7 +36,7 @@ public class LinearSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (paint.getColor() == 0) {
+        if (paint.getColor() == Color.TRANSPARENT) {
             return;
         }
         for (int i = 0; i < parent.getChildCount(); i++) {

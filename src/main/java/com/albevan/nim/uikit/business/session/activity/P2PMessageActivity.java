@@ -25,6 +25,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -1469,7 +1470,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
                 //展示相册
                 PictureSelector.create(context)
                         .openGallery(SelectMimeType.ofImage())
-                        .setSelectionMode(2)
+                        .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .setCompressEngine(new PictureEngineHelper())
                         .setImageEngine(PictureConfigHelper.getStyle())
                         .isOriginalControl(false)
