@@ -23,27 +23,19 @@ public class SizeUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int d(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     /** sp 转 px，四舍五入 */
     public static int sp2px(Context context, float sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
-    public static int n(Context context, float sp) {
-        return sp2px(context, sp);
-    }
-
     /** 屏幕宽高（px） */
-    public static Point f(Context context) {
+    public static Point getScreenSize(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return new Point(dm.widthPixels, dm.heightPixels);
     }
 
     public static int getScreenWidth(Context context) {
-        return f(context).x;
+        return getScreenSize(context).x;
     }
 
     public static int screenWidth(Context context) {
@@ -51,7 +43,7 @@ public class SizeUtil {
     }
 
     public static int getScreenHeight(Context context) {
-        return f(context).y;
+        return getScreenSize(context).y;
     }
 
     public static void log(String msg) {

@@ -156,7 +156,7 @@ public class DropDownMenu extends LinearLayout {
             // Children are added in this order: top line, tab row, bottom line, content container.
             // The null checks stop a view from being added twice.
             upLineView = new View(getContext());
-            upLineView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtil.d(getContext(), 0.5f)));
+            upLineView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtil.dp2px(getContext(), 0.5f)));
             upLineView.setBackgroundColor(underlineColor);
             addView(upLineView);
         }
@@ -172,7 +172,7 @@ public class DropDownMenu extends LinearLayout {
         //为tabLayout设置底部线
         if (null == downLineView) {
             downLineView = new View(getContext());
-            downLineView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtil.d(getContext(), 0.5f)));
+            downLineView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, SizeUtil.dp2px(getContext(), 0.5f)));
             downLineView.setBackgroundColor(underlineColor);
             addView(downLineView);
         }
@@ -219,7 +219,7 @@ public class DropDownMenu extends LinearLayout {
         // children 0, 2, 4 and the dividers 1, 3.
         if (i < tabTexts.size() - 1) {
             View view = new View(getContext());
-            view.setLayoutParams(new LinearLayout.LayoutParams(SizeUtil.d(getContext(), 0.5f), dividerHeight));
+            view.setLayoutParams(new LinearLayout.LayoutParams(SizeUtil.dp2px(getContext(), 0.5f), dividerHeight));
             view.setBackgroundColor(dividerColor);
             tabLayout.addView(view);
             ((LinearLayout.LayoutParams) view.getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
@@ -382,9 +382,9 @@ public class DropDownMenu extends LinearLayout {
             // popup content.
             popupContainer.setLayoutParams(
                     new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                            SizeUtil.f(getContext()).y - StatusBarUtil.getStatusBarHeight(getContext())
-                                    - SizeUtil.d(getContext(), 100)
-                                    - (SizeUtil.d(getContext(), 44) + SizeUtil.n(getContext(), 10)) * 2));
+                            SizeUtil.getScreenSize(getContext()).y - StatusBarUtil.getStatusBarHeight(getContext())
+                                    - SizeUtil.dp2px(getContext(), 100)
+                                    - (SizeUtil.dp2px(getContext(), 44) + SizeUtil.sp2px(getContext(), 10)) * 2));
             //将弹出视图隐藏起来
             popupContainer.setVisibility(GONE);
             contentContainer.addView(popupContainer, 1);

@@ -308,14 +308,14 @@ public class P2PMessageActivity extends BaseMessageActivity {
         EventBus.getDefault().post(new IMShowAndBackEvent(0));
         // When the apply-success screen is in the stack, the bell for the top activity is turned
         // off. Otherwise it is turned on only when the caller asked for it.
-        if (IMExitApplication.b().e("ApplySuccessActivity")) { //本次操作 是 立即报名
-            Activity topActivity = IMExitApplication.b().c();
+        if (IMExitApplication.getInstance().hasActivity("ApplySuccessActivity")) { //本次操作 是 立即报名
+            Activity topActivity = IMExitApplication.getInstance().getLastActivity();
             if (topActivity != null)
                 EventBus.getDefault().post(new IMShowBellEvent(topActivity.hashCode() + "", false));
         } else {
             if (isNeedShowBell) {
-                if (IMExitApplication.b().c() != null) {
-                    EventBus.getDefault().post(new IMShowBellEvent(IMExitApplication.b().c().hashCode() + "", true));
+                if (IMExitApplication.getInstance().getLastActivity() != null) {
+                    EventBus.getDefault().post(new IMShowBellEvent(IMExitApplication.getInstance().getLastActivity().hashCode() + "", true));
                 } else {
                     // With no activity to tie the bell to, the event carries a null key.
                     EventBus.getDefault().post(new IMShowBellEvent(null, true));

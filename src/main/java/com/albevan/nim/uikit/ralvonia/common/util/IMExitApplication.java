@@ -12,7 +12,6 @@ import java.util.List;
 
 /**
  * Keeps the app's live activities in start order, from the application's lifecycle callbacks.
- * b, c and e are the short names some callers use.
  */
 public class IMExitApplication implements Application.ActivityLifecycleCallbacks {
     private static IMExitApplication instance;
@@ -33,10 +32,6 @@ public class IMExitApplication implements Application.ActivityLifecycleCallbacks
 
     public static IMExitApplication getInstance() {
         return get(IMFacade.getApplication());
-    }
-
-    public static IMExitApplication b() {
-        return getInstance();
     }
 
     /** True when another activity than the given one is open. */
@@ -62,12 +57,12 @@ public class IMExitApplication implements Application.ActivityLifecycleCallbacks
     }
 
     /** The activity started last, or null. */
-    public synchronized Activity c() {
+    public synchronized Activity getLastActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     /** True when an activity with this simple class name is open. */
-    public synchronized boolean e(String simpleName) {
+    public synchronized boolean hasActivity(String simpleName) {
         for (Activity a : activities) {
             if (a.getClass().getSimpleName().equals(simpleName) && !a.isFinishing()) {
                 return true;
