@@ -249,8 +249,8 @@ public class HorizontalProgressView extends View {
      */
     @ColorInt
     public int getAttrColorWithDefault(Context context, @AttrRes int attrColor, int defaultColor) {
-        int[] textSize = new int[]{attrColor};
-        TypedArray ta = context.getTheme().obtainStyledAttributes(textSize);
+        int[] attrs = new int[]{attrColor};
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs);
         try {
             return ta.getColor(0, defaultColor);
         } finally {

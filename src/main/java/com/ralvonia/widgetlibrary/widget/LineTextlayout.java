@@ -77,14 +77,14 @@ public class LineTextlayout extends LinearLayout {
                 DrawableRes.main_list_bg_gray_down_selector);// 背景
 		this.setBackgroundResource(bg_res);// 背景
 
-		int picRes = a.getResourceId(StyleableRes.LineTextlayout_ticon, 0);// 左icon
-		int pictRes = a.getResourceId(StyleableRes.LineTextlayout_ricon, 0);// 右icon
-		int irrtRes = a.getResourceId(StyleableRes.LineTextlayout_arrowicon, DrawableRes.icon_arrow_right);// 箭头icon
+		int leftIconRes = a.getResourceId(StyleableRes.LineTextlayout_ticon, 0);// 左icon
+		int rightIconRes = a.getResourceId(StyleableRes.LineTextlayout_ricon, 0);// 右icon
+		int arrowIconRes = a.getResourceId(StyleableRes.LineTextlayout_arrowicon, DrawableRes.icon_arrow_right);// 箭头icon
 		String hint = a.getString(StyleableRes.LineTextlayout_hint);// 提示
 		String content = a.getString(StyleableRes.LineTextlayout_mtext);// 内容
-		int innColor = a.getColor(StyleableRes.LineTextlayout_tcolor,
+		int textColor = a.getColor(StyleableRes.LineTextlayout_tcolor,
                 ContextCompat.getColor(this.context, ColorRes.text_hint));// 字体颜色
-		int hitColor = a.getColor(StyleableRes.LineTextlayout_hcolor,
+		int hintColor = a.getColor(StyleableRes.LineTextlayout_hcolor,
                 ContextCompat.getColor(this.context, ColorRes.text_hint));// 提示字体颜色
 
 		boolean isShortLine = a.getBoolean(StyleableRes.LineTextlayout_isShowShortLine, false);
@@ -107,7 +107,7 @@ public class LineTextlayout extends LinearLayout {
 		// Both margins are integers in dp, turned into pixels by SizeUtil.dp2px; the defaults are
 		// 10dp and 13dp.
 		int endMarginEnd = a.getInteger(StyleableRes.LineTextlayout_endLabelMarginEnd, 10);// 最后标签Marginend
-		int LIconMarginEnd = a.getInteger(StyleableRes.LineTextlayout_l_iconMarginEnd, 13);// 左边Icon Marginend
+		int leftIconMarginEnd = a.getInteger(StyleableRes.LineTextlayout_l_iconMarginEnd, 13);// 左边Icon Marginend
 
 		// All attributes are read before this; the TypedArray must not be touched after recycling.
 		a.recycle();
@@ -122,8 +122,8 @@ public class LineTextlayout extends LinearLayout {
 		if (isBold)
 			mainText.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);//加粗
 
-		mainText.setHintTextColor(hitColor);
-		mainText.setTextColor(innColor);// 字体颜色
+		mainText.setHintTextColor(hintColor);
+		mainText.setTextColor(textColor);// 字体颜色
 
 		leftIcon = (ImageView) findViewById(IdRes2.l_icon_LineTextlayout);
 		rightIcon = (ImageView) findViewById(IdRes2.img_Crz_LineTextlayout);
@@ -131,7 +131,7 @@ public class LineTextlayout extends LinearLayout {
 
 		if (isShowArrowIcon){
 			arrowIcon.setVisibility(VISIBLE);
-			arrowIcon.setImageResource(irrtRes);
+			arrowIcon.setImageResource(arrowIconRes);
 		}else
 			arrowIcon.setVisibility(GONE);
 
@@ -159,8 +159,8 @@ public class LineTextlayout extends LinearLayout {
 		endLabelParams.rightMargin = SizeUtil.dp2px(context,endMarginEnd);//修改右边标签的右边距离
 		endLabelText.setLayoutParams(endLabelParams);
 
-		if (picRes != 0) {
-			leftIcon.setImageResource(picRes);
+		if (leftIconRes != 0) {
+			leftIcon.setImageResource(leftIconRes);
 			leftIcon.setVisibility(VISIBLE);
 			// imgSize is already in pixels (getDimensionPixelSize), so it is not converted. At 0
 			// the layout's own size is kept.
@@ -177,10 +177,10 @@ public class LineTextlayout extends LinearLayout {
 		// This is the same params object changed above, so setLayoutParams here also applies the
 		// icon size.
 		RelativeLayout.LayoutParams ivLeftParams = (RelativeLayout.LayoutParams)leftIcon.getLayoutParams();
-		ivLeftParams.rightMargin = SizeUtil.dp2px(context,LIconMarginEnd);//修改左边icon的右边距离
+		ivLeftParams.rightMargin = SizeUtil.dp2px(context,leftIconMarginEnd);//修改左边icon的右边距离
 		leftIcon.setLayoutParams(ivLeftParams);
-		if (pictRes != 0) {
-			rightIcon.setImageResource(pictRes);
+		if (rightIconRes != 0) {
+			rightIcon.setImageResource(rightIconRes);
 			rightIcon.setVisibility(VISIBLE);
 		} else {
 			rightIcon.setVisibility(GONE);

@@ -63,10 +63,10 @@ public class UserChooseLayout extends LinearLayout implements View.OnClickListen
         selected = !selected;
     }
 
-    public void setSeled(int da) {
+    public void setSeled(int value) {
         // Any nonzero value counts as on, so 2 or -1 both select. Unlike a click, this call only
         // sets the state and image.
-        selected = (da == 0) ? false : true;
+        selected = (value == 0) ? false : true;
         if(selected){
             chooseImage.setImageResource(DrawableRes.switch_on_blue);
         }

@@ -107,23 +107,23 @@ public class ImMsgViewHolderAutoQA extends MsgViewHolderBase {
         for (int i = 0; i < arr.length; i++) {
             // CheckBoxes are not RadioButtons, so the RadioGroup does not enforce single
             // selection; the checked state comes only from the stored answer on each bind.
-            CheckBox radioButton = new CheckBox(context);
-            radioGroup.addView(radioButton);
+            CheckBox checkBox = new CheckBox(context);
+            radioGroup.addView(checkBox);
             // Read after addView, which is when RadioGroup creates the margin layout params.
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) radioButton.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) checkBox.getLayoutParams();
             layoutParams.topMargin = DensityUtil.dp2px(12.0F);
-            radioButton.setLayoutParams(layoutParams);
-            radioButton.setText(arr[i]);
-            radioButton.setTag(arr[i]);
-            radioButton.setTextSize(16);
-            radioButton.setTextColor(ContextCompat.getColor(context, ColorRes2.color_black_121212));
-            radioButton.setButtonDrawable(DrawableRes3.im_auto_qa_choose);
-            radioButton.setPadding(DensityUtil.dp2px(8.0F), 0, 0, 0);
+            checkBox.setLayoutParams(layoutParams);
+            checkBox.setText(arr[i]);
+            checkBox.setTag(arr[i]);
+            checkBox.setTextSize(16);
+            checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_black_121212));
+            checkBox.setButtonDrawable(DrawableRes3.im_auto_qa_choose);
+            checkBox.setPadding(DensityUtil.dp2px(8.0F), 0, 0, 0);
 
             //选中回显
-            radioButton.setChecked(status == i || arr[i].equals(localExtension.get(KEY_POSITION)));
+            checkBox.setChecked(status == i || arr[i].equals(localExtension.get(KEY_POSITION)));
             int finalI = i;
-            radioButton.setOnClickListener(new View.OnClickListener() {
+            checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The option text itself is sent as answer_num.

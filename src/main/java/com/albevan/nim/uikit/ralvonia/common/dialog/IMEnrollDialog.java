@@ -411,8 +411,8 @@ public class IMEnrollDialog extends BaseDialogFragment {
     /**
      * Only codes 0, 2, 3 and 5 have labels. Any other value, such as 1 or 4, shows "不限".
      */
-    private String formatApplyDate(int apply_jog_date) {
-        switch (apply_jog_date) {
+    private String formatApplyDate(int applyJobDate) {
+        switch (applyJobDate) {
             case 0:
                 return "每天到岗";
             case 2:
