@@ -416,7 +416,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
      * An enroll elsewhere refreshes the enroll card and posts a success tip into this session.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginEventBus(IMEnrollEvent event) {
+    public void enrollEventBus(IMEnrollEvent event) {
         showQuickApplyStatus(accountId);
         EventBus.getDefault().post(new IMTipEvent(sessionId, "恭喜你，你已成功报名！"));
     }
