@@ -34,7 +34,7 @@ public class PostEditorTransformActivity extends BaseActivity {
                 // job_id is sent only when positive; otherwise the request carries no id.
                 if (jobId > 0)
                     ent.put("job_id", jobId);
-                final StationDetailV2 p = (StationDetailV2) executeReq("shijianke_getJobDetail", ent, StationDetailV2.class);
+                final StationDetailV2 p = executeReq("shijianke_getJobDetail", ent, StationDetailV2.class);
                 // The result is handled on the main thread, and the activity finishes on success
                 // and on failure alike.
                 handler.post(new Runnable() {

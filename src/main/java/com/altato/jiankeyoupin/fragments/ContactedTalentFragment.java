@@ -122,7 +122,7 @@ public class ContactedTalentFragment extends BaseFragment
 			public void doInBackground() throws Exception {
 				JSONObject param = new JSONObject();
 				param.put("stu_account_id", resumeInfo.account_id);
-				ReturnEntity result = (ReturnEntity) executeReq("shijianke_cancelCollectedStudent", 
+				ReturnEntity result = executeReq("shijianke_cancelCollectedStudent", 
 						param, ReturnEntity.class);
 				// Closed before the result check, so the dialog closes on both success and server
 				// failure.
@@ -242,10 +242,10 @@ public class ContactedTalentFragment extends BaseFragment
 					ResumeListBean resumeListBean;
 
 					if(isContacted) {
-						resumeListBean = (ResumeListBean) executeReq(
+						resumeListBean = executeReq(
 								"shijianke_entQueryContactResumeList", root, ResumeListBean.class);
 					}else {
-						resumeListBean = (ResumeListBean) executeReq("shijianke_getCollectedStudentList", root, ResumeListBean.class);
+						resumeListBean = executeReq("shijianke_getCollectedStudentList", root, ResumeListBean.class);
 
 					}
 					if (resumeListBean.isSucc()) {
@@ -337,11 +337,11 @@ public class ContactedTalentFragment extends BaseFragment
 					ResumeListBean resumeListBean;
 					
 					if(isContacted) {
-						resumeListBean = (ResumeListBean) executeReq(
+						resumeListBean = executeReq(
 								"shijianke_entQueryContactResumeList", root, 
 								ResumeListBean.class);
 					}else {
-						resumeListBean = (ResumeListBean) executeReq(
+						resumeListBean = executeReq(
 								"shijianke_getCollectedStudentList", root, 
 								ResumeListBean.class);
 					}

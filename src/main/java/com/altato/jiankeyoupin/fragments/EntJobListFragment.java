@@ -76,7 +76,7 @@ public class EntJobListFragment extends BaseFragment implements View.OnClickList
 					if (entId != -1) {
 						paramObject.put("ent_id", entId);
 					}
-					StationV2List req = (StationV2List) executeReq(
+					StationV2List req = executeReq(
 							"shijianke_getEnterpriseSelfJobList_v2",
 							paramObject, StationV2List.class);
 					if (req.isSucc()) {

@@ -23,7 +23,7 @@ class JobContactLoadTask implements AsyncTaskCallback {
   public void doInBackground() throws Exception {
     JSONObject json = new JSONObject();
     json.put("job_id", station.job_id);
-    JobContactInfoEntity entity = (JobContactInfoEntity) fragment.executeReq("shijianke_queryJobContact", json, JobContactInfoEntity.class);
+    JobContactInfoEntity entity = fragment.executeReq("shijianke_queryJobContact", json, JobContactInfoEntity.class);
     // This is closed before the success check, so the loading dialog goes away on both outcomes.
     fragment.closeLoadDialog();
     if (!entity.isSucc()) {

@@ -141,7 +141,7 @@ public class VipPackageFragment extends BaseFragment implements View.OnClickList
             public void doInBackground() throws Exception {
                 String method = "shijianke_getSalesContract";
                 JSONObject reqJson = new JSONObject();
-                ContractEntity contract = (ContractEntity) executeReq(method, reqJson, ContractEntity.class);
+                ContractEntity contract = executeReq(method, reqJson, ContractEntity.class);
                 if (!contract.isSucc()) {
                     ToastUtils2.showShortAsync(mContext, contract.getAppErrDesc(), handler);
                     return;
