@@ -122,8 +122,8 @@ class TabResumeFragment : BaseKotlinFragment<FragmentTabResumeBinding>(R.layout.
                         mEnrollListFragment.mbatchManagementObserverData.postValue(false)
                         mEnrollListFragment.setShowThroughFragment()
                     } else {
-                        if (fragmentList!![0] is EnrollListFragment) {
-                            if ((fragmentList!![0] as EnrollListFragment).isShowBatchManagement()) {
+                        if (fragmentList[0] is EnrollListFragment) {
+                            if ((fragmentList[0] as EnrollListFragment).isShowBatchManagement()) {
                                 mEnrollListFragment.mbatchManagementObserverData
                                     .postValue(true)
                             } else {

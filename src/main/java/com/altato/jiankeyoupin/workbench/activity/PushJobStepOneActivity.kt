@@ -59,7 +59,7 @@ class PushJobStepOneActivity : BaseKotlinActivity() {
         // Reads the extra under the same JobType key that startActivity writes; 0 is used when the
         // extra is missing.
         type = WorkType.valueOf(intent.getIntExtra(JobType, 0))
-        mPostJobBean!!.postType = type
+        mPostJobBean.postType = type
         SpannableBuilder.create().append("1", ContextCompat.getColor(mContext, R.color.color_334de1))
             .setRelativeSize(1.2f, 0, 1) //字号
             .setStyle(1, 0, 1) //字体
@@ -85,8 +85,8 @@ class PushJobStepOneActivity : BaseKotlinActivity() {
                     // The draft's start and end dates are reset to 0 and the draft is saved again
                     // before step two opens.
                     mPostJobBean = lastEditPostDraft
-                    mPostJobBean!!.startDate = 0
-                    mPostJobBean!!.endDate = 0
+                    mPostJobBean.startDate = 0
+                    mPostJobBean.endDate = 0
                     UserPrefs.savePostJobDraft(mContext, mPostJobBean)
                     PushJobStepSecondActivity.startActivity(
                         this@PushJobStepOneActivity,
@@ -102,7 +102,7 @@ class PushJobStepOneActivity : BaseKotlinActivity() {
             LoadingDialogUtils.updateLoadingText(mContext, "获取数据中...", handler)
             val jo = JSONObject()
             // Relies on postType already being set in initView.
-            jo.put("classify_type", mPostJobBean!!.postType!!.code)
+            jo.put("classify_type", mPostJobBean.postType.code)
             val async: Deferred<JobClassifyListEntity> = async(Dispatchers.IO) {
                 ApiRequest.request(
                     mContext,
@@ -144,10 +144,10 @@ class PushJobStepOneActivity : BaseKotlinActivity() {
                 if (mPostJobBean == null) {
                     mPostJobBean = PostJobBean()
                 }
-                mPostJobBean!!.postType = type
+                mPostJobBean.postType = type
                 // The clicked entry's position becomes postTypeId.
-                mPostJobBean!!.postTypeId = bean.position
-                mPostJobBean!!.postTypeName = bean.name
+                mPostJobBean.postTypeId = bean.position
+                mPostJobBean.postTypeName = bean.name
                 PushJobStepSecondActivity.startActivity(
                     this@PushJobStepOneActivity,
                     mPostJobBean
