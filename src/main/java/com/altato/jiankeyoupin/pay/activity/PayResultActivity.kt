@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.EventBus
 class PayResultActivity : BaseKotlinActivity() { //支付成功失败详情
     // 通过反射调用 inflate 创建视图并设置为内容视图
     val binding: ActivityPayResultBinding by lazy {
-        val layoutInflater = layoutInflater
         val result = ActivityPayResultBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityPayResultBinding
