@@ -410,7 +410,7 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
     @Override
     public void onClick(View v) {
         Map<String, Object> parames = new HashMap<>();
-        boolean tempB;
+        boolean isCertified;
         switch (v.getId()) {
             case R.id.iv_ad:
                 // Only the first cached ad is opened, and only when it has an image. This is the
@@ -497,13 +497,13 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
                 // transfer screen.
                 if (enterpriseInfo == null || enterpriseInfo.isAliPayVerifyStatus()) {
                     String enterpriseId = "";
-                    tempB = false;
+                    isCertified = false;
                     if (enterpriseInfo != null) {
                         enterpriseId = String.valueOf(enterpriseInfo.enterprise_id);
-                        tempB = enterpriseInfo.verifiy_status == 3;
+                        isCertified = enterpriseInfo.verifiy_status == 3;
                     }
                     parames.put("enterpriseId", enterpriseId);
-                    parames.put("isCertified", tempB);
+                    parames.put("isCertified", isCertified);
                     FlutterPrefsUtil.openPageWithParams(mContext, "EnterpriseAuthenticationPage", 0, parames);
                 } else {
                     EntCertificationTransferActivity.Companion.startActivity(mContext);
@@ -516,8 +516,8 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
                 }
                 // An id_card_verify_status of 3 is passed as certified. When info is missing,
                 // false is sent.
-                tempB = enterpriseInfo != null && enterpriseInfo.id_card_verify_status == 3;
-                parames.put("isCertified", tempB);
+                isCertified = enterpriseInfo != null && enterpriseInfo.id_card_verify_status == 3;
+                parames.put("isCertified", isCertified);
                 FlutterPrefsUtil.openPageWithParams(mContext, "PersonalAuthenticationPage", 0, parames);
                 break;
             case R.id.ltl_help:

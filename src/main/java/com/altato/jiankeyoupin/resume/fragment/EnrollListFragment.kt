@@ -183,8 +183,8 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
                 "合适",
                 "记录兼客合适的原因",
                 quality)
-            { sss ->
-                JobContactUtil.entEmployApplyJob(activity as AppCompatActivity, handler, this@EnrollListFragment, ApplyResultEnum.Agree.code, sss as String, applys) {
+            { reason ->
+                JobContactUtil.entEmployApplyJob(activity as AppCompatActivity, handler, this@EnrollListFragment, ApplyResultEnum.Agree.code, reason as String, applys) {
                     ToastUtils2.showShort(context, "操作成功")
                     callBack()
                     // This runs while batch mode is on, so the simulated click turns it off and
@@ -265,13 +265,13 @@ class EnrollListFragment : BaseKotlinFragment<FragmentEnrollListBinding>(R.layou
                         "记录兼客合适的原因",
                         quality
                     )
-                    { sss ->
+                    { reason ->
                         JobContactUtil.entEmployApplyJob(
                             activity as AppCompatActivity,
                             handler,
                             this@EnrollListFragment,
                             ApplyResultEnum.Agree.code,
-                            sss as String,
+                            reason as String,
                             arrayListOf(item)
                         ) {
                             ToastUtils2.showShort(context, "操作成功")
