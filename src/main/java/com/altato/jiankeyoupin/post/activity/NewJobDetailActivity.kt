@@ -321,12 +321,12 @@ class NewJobDetailActivity : BaseKotlinActivity() {
                     //线上
                     if (mLeftResourcesNumEntity.leftCanApplyNum <= 0 && !isVip) {
                         //可报名职位数不足
-                        showDialog1()
+                        showContactAdviserDialog()
                         return@setOnClickListener
                     }
                     if (mLeftResourcesNumEntity.leftRecruitJobNum + mLeftResourcesNumEntity.leftAccurateJobNum <= 0) {
                         //可发布职位数不足
-                        showDialog2()
+                        showBuyJobNumTip()
                         return@setOnClickListener
                     }
                 }
@@ -874,7 +874,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
     /**
      * 获取顾问联系方式并弹出联系顾问对话框
      */
-    fun showDialog1() {
+    fun showContactAdviserDialog() {
         async(Dispatchers.Main) {
             showLoadDialog("获取数据中...")
             // The request is sent with no parameters.
@@ -893,7 +893,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
         }
     }
 
-    fun showDialog2() {
+    fun showBuyJobNumTip() {
         NewTipDialog.showDialog(mContext, "您当前无可用职位数，建议直接购买职位数！") {
             ExposureEnhancementActivity.startActivity(2, ExposureType.ORDINARY_JOB.code)
         }

@@ -94,11 +94,11 @@ class JobReleaseFragment : BaseKotlinFragment<FragmentJobReleaseBinding>(R.layou
                     // counts together must be above zero, or the buy-positions tip is shown.
                     if (v.job_classify_type == 1) {
                         if (mLeftResourcesNumEntity.leftCanApplyNum <= 0 && !isVip) {
-                            showDialog1()
+                            showContactAdviserDialog()
                             return@setOnItemChildClickListener
                         }
                         if (mLeftResourcesNumEntity.leftRecruitJobNum + mLeftResourcesNumEntity.leftAccurateJobNum <= 0) {
-                            showDialog2()
+                            showBuyJobNumTip()
                             return@setOnItemChildClickListener
                         }
                     }
@@ -321,7 +321,7 @@ class JobReleaseFragment : BaseKotlinFragment<FragmentJobReleaseBinding>(R.layou
 
     override fun refreshMet() {}
 
-    fun showDialog1() {
+    fun showContactAdviserDialog() {
         async(Dispatchers.Main) {
             // data is always null at this point, so the sales contract is fetched on every call.
             var data: ContractEntity? = null
@@ -348,7 +348,7 @@ class JobReleaseFragment : BaseKotlinFragment<FragmentJobReleaseBinding>(R.layou
         }
     }
 
-    fun showDialog2() {
+    fun showBuyJobNumTip() {
         NewTipDialog.showDialog(
             mContext, "您当前无可用职位数，建议直接购买职位数！"
         ) { ExposureEnhancementActivity.startActivity(2, ExposureType.ORDINARY_JOB.code) }

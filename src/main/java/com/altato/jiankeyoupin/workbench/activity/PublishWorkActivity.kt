@@ -79,7 +79,7 @@ class PublishWorkActivity : BaseKotlinActivity() {
                 // Recruit and accurate counts are pooled. For example, 0 + 1 still proceeds, while
                 // 0 + 0 opens the purchase tip.
                 if (jobNum + accurateNum <= 0) {
-                    showDialog2()
+                    showBuyJobNumTip()
                 } else {
                     toStepOne(WorkType.PartTime)
                 }
@@ -104,7 +104,7 @@ class PublishWorkActivity : BaseKotlinActivity() {
                 val jobNum = mLeftResourcesNumEntity!!.leftRecruitJobNum
                 val accurateNum = mLeftResourcesNumEntity!!.leftAccurateJobNum
                 if (jobNum + accurateNum <= 0) {
-                    showDialog2()
+                    showBuyJobNumTip()
                 } else {
                     toStepOne(WorkType.FullTime)
                 }
@@ -130,13 +130,13 @@ class PublishWorkActivity : BaseKotlinActivity() {
                 // check comes before the job-count check, so a non-VIP user with no apply quota
                 // sees the adviser dialog instead of the purchase tip.
                 if (mLeftResourcesNumEntity!!.leftCanApplyNum <= 0 && !isVip) {
-                    showDialog1()
+                    showContactAdviserDialog()
                     return@setOnClickListener
                 }
                 val jobNum = mLeftResourcesNumEntity!!.leftRecruitJobNum
                 val accurateNum = mLeftResourcesNumEntity!!.leftAccurateJobNum
                 if (jobNum + accurateNum <= 0) {
-                    showDialog2()
+                    showBuyJobNumTip()
                 } else {
                     toStepOne(WorkType.OnlineTime)
                 }
@@ -154,7 +154,7 @@ class PublishWorkActivity : BaseKotlinActivity() {
         PushJobStepOneActivity.startActivity(mContext,workType)
     }
 
-    fun showDialog1() {
+    fun showContactAdviserDialog() {
         async(Dispatchers.Main) {
             // After a successful response comes back, it is kept and reused, so later taps
             // send no request.
@@ -177,7 +177,7 @@ class PublishWorkActivity : BaseKotlinActivity() {
         }
     }
 
-    fun showDialog2() {
+    fun showBuyJobNumTip() {
         NewTipDialog.showDialog(
             mContext,
             "您当前无可用职位数，建议直接购买职位数！"
