@@ -101,7 +101,7 @@ class ViewThroughTrainAd @JvmOverloads constructor(
 
         // The page callback is registered before the adapter is attached.
         binding.banner.let { viewPager2 ->
-            viewPager2.setIndicator(indicatorView).setOrientation(1).setAdapter(mViewThroughTrainAdAdapter)
+            viewPager2.setIndicator(indicatorView).setOrientation(ViewPager2.ORIENTATION_VERTICAL).setAdapter(mViewThroughTrainAdAdapter)
         }
     }
 }
