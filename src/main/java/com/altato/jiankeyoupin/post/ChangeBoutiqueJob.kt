@@ -43,13 +43,13 @@ internal suspend fun changeBoutiqueJob(list: List<RightBean>, data: StationV2,co
         NewTipDialog.showDialog(context,
             entity.appErrDesc) {
             ExposureEnhancementActivity.startActivity(
-                2,  ExposureType.ACCURATE_RESUME.code)
+                ExposureEnhancementActivity.TYPE_SERVICE,  ExposureType.ACCURATE_RESUME.code)
         }
     } else if (entity.appErrCode == ErrorCode.ERROR_NO_ACCURATE_JOB_NUM.code) {
         NewTipDialog.showDialog(context,
             "您当前的【精准简历】资源不足，可以前往资源加油站购买！") {
             ExposureEnhancementActivity.startActivity(
-                2,  ExposureType.ACCURATE_RESUME.code)
+                ExposureEnhancementActivity.TYPE_SERVICE,  ExposureType.ACCURATE_RESUME.code)
         }
     } else {
         ToastUtils2.showShort(context,entity.appErrDesc)

@@ -57,7 +57,7 @@ object JobPostUtil {
                         context,
                         "您当前的【推送】资源不足，可以前往资源加油站购买！"
                     ) {
-                        ExposureEnhancementActivity.startActivity(2, ExposureType.PUSH.code)
+                        ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_SERVICE, ExposureType.PUSH.code)
                     }
                 } else {
                     PostPushDialog.showDialog(context, coroutineScope, data, jobVaServiceListInfo)
@@ -92,7 +92,7 @@ object JobPostUtil {
                         context,
                         "您当前的【刷新】资源不足，可以前往资源加油站购买！"
                     ) {
-                        ExposureEnhancementActivity.startActivity(1, ExposureType.REFRESH.code)
+                        ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_EXPOSURE, ExposureType.REFRESH.code)
                     }
                 } else {
                     PostRefreshDialog.showDialog(context, coroutineScope, data, jobVaServiceListInfo)
@@ -364,7 +364,7 @@ object JobPostUtil {
                     "您当前的【精准简历】资源不足，可以前往资源加油站购买！"
                 ) { view: View? ->
                     ExposureEnhancementActivity.startActivity(
-                        2,
+                        ExposureEnhancementActivity.TYPE_SERVICE,
                         ExposureType.ACCURATE_RESUME.code
                     )
                 }

@@ -45,7 +45,7 @@ internal suspend fun judgeBoutiqueJob(
             ) {
                 // Opens the resource station with the boutique exposure type code.
                 ExposureEnhancementActivity.startActivity(
-                    1,
+                    ExposureEnhancementActivity.TYPE_EXPOSURE,
                     ExposureType.BOUTIQUE_JOB.code
                 )
             }

@@ -38,7 +38,7 @@ internal suspend fun judgeStickJob(
             ) {
                 //前往资源加油站
                 ExposureEnhancementActivity.startActivity(
-                    1,
+                    ExposureEnhancementActivity.TYPE_EXPOSURE,
                     ExposureType.TOP.code
                 )
             }

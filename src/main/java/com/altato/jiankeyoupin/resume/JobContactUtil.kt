@@ -91,7 +91,7 @@ object JobContactUtil {
                 NewTipDialog.showDialog(context,
                     "您当前的【直聊点】资源不足，可以前往资源加油站购买！",
                     "立即购买") {
-                    ExposureEnhancementActivity.startActivity(2,
+                    ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_SERVICE,
                         ExposureType.RESUME.code)
                 }
             } else {

@@ -895,7 +895,7 @@ class NewJobDetailActivity : BaseKotlinActivity() {
 
     fun showBuyJobNumTip() {
         NewTipDialog.showDialog(mContext, "您当前无可用职位数，建议直接购买职位数！") {
-            ExposureEnhancementActivity.startActivity(2, ExposureType.ORDINARY_JOB.code)
+            ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_SERVICE, ExposureType.ORDINARY_JOB.code)
         }
     }
 

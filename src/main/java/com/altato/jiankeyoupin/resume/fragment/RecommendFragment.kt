@@ -196,7 +196,7 @@ class RecommendFragment : BaseKotlinFragment<FragmentRecommendBinding>(
         }
 
         binding.tvTalkStraightBuy.setOnClickListener {
-            ExposureEnhancementActivity.startActivity(2, ExposureType.RESUME.code)
+            ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_SERVICE, ExposureType.RESUME.code)
         }
     }
 

@@ -367,12 +367,12 @@ class PushJobStepFiveActivity : BaseKotlinActivity() {
                 NewTipDialog.showDialog(
                     mContext,
                     "您当前无可用职位数，建议直接购买职位数！"
-                ) { ExposureEnhancementActivity.startActivity(2, ExposureType.ORDINARY_JOB.code) }
+                ) { ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_SERVICE, ExposureType.ORDINARY_JOB.code) }
             } else if (ajr.appErrCode == ErrorCode.ERROR_NO_ACCURATE_JOB_NUM.code) {
                 NewTipDialog.showDialog(
                     mContext,
                     "您当前无可用职位数，建议直接购买职位数！"
-                ) { ExposureEnhancementActivity.startActivity(2, ExposureType.ORDINARY_JOB.code) }
+                ) { ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_SERVICE, ExposureType.ORDINARY_JOB.code) }
             } else if (ajr.appErrCode == ErrorCode.Enterprise_real_name.code) {
                 //0 认证中 1 认证失败 2 个人认证失败 3 个人企业都没有认证
                 if (resumeDetailByEnt != null && resumeDetailByEnt!!.verifiy_status == VerifyStatus2.VERIFYING.code) {

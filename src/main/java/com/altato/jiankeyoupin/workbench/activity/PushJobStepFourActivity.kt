@@ -475,7 +475,7 @@ class PushJobStepFourActivity : BaseKotlinActivity() {
                             mContext, "您当前的【精准简历】资源不足，可以前往资源加油站购买！"
                         ) {
                             ExposureEnhancementActivity.startActivity(
-                                2, ExposureType.ACCURATE_RESUME.code, 1
+                                ExposureEnhancementActivity.TYPE_SERVICE, ExposureType.ACCURATE_RESUME.code, 1
                             )
                         }
                     } else {

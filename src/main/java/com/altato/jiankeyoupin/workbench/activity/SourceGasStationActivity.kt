@@ -21,31 +21,31 @@ class SourceGasStationActivity : BaseKotlinActivity() {
                 startActivity(Intent(mContext, VipCenterActivity::class.java))
             }
             ivUpTools.setOnClickListener {
-                // This entry passes 1 with no exposure type, while the four rows below pass 2
-                // together with an ExposureType code.
-                ExposureEnhancementActivity.startActivity(1)
+                // This entry passes TYPE_EXPOSURE with no exposure type, while the four rows below
+                // pass TYPE_SERVICE together with an ExposureType code.
+                ExposureEnhancementActivity.startActivity(ExposureEnhancementActivity.TYPE_EXPOSURE)
             }
             llManPush.setOnClickListener {
                 ExposureEnhancementActivity.startActivity(
-                    2,
+                    ExposureEnhancementActivity.TYPE_SERVICE,
                     ExposureType.PUSH.code,
                 )
             }
             llChat.setOnClickListener {
                 ExposureEnhancementActivity.startActivity(
-                    2,
+                    ExposureEnhancementActivity.TYPE_SERVICE,
                     ExposureType.RESUME.code,
                 )
             }
             llJobCount.setOnClickListener {
                 ExposureEnhancementActivity.startActivity(
-                    2,
+                    ExposureEnhancementActivity.TYPE_SERVICE,
                     ExposureType.ORDINARY_JOB.code,
                 )
             }
             llResume.setOnClickListener {
                 ExposureEnhancementActivity.startActivity(
-                    2,
+                    ExposureEnhancementActivity.TYPE_SERVICE,
                     ExposureType.ACCURATE_RESUME.code,
                 )
             }
