@@ -3,6 +3,7 @@ package com.altato.jiankeyoupin.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -79,7 +80,7 @@ public class PasswordInputView extends AppCompatEditText {
         // 绘制边框背景
         fillPaint.setColor(borderColor);
         canvas.drawRoundRect(0, 0, viewWidth, viewHeight, ConvertUtils.dp2px(cornerRadius), ConvertUtils.dp2px(cornerRadius), fillPaint);
-        fillPaint.setColor(0xffffffff);
+        fillPaint.setColor(Color.WHITE);
         canvas.drawRoundRect(ConvertUtils.dp2px(inset), ConvertUtils.dp2px(borderWidth), viewWidth - ConvertUtils.dp2px(inset), viewHeight - ConvertUtils.dp2px(borderWidth), ConvertUtils.dp2px(cornerRadius), ConvertUtils.dp2px(cornerRadius), fillPaint);
 
         // Each cell is viewWidth / maxLength pixels, truncated. At 600 px with six digits,

@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin.widget.throughTrain
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -62,7 +63,7 @@ class ViewThroughTrainAd @JvmOverloads constructor(
 
         mViewThroughTrainAdAdapter.setNewInstance(data)
 
-        val indicatorView = IndicatorView(context).setIndicatorColor(0).setIndicatorSelectorColor(0)
+        val indicatorView = IndicatorView(context).setIndicatorColor(Color.TRANSPARENT).setIndicatorSelectorColor(Color.TRANSPARENT)
 
         binding.banner.setRoundCorners(getDp(8).toFloat())
 

@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin.workbench.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -232,8 +233,8 @@ class MyVipActivity : BaseKotlinActivity() {
 
     private fun initViewpager() {
         val inicatorView =
-            IndicatorView(this).setIndicatorColor(0)
-                .setIndicatorSelectorColor(0)
+            IndicatorView(this).setIndicatorColor(Color.TRANSPARENT)
+                .setIndicatorSelectorColor(Color.TRANSPARENT)
 
         binding.banner.setIndicator(inicatorView).setAdapter(cardAdapter)
 

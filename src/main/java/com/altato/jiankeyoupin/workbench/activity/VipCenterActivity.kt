@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin.workbench.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -119,8 +120,8 @@ class VipCenterActivity : BaseKotlinActivity() {
 
     private fun initViewpager() {
         val create = IndicatorView(this)
-            .setIndicatorColor(0)
-            .setIndicatorSelectorColor(0)
+            .setIndicatorColor(Color.TRANSPARENT)
+            .setIndicatorSelectorColor(Color.TRANSPARENT)
 
         binding.banner
             .setIndicator(create)
