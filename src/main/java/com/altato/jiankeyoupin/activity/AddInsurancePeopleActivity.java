@@ -1,6 +1,7 @@
 package com.altato.jiankeyoupin.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -128,7 +129,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
             }
         }, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight keeps the tapped link from showing a background.
-        agreementText.setHighlightColor(0);
+        agreementText.setHighlightColor(Color.TRANSPARENT);
         agreementText.append(clickableInsurance);
         agreementText.append("、");
         agreementText.append(clickableExemption);

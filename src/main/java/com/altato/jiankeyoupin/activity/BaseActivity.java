@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -223,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		else
 			overridePendingTransition(0, 0);
 
-		this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.getWindow().getDecorView().setBackgroundResource(0);
 
 		// Attached after the window and decor backgrounds are cleared.
@@ -361,9 +362,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	@Override
 	public void setRequestedOrientation(int requestedOrientation) {
-		// 26 is Build.VERSION_CODES.O. On that level a translucent or floating activity ignores
-		// the request, matching fixOrientation in onCreate.
-		if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+		// On Android O a translucent or floating activity ignores the request, matching
+		// fixOrientation in onCreate.
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
 			return;
 		}
 		super.setRequestedOrientation(requestedOrientation);

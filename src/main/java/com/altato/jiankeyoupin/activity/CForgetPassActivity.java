@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -262,7 +263,7 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_forget_pass);

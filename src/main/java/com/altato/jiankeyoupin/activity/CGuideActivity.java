@@ -138,12 +138,12 @@ public class CGuideActivity extends BaseActivity implements View.OnClickListener
         this.pager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. On the last page, release exits
-                // unless the finger moved 10px or more to the right. Down at 200 and up at 205
-                // gives -5 and exits; up at 215 gives -15 and stays.
-                if (motionEvent.getAction() == 0) {
+                // On the last page, release exits unless the finger moved 10px or more to the
+                // right. Down at 200 and up at 205 gives -5 and exits; up at 215 gives -15 and
+                // stays.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     CGuideActivity.this.touchDownX = motionEvent.getX();
-                } else if (motionEvent.getAction() == 1 && CGuideActivity.this.pager.getCurrentItem() + 1 == CGuideActivity.this.pageViews.size() && CGuideActivity.this.touchDownX - motionEvent.getX() > -10.0f) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP && CGuideActivity.this.pager.getCurrentItem() + 1 == CGuideActivity.this.pageViews.size() && CGuideActivity.this.touchDownX - motionEvent.getX() > -10.0f) {
                     Intent intent = new Intent();
                     intent.setClass(CGuideActivity.this, MainAppActivityNew.class);
                     CGuideActivity.this.startActivity(intent);

@@ -481,7 +481,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
 
         // From API 24 on, the cropper gets read access to the source content URI through this
         // flag.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);

@@ -639,7 +639,7 @@ public class EntEditInfoActivity extends BaseActivity implements
 			cropUri = UriUtils.createCropUri();
 		}
 		// From API 24 the crop activity needs a read grant on the passed uri.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
