@@ -357,7 +357,7 @@ public class AddInsurancePeopleActivity extends BaseActivity implements View.OnC
                 obj.put("job_id", jobId);
                 // A failed response still calls addResumeItems; with resumeList null that adds one
                 // blank item.
-                ResumeStuListInfoList response = (ResumeStuListInfoList) executeReq("shijianke_entQueryCanInsureApplyResumeList", obj, ResumeStuListInfoList.class);
+                ResumeStuListInfoList response = executeReq("shijianke_entQueryCanInsureApplyResumeList", obj, ResumeStuListInfoList.class);
                 if (!response.isSucc()) {
                     addResumeItems();
                     showMsg(response.getAppErrDesc());

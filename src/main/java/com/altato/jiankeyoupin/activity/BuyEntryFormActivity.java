@@ -74,7 +74,7 @@ public class BuyEntryFormActivity extends BaseActivity implements View.OnClickLi
 
 					JSONObject jsonObject = new JSONObject();
 					jsonObject.put("city_id", Integer.parseInt(UserPrefs.getUserIndexCityId(mContext)));
-					final EnrollFormPriceInfoEntity enrollFormPriceInfoEntity = (EnrollFormPriceInfoEntity) executeReq("shijianke_queryEnrollFormPriceInfo", jsonObject, EnrollFormPriceInfoEntity.class);
+					final EnrollFormPriceInfoEntity enrollFormPriceInfoEntity = executeReq("shijianke_queryEnrollFormPriceInfo", jsonObject, EnrollFormPriceInfoEntity.class);
 					// On failure the loading view shows the server's error, and price and
 					// minBuyNum keep their previous values.
 					if(!enrollFormPriceInfoEntity.isSucc())

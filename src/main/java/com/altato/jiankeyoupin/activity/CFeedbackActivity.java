@@ -78,7 +78,7 @@ public class CFeedbackActivity extends BaseActivity implements View.OnClickListe
 					// Whatever type the tag holds, it must print as an integer for parseInt.
 					jo.put("feedback_classify", Integer.parseInt(classifyLayout.getTag().toString()));
 					jo.put("city_id", cityId);
-					ReturnEntity entity = (ReturnEntity) executeReq("shijianke_submitFeedback_v2", jo, ReturnEntity.class);
+					ReturnEntity entity = executeReq("shijianke_submitFeedback_v2", jo, ReturnEntity.class);
 					if(entity.isSucc())
 					{
 						handler.runOnUi(new Runnable()

@@ -99,7 +99,7 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
                         obj.put("client_version",
                                 DeviceInfo.getVersionName(mContext));
                         LoginEntity entity =
-                                (LoginEntity) executeReq("shijianke_userLogin", obj, LoginEntity.class);
+                                executeReq("shijianke_userLogin", obj, LoginEntity.class);
                         if (entity.isSucc()) {
                             // The user config is synced only when the global config loads
                             // successfully. The server time is stored together with the local
@@ -222,7 +222,7 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
                     obj.put("opt_type",
                             SmsOptType.DYNAMIC_PASSWORD.getCode());
                     obj.put("user_type", "1");
-                    PhoneCodeEntity entity = (PhoneCodeEntity) executeReq("shijianke_getSmsAuthenticationCode", obj, PhoneCodeEntity.class);
+                    PhoneCodeEntity entity = executeReq("shijianke_getSmsAuthenticationCode", obj, PhoneCodeEntity.class);
                     if (entity.isSucc()) {
                         // The countdown starts only after the server accepts the send. A failed
                         // send leaves the counter at 60, so the user can retry at once.

@@ -252,7 +252,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
                     params.put("push_id", UserPrefs.getJiGuangPushId(mContext));
 
                     new ApiRequest();
-                    final LoginEntity loginEntity = (LoginEntity) executeReq("shijianke_registUserByPhoneNum",
+                    final LoginEntity loginEntity = executeReq("shijianke_registUserByPhoneNum",
                             params, LoginEntity.class);
 
                     if (loginEntity.isSucc()) {

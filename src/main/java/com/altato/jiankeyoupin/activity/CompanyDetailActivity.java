@@ -109,7 +109,7 @@ public class CompanyDetailActivity extends BaseActivity implements
                         pars.put("account_id", accountId);
                     }
 
-                    EnterpriseInfoV2 re = (EnterpriseInfoV2) executeReq("shijianke_getEnterpriseBasicInfo", pars,
+                    EnterpriseInfoV2 re = executeReq("shijianke_getEnterpriseBasicInfo", pars,
                             EnterpriseInfoV2.class);
 
                     if (!re.isSucc()) {// 返回错误

@@ -18,7 +18,7 @@ class ContractTask implements AsyncTaskCallback {
      * activity handler and no dialog follows.
      */
     public void doInBackground() throws Exception {
-        ContractEntity entity = (ContractEntity) this.activity.executeReq("shijianke_getSalesContract", new JSONObject(), ContractEntity.class);
+        ContractEntity entity = this.activity.executeReq("shijianke_getSalesContract", new JSONObject(), ContractEntity.class);
         if (!entity.isSucc()) {
             ToastUtils2.showShortAsync(this.activity.mContext, entity.getAppErrDesc(), this.activity.handler);
             return;

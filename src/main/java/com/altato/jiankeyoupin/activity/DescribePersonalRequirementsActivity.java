@@ -663,7 +663,7 @@ public class DescribePersonalRequirementsActivity extends BaseActivity implement
                 synchronized (StationReleaseActivity.class) {
                     JSONObject data = new JSONObject();
                     data.put("service_personal_job", jsonObject);
-                    AddJobReturn addJobReturn = (AddJobReturn) executeReq("shijianke_postServicePersonalJob", data, AddJobReturn.class);
+                    AddJobReturn addJobReturn = executeReq("shijianke_postServicePersonalJob", data, AddJobReturn.class);
 
                     // The loading dialog closes before the result is checked, so it is gone on
                     // both the failure and success paths.

@@ -216,7 +216,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                         Thread.sleep(500);
                     }
                     JSONObject js = new JSONObject();
-                    EnterpriseInfoV2 oEntity = (EnterpriseInfoV2) executeReq(
+                    EnterpriseInfoV2 oEntity = executeReq(
                             "shijianke_getEnterpriseBasicInfo", js,
                             EnterpriseInfoV2.class);
 
@@ -253,7 +253,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
         // The enum is fetched only while the shared list is null or empty. After that, every
         // screen reuses the cached list.
         if (ShowNameUtils.showNameList == null || ShowNameUtils.showNameList.size() == 0) {
-            ShowNameResultEntity showNameResultEntity = (ShowNameResultEntity) executeReq("shijianke_getEnterpriseShowNameEnum",
+            ShowNameResultEntity showNameResultEntity = executeReq("shijianke_getEnterpriseShowNameEnum",
                     new JSONObject(), ShowNameResultEntity.class);
             if (ShowNameUtils.showNameList == null) {
                 ShowNameUtils.showNameList = new ArrayList<>();
@@ -725,7 +725,7 @@ public class EditEntInfoActivityNew extends BaseActivity implements View.OnClick
                     js.put("ent_short_name", shortName);
                     js.put("desc", desc);
 
-                    ReturnEntity oEntity = (ReturnEntity) executeReq(
+                    ReturnEntity oEntity = executeReq(
                             "shijianke_postEnterpriseBasicInfo_V1", js,
                             ReturnEntity.class);
 

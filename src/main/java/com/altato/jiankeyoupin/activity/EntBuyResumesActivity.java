@@ -98,7 +98,7 @@ public class EntBuyResumesActivity extends BaseActivity implements View.OnClickL
                 if (delay)
                     Thread.sleep(500);
                 JSONObject req = new JSONObject();
-                ResumesPackageListInfo resumesPackageListInfo = (ResumesPackageListInfo) executeReq(
+                ResumesPackageListInfo resumesPackageListInfo = executeReq(
                         "shijianke_queryAccountResumeNumPackageList",
                         req,
                         ResumesPackageListInfo.class);

@@ -55,7 +55,7 @@ public class EntCertificationDetailsActivity extends BaseActivity implements and
             @Override
             public void doInBackground() throws Exception {
                 JSONObject req = new JSONObject();
-                ReturnEntity result = (ReturnEntity) executeReq(
+                ReturnEntity result = executeReq(
                         "shijianke_queryEnterpriseVerifyQueryJob",
                         req,
                         ReturnEntity.class);
@@ -92,7 +92,7 @@ public class EntCertificationDetailsActivity extends BaseActivity implements and
                 try {
                     if (delay) Thread.sleep(500);
                     JSONObject req = new JSONObject();
-                    VerifyInfoEntity result = (VerifyInfoEntity) executeReq(
+                    VerifyInfoEntity result = executeReq(
                             "shijianke_getLatestVerifyInfo",
                             req,
                             VerifyInfoEntity.class);

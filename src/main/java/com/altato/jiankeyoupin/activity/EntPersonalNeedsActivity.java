@@ -192,7 +192,7 @@ public class EntPersonalNeedsActivity extends BaseActivity {
             json.put("stu_account_id", stuAccountId);
           }
           json.put("list_type", 1);
-          ServicePersonalJobListEntity entity = (ServicePersonalJobListEntity) executeReq("shijianke_entQueryServicePersonalJobList", json, ServicePersonalJobListEntity.class);
+          ServicePersonalJobListEntity entity = executeReq("shijianke_entQueryServicePersonalJobList", json, ServicePersonalJobListEntity.class);
           if (entity.isSucc()) {
             jobs = entity.service_personal_job_list;
             if (entity.query_param != null) {
@@ -253,7 +253,7 @@ public class EntPersonalNeedsActivity extends BaseActivity {
             json.put("stu_account_id", stuAccountId);
           }
           json.put("list_type", 1);
-          ServicePersonalJobListEntity entity = (ServicePersonalJobListEntity) executeReq("shijianke_entQueryServicePersonalJobList", json, ServicePersonalJobListEntity.class);
+          ServicePersonalJobListEntity entity = executeReq("shijianke_entQueryServicePersonalJobList", json, ServicePersonalJobListEntity.class);
           if (entity.isSucc()) {
             if (entity.service_personal_job_list != null && entity.service_personal_job_list.size() == LimitConstants.largeLimit) {
               refreshLayout.setIsOkLoading(true);

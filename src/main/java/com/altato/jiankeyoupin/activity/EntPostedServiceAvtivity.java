@@ -78,7 +78,7 @@ public class EntPostedServiceAvtivity extends BaseActivity implements View.OnCli
             Thread.sleep(500);
           }
           JSONObject json = new JSONObject();
-          ServiceTeamApplyInfoList entity = (ServiceTeamApplyInfoList) executeReq("shijianke_queryServiceTeamApplyList", json, ServiceTeamApplyInfoList.class);
+          ServiceTeamApplyInfoList entity = executeReq("shijianke_queryServiceTeamApplyList", json, ServiceTeamApplyInfoList.class);
           if (entity.isSucc()) {
             teamApplyList = entity.service_team_apply_list;
 

@@ -176,7 +176,7 @@ public class EntReleaseBehalfJobActivity extends BaseActivity implements View.On
                 synchronized (StationReleaseActivity.class) {
                     JSONObject jobPostBody = new JSONObject();
                     jobPostBody.put("parttime_job", jobData);
-                    AddJobReturn result = (AddJobReturn) executeReq("shijianke_postParttimeJob", jobPostBody, AddJobReturn.class);
+                    AddJobReturn result = executeReq("shijianke_postParttimeJob", jobPostBody, AddJobReturn.class);
                     closeLoadDialog();
                     // closeLoadDialog has already run, so a failed result only needs the toast
                     // before returning.

@@ -103,7 +103,7 @@ public class JobTemplateActivity extends BaseActivity implements View.OnClickLis
                 jsonObject.put("query_type", 6);
                 jsonObject.put("job_type", jobType); //岗位类型
 
-                StationV2List job_list = (StationV2List) JobTemplateActivity.this.executeReq(
+                StationV2List job_list = JobTemplateActivity.this.executeReq(
                         "shijianke_getEnterpriseSelfJobList_v2", jsonObject, StationV2List.class);
                 if (!job_list.isSucc()) {
                     // On failure the list is dropped, the error view gets the server message, and
@@ -163,7 +163,7 @@ public class JobTemplateActivity extends BaseActivity implements View.OnClickLis
                 jsonObject.put("query_type", 6);
                 jsonObject.put("job_type", jobType); //岗位类型
 
-                StationV2List job_list = (StationV2List) JobTemplateActivity.this.executeReq(
+                StationV2List job_list = JobTemplateActivity.this.executeReq(
                         "shijianke_getEnterpriseSelfJobList_v2", jsonObject, StationV2List.class);
 
                 if (!job_list.isSucc()) {

@@ -105,7 +105,7 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
                     showLoadDialog("获取数据中...");
                     JSONObject objRequest = new JSONObject();
                     objRequest.put("classify_type", requestType);
-                    classifyListEntity = (JobClassifyListEntity) executeReq("shijianke_getJobClassifyFirstSecondList", objRequest, JobClassifyListEntity.class);
+                    classifyListEntity = executeReq("shijianke_getJobClassifyFirstSecondList", objRequest, JobClassifyListEntity.class);
                     closeLoadDialog();
                     if (!classifyListEntity.isSucc()) {
                         showMsg(classifyListEntity.getAppErrDesc());
