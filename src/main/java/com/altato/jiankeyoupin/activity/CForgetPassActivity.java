@@ -69,8 +69,7 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
             }
             CForgetPassActivity.this.countdownSeconds = i - 1;
             CForgetPassActivity.this.codeEdit.setRightText(CForgetPassActivity.this.countdownSeconds + "秒后重试");
-            CForgetPassActivity cForgetPassActivity = CForgetPassActivity.this;
-            cForgetPassActivity.handler.postRunDelayed(cForgetPassActivity.countdownTask, 1000L);
+            CForgetPassActivity.this.handler.postRunDelayed(CForgetPassActivity.this.countdownTask, 1000L);
         }
     };
 
@@ -108,12 +107,10 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                             params.put("sms_authentication_code", code);
                             params.put("user_type", CForgetPassActivity.this.isUserTypeOne ? "1" : "2");
                             ApiRequest apiRequest = new ApiRequest();
-                            CForgetPassActivity cForgetPassActivity = CForgetPassActivity.this;
                             // A non-null result means the reset succeeded. On null the request's
                             // error message is shown and the screen stays open for another try.
-                            if (apiRequest.request(cForgetPassActivity.mContext, "shijianke_resetMoneyBagPassword", params, ReturnEntity.class, cForgetPassActivity.handler) != null) {
-                                CForgetPassActivity resultActivity = CForgetPassActivity.this;
-                                ToastUtils.postToast(resultActivity.mContext, "成功找回钱袋子密码", resultActivity.handler);
+                            if (apiRequest.request(CForgetPassActivity.this.mContext, "shijianke_resetMoneyBagPassword", params, ReturnEntity.class, CForgetPassActivity.this.handler) != null) {
+                                ToastUtils.postToast(CForgetPassActivity.this.mContext, "成功找回钱袋子密码", CForgetPassActivity.this.handler);
                                 CForgetPassActivity.this.handler.postRun(new Runnable() {
                                     @Override
                                     public void run() {
@@ -169,10 +166,8 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                             params.put("sms_authentication_code", code);
                             params.put("user_type", CForgetPassActivity.this.isUserTypeOne ? "1" : "2");
                             ApiRequest apiRequest = new ApiRequest();
-                            CForgetPassActivity cForgetPassActivity = CForgetPassActivity.this;
-                            if (apiRequest.request(cForgetPassActivity.mContext, "shijianke_resetPasswordByPhoneNum", params, ReturnEntity.class, cForgetPassActivity.handler) != null) {
-                                CForgetPassActivity resultActivity = CForgetPassActivity.this;
-                                ToastUtils.postToast(resultActivity.mContext, "成功找回密码", resultActivity.handler);
+                            if (apiRequest.request(CForgetPassActivity.this.mContext, "shijianke_resetPasswordByPhoneNum", params, ReturnEntity.class, CForgetPassActivity.this.handler) != null) {
+                                ToastUtils.postToast(CForgetPassActivity.this.mContext, "成功找回密码", CForgetPassActivity.this.handler);
                                 CForgetPassActivity.this.handler.postRun(new Runnable() {
                                     @Override
                                     public void run() {
@@ -220,16 +215,13 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                         }
                         params.put("user_type", CForgetPassActivity.this.isUserTypeOne ? "1" : "2");
                         ApiRequest apiRequest = new ApiRequest();
-                        CForgetPassActivity cForgetPassActivity = CForgetPassActivity.this;
-                        if (apiRequest.request(cForgetPassActivity.mContext, "shijianke_getSmsAuthenticationCode", params, PhoneCodeEntity.class, cForgetPassActivity.handler) != null) {
-                            CForgetPassActivity sentActivity = CForgetPassActivity.this;
+                        if (apiRequest.request(CForgetPassActivity.this.mContext, "shijianke_getSmsAuthenticationCode", params, PhoneCodeEntity.class, CForgetPassActivity.this.handler) != null) {
                             // The phone is recorded and the countdown started only after the
                             // server accepted the request. A failed send leaves countdownSeconds
                             // at 60, so the user can tap again at once.
-                            sentActivity.sentPhone = phone;
-                            sentActivity.handler.postRun(sentActivity.countdownTask);
-                            CForgetPassActivity toastActivity = CForgetPassActivity.this;
-                            ToastUtils.postToast(toastActivity.mContext, "发送成功", toastActivity.handler);
+                            CForgetPassActivity.this.sentPhone = phone;
+                            CForgetPassActivity.this.handler.postRun(CForgetPassActivity.this.countdownTask);
+                            ToastUtils.postToast(CForgetPassActivity.this.mContext, "发送成功", CForgetPassActivity.this.handler);
                             CommonUtils.hideKeyboard(CForgetPassActivity.this.mContext);
                             return;
                         }
@@ -310,13 +302,12 @@ public class CForgetPassActivity extends BaseActivity implements View.OnClickLis
                     ToastUtils.showToast(CForgetPassActivity.this.mContext, "请输入11位有效手机号码");
                     return;
                 }
-                CForgetPassActivity cForgetPassActivity = CForgetPassActivity.this;
                 // While a countdown runs, any value other than 60, the tap is ignored, so at most
                 // one code is requested per cycle.
-                if (cForgetPassActivity.countdownSeconds != 60) {
+                if (CForgetPassActivity.this.countdownSeconds != 60) {
                     return;
                 }
-                cForgetPassActivity.requestSmsCode(phone);
+                CForgetPassActivity.this.requestSmsCode(phone);
             }
         });
         LineEditView lineEditView2 = (LineEditView) findViewById(R.id.passwordEdit);

@@ -113,9 +113,8 @@ public class CGuideActivity extends BaseActivity implements View.OnClickListener
             ((MyImageView) pageView.findViewById(R.id.imgGuideBgBottom)).setImageBitmap(BitmapUtils.decodeRawResource(this.mContext, bottomImageIds[i]));
             this.pageViews.add(pageView);
         }
-        List<View> list = this.pageViews;
-        if (list.size() > 0) {
-            this.pageFlags = new boolean[list.size()];
+        if (this.pageViews.size() > 0) {
+            this.pageFlags = new boolean[this.pageViews.size()];
         }
         GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter();
         this.pagerAdapter = guidePagerAdapter;

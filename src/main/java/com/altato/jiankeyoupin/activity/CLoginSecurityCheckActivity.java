@@ -89,12 +89,11 @@ public class CLoginSecurityCheckActivity extends BaseActivity implements View.On
             new Thread(new Runnable() {
                 public void run() {
                     try {
-                        String password = code;
                         JSONObject obj = new JSONObject();
                         obj.put("username", phoneNum);
                         // This screen always logs in with user_type "1".
                         obj.put("user_type", "1");
-                        obj.put("dynamic_sms_code", password);
+                        obj.put("dynamic_sms_code", code);
                         obj.put("client_type", 1);
                         obj.put("client_version",
                                 DeviceInfo.getVersionName(mContext));

@@ -70,10 +70,9 @@ public class JobClassifyActivity extends BaseActivity implements View.OnClickLis
                         break;
                     }
                 }
-                List<RightBean> selected = selectedBeans;
                 // The break right after remove is required, because iterating further after
                 // removing from the list would throw ConcurrentModificationException.
-                for (RightBean bean : selected) {
+                for (RightBean bean : selectedBeans) {
                     if (bean.position == tag) {
                         selectedBeans.remove(bean);
                         break;
