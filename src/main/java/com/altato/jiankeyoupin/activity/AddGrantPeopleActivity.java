@@ -95,8 +95,8 @@ public class AddGrantPeopleActivity extends BaseActivity implements View.OnClick
         // Rebuilt from the current rows on each submit, so repeated taps never duplicate people.
         grantPeople.clear();
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
-            ManualMakeupItemLayout intemLayout = (ManualMakeupItemLayout) itemContainer.getChildAt(i);
-            ResumeInfoV200 infoV200 = intemLayout.buildResumeInfo();
+            ManualMakeupItemLayout itemLayout = (ManualMakeupItemLayout) itemContainer.getChildAt(i);
+            ResumeInfoV200 infoV200 = itemLayout.buildResumeInfo();
             grantPeople.add(infoV200);
         }
         // Payment jobs go on to payment. Otherwise the rows go back to the caller with result 67,

@@ -304,9 +304,9 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
             public void run() {
                 try {
                     showLoadDialog("登录中...");
-                    boolean ninit = false;
+                    boolean needsSdkInit = false;
                     if (GlobalState.globalConfig == null) {
-                        ninit = true;
+                        needsSdkInit = true;
                     }
                     if (ApiCalls.getClientGlobalInfo(MyApplication.getInstance(), new MainThreadExecutor(Looper.getMainLooper())).isSucc) {
                         GlobalState.setServerTime(GlobalState.globalConfig.current_time_millis);
@@ -322,7 +322,7 @@ public class CLoginActivity extends BaseActivity implements View.OnClickListener
                             }
                         });
                     } else {
-                        if (ninit) MyApplication.getInstance().initSdk();
+                        if (needsSdkInit) MyApplication.getInstance().initSdk();
                         loadUserConfig();
                         String postPassword = password;
                         // password login sends the encoded password combined with the stored challenge

@@ -68,7 +68,7 @@ public class DescribeTeamRequirementsActivity extends BaseActivity implements Vi
 
         String titleFieldValue = titleField.getText();//服务标题
         String startDateValue = startDateField.getText();//开始日期
-        String endDateVlue = endDateField.getText();//结束日期
+        String endDateValue = endDateField.getText();//结束日期
         String budgetValue = budgetField.getText();//预算金额
         String serviceClassifyValue = serviceClassifyField.getText();//服务类型
         String cityValue = cityField.getText();//地址城市
@@ -105,7 +105,7 @@ public class DescribeTeamRequirementsActivity extends BaseActivity implements Vi
             return;
         }
 
-        if (StringUtils.isEmpty(endDateVlue)) {
+        if (StringUtils.isEmpty(endDateValue)) {
             ToastUtils2.showShort(mContext, "请选择结束日期");
             return;
         }

@@ -494,8 +494,8 @@ public class EntEditInfoActivity extends BaseActivity implements
 								0, 0, 250, Gravity.CENTER);
 						dialog.setOnDialogClickLisner(new DealDialog.DialogClickLisner() {
 							@Override
-							public void OnDialogClickLisner(PhotoSourceType wbsh) {
-								switch (wbsh) {
+							public void OnDialogClickLisner(PhotoSourceType photoSourceType) {
+								switch (photoSourceType) {
 									case TakePhoto:
 										openCamera();
 										break;

@@ -83,13 +83,13 @@ public class EntFansListActivity extends BaseActivity {
                     // pull-to-refresh and the first load skip it.
                     if (waitting)
                         Thread.sleep(500);
-                    JSONObject jsonobObject = new JSONObject();
+                    JSONObject jsonObject = new JSONObject();
                     JSONObject tempObj = new JSONObject();
                     tempObj.put("page_size", LimitConstants.largeLimit);
                     tempObj.put("page_num", pageNum);
-                    jsonobObject.put("query_param", tempObj);
+                    jsonObject.put("query_param", tempObj);
 
-                    EntFansListInfo entInfo = executeReq("shijianke_entQueryFocusFansList", jsonobObject, EntFansListInfo.class);
+                    EntFansListInfo entInfo = executeReq("shijianke_entQueryFocusFansList", jsonObject, EntFansListInfo.class);
                     if (entInfo.isSucc()) {
                         fansList = entInfo.focus_fans_list;
 
@@ -135,14 +135,14 @@ public class EntFansListActivity extends BaseActivity {
             @Override
             public void execute() throws InterruptedException {
                 try {
-                    JSONObject jsonobObject = new JSONObject();
+                    JSONObject jsonObject = new JSONObject();
                     JSONObject tempObj = new JSONObject();
                     tempObj.put("timestamp", timestamp);
                     tempObj.put("page_size", LimitConstants.largeLimit);
                     tempObj.put("page_num", pageNum);
-                    jsonobObject.put("query_param", tempObj);
+                    jsonObject.put("query_param", tempObj);
 
-                    EntFansListInfo entInfo = executeReq("shijianke_entQueryFocusFansList", jsonobObject, EntFansListInfo.class);
+                    EntFansListInfo entInfo = executeReq("shijianke_entQueryFocusFansList", jsonObject, EntFansListInfo.class);
                     if (entInfo.isSucc()) {
                         if (entInfo.focus_fans_list.size() == LimitConstants.largeLimit) {
                             refreshLayout.setIsOkLoading(true);

@@ -95,18 +95,18 @@ public class EntJobComplaintByUserActivity extends BaseActivity implements View.
                 try {
                     if (waitting)
                         Thread.sleep(500);
-                    JSONObject jsonobObject = new JSONObject();
+                    JSONObject jsonObject = new JSONObject();
                     JSONObject tempObj = new JSONObject();
                     tempObj.put("page_size", LimitConstants.largeLimit);
                     tempObj.put("page_num", pageNum);
-                    jsonobObject.put("query_param", tempObj);
-                    jsonobObject.put("query_type", 3);
+                    jsonObject.put("query_param", tempObj);
+                    jsonObject.put("query_type", 3);
                     if (entId != -1) {
-                        jsonobObject.put("ent_id", entId);
+                        jsonObject.put("ent_id", entId);
                     }
 
                     ApiRequest apiReq = new ApiRequest();
-                    StationV2List stationList_ = apiReq.request(mContext, "shijianke_getEnterpriseSelfJobList_v2", jsonobObject, StationV2List.class, handler);
+                    StationV2List stationList_ = apiReq.request(mContext, "shijianke_getEnterpriseSelfJobList_v2", jsonObject, StationV2List.class, handler);
                     // A canceled request leaves stationList and the error view unchanged. The
                     // finally block still refreshes the adapter and stops the spinner.
                     if (!apiReq.isCanceled()) {
@@ -157,22 +157,22 @@ public class EntJobComplaintByUserActivity extends BaseActivity implements View.
             @Override
             public void run() {
                 try {
-                    JSONObject jsonobObject = new JSONObject();
+                    JSONObject jsonObject = new JSONObject();
                     JSONObject tempObj = new JSONObject();
                     // Depends on refreshList having stored a stationList with query_param. The
                     // timestamp it returned is sent with every later page.
                     tempObj.put("timestamp", stationList.query_param.timestamp);
                     tempObj.put("page_size", LimitConstants.largeLimit);
                     tempObj.put("page_num", pageNum);
-                    jsonobObject.put("query_param", tempObj);
-                    jsonobObject.put("query_type", 3);
+                    jsonObject.put("query_param", tempObj);
+                    jsonObject.put("query_type", 3);
                     if (entId != -1) {
-                        jsonobObject.put("ent_id", entId);
+                        jsonObject.put("ent_id", entId);
                     }
 
                     ApiRequest apiReq = new ApiRequest();
                     StationV2List stationList_ = apiReq.request(mContext, "shijianke_getEnterpriseSelfJobList_v2",
-                            jsonobObject, StationV2List.class, handler);
+                            jsonObject, StationV2List.class, handler);
                     if (stationList_ != null) {
                         AppUtils.cancelListViewTouch(handler, listView);
                         if (

@@ -90,27 +90,27 @@ public class GroupSendActivity extends BaseActivity implements View.OnClickListe
         } else
             condition = conditionUser;
 
-        List<GroupChatEntity> inInts = chatDao.queryPage(pageIndex, pageSize, condition);
+        List<GroupChatEntity> pageChats = chatDao.queryPage(pageIndex, pageSize, condition);
         // Stays 0 until some page returns rows, so an empty first load leaves the time filter off.
-        if (0 == lastCreateTime && inInts.size() > 0)
-            lastCreateTime = inInts.get(0).CreateTime;
+        if (0 == lastCreateTime && pageChats.size() > 0)
+            lastCreateTime = pageChats.get(0).CreateTime;
 
         // A short or empty page means nothing older remains. A page of exactly pageSize leaves
         // hasMore true, so one more (empty) query runs at the next scroll to the top.
-        if (inInts.size() != pageSize)
+        if (pageChats.size() != pageSize)
             hasMore = false;
         AppUtils.cancelListViewTouch(handler, listView);
         //较早的消息插入到列表头部
-        for (int i = 0; i < inInts.size(); i++) {
+        for (int i = 0; i < pageChats.size(); i++) {
             // Rows are inserted one by one at index 0, which reverses the page. For example, page
             // [a, b, c] ahead of old rows gives [c, b, a, old...]. Here a, at index 2, sits right
             // above the previously first row.
-            chatList.add(0, inInts.get(i));
+            chatList.add(0, pageChats.get(i));
         }
         // Index of the last prepended row, used to keep it in view. An empty page gives -1, which
         // means no scroll.
-        int positionCount = inInts.size() - 1;
-        inInts.clear();
+        int positionCount = pageChats.size() - 1;
+        pageChats.clear();
         postRefresh(isNewMessage, positionCount);
     }
 

@@ -463,10 +463,10 @@ public class LocationSourceActivity extends BaseActivity implements LocationSour
         // suppressSearch, so once hasLocation is true the finished camera move reverse-geocodes
         // the new point.
         if (resultCode == 72) {//获得到了详细地址
-            double l1 = data.getDoubleExtra("Latitude", 0);
-            double l2 = data.getDoubleExtra("Longitude", 0);
-            if (l1 != 0 && l2 != 0 && map != null) {
-                LatLng target = new LatLng(l1, l2);
+            double latitude = data.getDoubleExtra("Latitude", 0);
+            double longitude = data.getDoubleExtra("Longitude", 0);
+            if (latitude != 0 && longitude != 0 && map != null) {
+                LatLng target = new LatLng(latitude, longitude);
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(target,
                         17));
                 pinLayout.startAnimation(pinAnimation);
