@@ -89,7 +89,7 @@ public class BusLineDetailActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.bus_line_detail_item,null);
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.bus_line_detail_item,null);
                 StepViewHolder viewHolder = new StepViewHolder();
                 viewHolder.busText = (TextView) convertView.findViewById(R.id.bus_text);
                 viewHolder.walkText = (TextView) convertView.findViewById(R.id.walk_text);

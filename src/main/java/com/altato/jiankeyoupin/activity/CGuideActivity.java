@@ -59,7 +59,7 @@ public class CGuideActivity extends BaseActivity implements View.OnClickListener
         @Override
         public Object instantiateItem(View view, int i) {
             try {
-                ((ViewPager) view).addView((View) CGuideActivity.this.pageViews.get(i % CGuideActivity.this.pageViews.size()), 0);
+                ((ViewPager) view).addView(CGuideActivity.this.pageViews.get(i % CGuideActivity.this.pageViews.size()), 0);
             } catch (Exception unused) {
             }
             return CGuideActivity.this.pageViews.get(i % CGuideActivity.this.pageViews.size());
