@@ -27,10 +27,6 @@ public class MainThreadExecutor extends CallbackHandler implements Executor {
         post(r);
     }
 
-    public void a(Runnable r) {
-        post(r);
-    }
-
     public void postOnUi(Runnable r) {
         post(r);
     }
@@ -69,10 +65,6 @@ public class MainThreadExecutor extends CallbackHandler implements Executor {
 
     public void runOnUiThread(Runnable r) {
         post(r);
-    }
-
-    public void b(Runnable r, long delayMillis) {
-        postDelayed(r, delayMillis);
     }
 
     public void delayPost(Runnable r, long delayMillis) {

@@ -58,10 +58,6 @@ public class SizeUtil {
         return DateUtils.formatDate(millis, pattern);
     }
 
-    public static String c(long millis, String pattern) {
-        return DateUtils.formatDate(millis, pattern);
-    }
-
     public static String formatDate(long millis, String pattern) {
         return DateUtils.formatDate(millis, pattern);
     }

@@ -55,7 +55,7 @@ public class AppointmentTeamSserviceActivity extends BaseActivity {
 	 * Both branches bind the same list object that loadMore appends to.
 	 */
 	private void refreshAdapter() {
-		handler.a(new Runnable() {
+		handler.post(new Runnable() {
 
 			@Override
 			public void run() {
@@ -176,7 +176,7 @@ public class AppointmentTeamSserviceActivity extends BaseActivity {
 						// shows all pages loaded so far.
 						if (serviceResult.service_team_list.size() > 0) {
 							final List<ServiceTeamEntity> moreTeams = serviceResult.service_team_list;
-							handler.a(new Runnable() {
+							handler.post(new Runnable() {
 
 								@Override
 								public void run() {

@@ -155,7 +155,7 @@ public class ArrangedAgentVasActivity extends BaseActivity implements View.OnCli
                 listView.setAdapter(adapter);
 
                 // 列表填充后延迟滚回顶部
-                handler.b(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         scrollView.scrollTo(0, 0);

@@ -83,7 +83,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
                     if (phoneCodeEntity != null) {
                         sentPhone = phone;
 
-                        handler.a(countdownRunnable);
+                        handler.post(countdownRunnable);
                         ToastUtils2.showShortAsync(mContext, "发送成功", handler);
                     } else {
                         String errMsg = api.getErrorMessage();
@@ -162,7 +162,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
 
                     EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_TYPE));
                     callActivityInterface();
-                    handler.a(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
 
@@ -456,7 +456,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
             }
             countdown -= 1;
             codeView.setRightText(countdown + "s");
-            handler.b(countdownRunnable, 1000);
+            handler.postDelayed(countdownRunnable, 1000);
         }
     };
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.altato.jiankeyoupin.AsyncTaskCallback;
 import com.altato.jiankeyoupin.WorkType;
-import com.altato.jiankeyoupin.No;
+import com.altato.jiankeyoupin.ResultCallback2;
 import com.altato.jiankeyoupin.R;
 import com.altato.jiankeyoupin.TopBarClickListener;
 import com.altato.jiankeyoupin.adapter.sort.RightBean;
@@ -227,7 +227,7 @@ public class JobTypeSelActivity extends BaseActivity implements View.OnClickList
                 }
                 // The callback is registered before the release screen starts, so when it fires
                 // this selector finishes too.
-                setActivityInterface(StationReleaseActivity.class, new No() {
+                setActivityInterface(StationReleaseActivity.class, new ResultCallback2() {
                     @Override
                     public void callback(Object obj) {
                         JobTypeSelActivity.this.finish();

@@ -676,7 +676,7 @@ public class EntMeFragment extends BaseFragment implements OnClickListener, Refr
             if (!StringUtils.isEmpty(tempAd.adImage)) {
                 String adImageUrl = tempAd.adImage;
                 adImage.setVisibility(View.VISIBLE);
-                GlideUtil.j(getContext(), adImageUrl, adImage);
+                GlideUtil.loadImage(getContext(), adImageUrl, adImage);
             }
         }
     }

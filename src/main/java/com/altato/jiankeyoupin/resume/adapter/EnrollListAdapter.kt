@@ -26,14 +26,14 @@ class EnrollListAdapter : BaseQuickAdapter<ResumeInfoV200, BaseViewHolder>(R.lay
     override fun convert(helper: BaseViewHolder, item: ResumeInfoV200) {
         helper.setVisible(R.id.tvRecommendEnlistTag, item.is_from_recommend)
         helper.setText(R.id.tvApplyJobTitle, "应聘职位： " + item.parttime_title)
-        helper.setText(R.id.applyTime, TimeUtils.a(item.stu_apply_resume_time, "yyyy-M-dd"))
+        helper.setText(R.id.applyTime, TimeUtils.format(item.stu_apply_resume_time, "yyyy-M-dd"))
 
         // Removed from layout, not just hidden, when there is no ZhiMa authorization.
         helper.setGone(R.id.zhimaSign, !item.isZhiMaAuthorization)
 
         //用户头像
         val headIcon: ImageView = helper.getView(R.id.headIcon)
-        GlideUtil.h(
+        GlideUtil.loadRoundImage(
             context,
             item.profile_url,
             headIcon,

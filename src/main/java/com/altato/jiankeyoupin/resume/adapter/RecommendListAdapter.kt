@@ -34,7 +34,7 @@ class RecommendListAdapter(private val isCollect: Boolean) :
         val loginTime = String.format("%s", item.last_login_time_str)
         helper.setText(R.id.timer, loginTime)
         val headIcon: CircleImageView = helper.getView(R.id.headIcon)
-        GlideUtil.g(
+        GlideUtil.loadCircleImage(
             context,
             item.profile_url,
             headIcon

@@ -19,8 +19,8 @@ class ResumeWorkExperienceAdapter(data: MutableList<ResumeExperienceInfo>) :
             .setText(
                 R.id.workTime, String.format(
                     "%s-%s",
-                    SizeUtil.c(item.job_begin_time, "yyyy.M.d"),
-                    SizeUtil.c(item.job_end_time, "yyyy.M.d")
+                    SizeUtil.formatDate(item.job_begin_time, "yyyy.M.d"),
+                    SizeUtil.formatDate(item.job_end_time, "yyyy.M.d")
                 )
             )
     }

@@ -96,7 +96,7 @@ class ThroughFragmentAdapter :
             .setGone(R.id.intendedRegion, item.subscribe_address_area_str.isNullOrEmpty())
 
 
-        if (!item.profile_url.isNullOrEmpty()) GlideUtil.g(
+        if (!item.profile_url.isNullOrEmpty()) GlideUtil.loadCircleImage(
             context,
             item.profile_url,
             holder.getView<ImageView>(R.id.headIcon)

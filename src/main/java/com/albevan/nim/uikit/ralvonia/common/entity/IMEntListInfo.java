@@ -1,6 +1,6 @@
 package com.albevan.nim.uikit.ralvonia.common.entity;
 
-import com.altato.jiankeyoupin.Qj;
+import com.altato.jiankeyoupin.bean.BaseEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One page of enterprise results; ent_count counts all pages, list_count this page only.
  */
-public class IMEntListInfo extends Qj implements Serializable {
+public class IMEntListInfo extends BaseEntity implements Serializable {
     public int ent_count;//总记录条数
     public int list_count;//页面记录条数
     public IMQueryParamEntity query_param;

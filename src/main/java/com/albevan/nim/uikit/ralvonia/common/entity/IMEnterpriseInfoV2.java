@@ -1,10 +1,10 @@
 package com.albevan.nim.uikit.ralvonia.common.entity;
 
-import com.altato.jiankeyoupin.Qj;
+import com.altato.jiankeyoupin.bean.BaseEntity;
 
 import java.io.Serializable;
 
-public class IMEnterpriseInfoV2 extends Qj implements Serializable {
+public class IMEnterpriseInfoV2 extends BaseEntity implements Serializable {
 
     /**
      * Changing this value makes earlier serialized instances unreadable.

@@ -1,10 +1,10 @@
 package com.albevan.nim.uikit.ralvonia.common.entity;
 
-import com.altato.jiankeyoupin.Qj;
+import com.altato.jiankeyoupin.bean.BaseEntity;
 
 import java.io.Serializable;
 
-public class IMQueryParamEntity extends Qj implements Serializable {
+public class IMQueryParamEntity extends BaseEntity implements Serializable {
     public int page_num;
     public int page_size;
     /**

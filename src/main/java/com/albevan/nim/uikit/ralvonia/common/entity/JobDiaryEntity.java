@@ -1,6 +1,6 @@
 package com.albevan.nim.uikit.ralvonia.common.entity;
 
-import com.altato.jiankeyoupin.Qj;
+import com.altato.jiankeyoupin.bean.BaseEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Records where an application came from. The fields are public, so they can be read or written
  * directly as well as through the accessors.
  */
-public class JobDiaryEntity extends Qj implements Serializable {
+public class JobDiaryEntity extends BaseEntity implements Serializable {
     public int sourceMainId;
     public String sourceSortId;
     /**

@@ -9,8 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * The app's Glide loading plus round and circle variants. g, h and j are the short names some
- * callers use.
+ * The app's Glide loading plus round and circle variants.
  */
 public class GlideUtil extends com.ralvonia.utillibrary.GlideUtil {
 
@@ -20,17 +19,7 @@ public class GlideUtil extends com.ralvonia.utillibrary.GlideUtil {
     }
 
     /** Cropped to a circle, as for avatars. */
-    public static void g(Context context, String url, ImageView imageView) {
+    public static void loadCircleImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
-    }
-
-    /** Same as loadRoundImage. */
-    public static void h(Context context, String url, ImageView imageView, int radius) {
-        loadRoundImage(context, url, imageView, radius);
-    }
-
-    /** Same as loadImage. */
-    public static void j(Context context, String url, ImageView imageView) {
-        loadImage(context, url, imageView);
     }
 }

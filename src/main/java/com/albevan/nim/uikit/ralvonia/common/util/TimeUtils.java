@@ -10,9 +10,4 @@ public class TimeUtils {
     public static String format(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
-
-    /** Same as format. */
-    public static String a(long millis, String pattern) {
-        return format(millis, pattern);
-    }
 }
