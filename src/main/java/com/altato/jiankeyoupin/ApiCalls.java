@@ -387,14 +387,14 @@ public class ApiCalls {
         if (StringUtils.isEmpty(strCode)) {
             throw new Exception("code不存在");
         }
-        if (StringUtils.isEmpty(WxPayCache.lastPayResult) && !ensureWeixinSecret(context)) {
+        if (StringUtils.isEmpty(WxPayCache.weixinSecret) && !ensureWeixinSecret(context)) {
             throw new Exception("App_Secret不存在");
         }
         String strUrl = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" +
                         "%s&secret=%s&code=" +
                         "%s&grant_type=authorization_code",
                 "YOUR_WECHAT_APP_ID",
-                WxPayCache.lastPayResult,
+                WxPayCache.weixinSecret,
                 strCode);
         try {
             String jStr = HttpUtil.requestGet(strUrl);
@@ -577,14 +577,14 @@ public class ApiCalls {
     }
 
     private static synchronized boolean ensureWeixinSecret(Context context) throws Exception {
-        if (StringUtils.isNotEmpty(WxPayCache.lastPayResult))
+        if (StringUtils.isNotEmpty(WxPayCache.weixinSecret))
             return true;
         List<ThirdPartyInfo> thirdPartyInfoList = ThirdPartyRepository.getThirdPartyList(context);
 
         if (thirdPartyInfoList != null) {
             ThirdPartyInfo thirdPartyInfo = ThirdPartyRepository.pickAppInfo(thirdPartyInfoList);
             if (thirdPartyInfo != null) {
-                WxPayCache.lastPayResult = thirdPartyInfo.appKey;
+                WxPayCache.weixinSecret = thirdPartyInfo.appKey;
                 return true;
             }
         }

@@ -1,5 +1,5 @@
 package com.altato.jiankeyoupin.wxapi;
 
 public class WxPayCache {
-    public static String lastPayResult = "";
+    public static String weixinSecret = "";
 }
