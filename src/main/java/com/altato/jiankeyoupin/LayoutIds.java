@@ -8,7 +8,7 @@ package com.altato.jiankeyoupin;
  */
 public final class LayoutIds {
 	/**
-	 * The abc_ entries run without gaps from R.layout.abc_action_bar_title_item to R.layout.abc_tooltip (28 ids). Any new value
+	 * The abc_ entries run without gaps from 2131492881 to 2131492908 (28 ids). Any new value
 	 * inside that range would repeat an existing one.
 	 */
 	public static final int abc_action_bar_title_item = R.layout.abc_action_bar_title_item;
@@ -45,7 +45,7 @@ public final class LayoutIds {
 	public static final int choose_layout = R.layout.choose_layout;
 	public static final int custom_dialog = R.layout.custom_dialog;
 	/**
-	 * The design_ entries fill R.layout.design_bottom_navigation_item to R.layout.design_text_input_start_icon (15 ids) with no gaps.
+	 * The design_ entries fill 2131493054 to 2131493068 (15 ids) with no gaps.
 	 */
 	public static final int design_bottom_navigation_item = R.layout.design_bottom_navigation_item;
 	public static final int design_bottom_sheet_dialog = R.layout.design_bottom_sheet_dialog;
@@ -66,13 +66,13 @@ public final class LayoutIds {
 	public static final int include_pickerview_topbar = R.layout.include_pickerview_topbar;
 	public static final int item_drop_down_menu_top = R.layout.item_drop_down_menu_top;
 	/**
-	 * This value is one above the next line's (R.layout.item_life_photo against R.layout.item_lib_personal_service_item_desc). Declaration order
+	 * This value is one above the next line's (2131493308 against 2131493307). Declaration order
 	 * does not follow numeric order, so do not assume the list is sorted by value.
 	 */
 	public static final int item_life_photo = R.layout.item_life_photo;
 	public static final int item_lib_personal_service_item_desc = R.layout.item_lib_personal_service_item_desc;
 	/**
-	 * The jz_ entries fill R.layout.jz_dialog_brightness to R.layout.jz_layout_std (6 ids) with no gaps.
+	 * The jz_ entries fill 2131493377 to 2131493382 (6 ids) with no gaps.
 	 */
 	public static final int jz_dialog_brightness = R.layout.jz_dialog_brightness;
 	public static final int jz_dialog_progress = R.layout.jz_dialog_progress;
@@ -94,8 +94,8 @@ public final class LayoutIds {
 	public static final int line_top = R.layout.line_top;
 	public static final int list_item_longclicked_img = R.layout.list_item_longclicked_img;
 	/**
-	 * The material_ entries fill R.layout.material_chip_input_combo to R.layout.material_timepicker_textinput_display (14 ids). After a gap, the mtrl_ entries
-	 * fill R.layout.mtrl_alert_dialog to R.layout.mtrl_picker_text_input_date_range (29 ids).
+	 * The material_ entries fill 2131493434 to 2131493447 (14 ids). After a gap, the mtrl_ entries
+	 * fill 2131493451 to 2131493479 (29 ids).
 	 */
 	public static final int material_chip_input_combo = R.layout.material_chip_input_combo;
 	public static final int material_clock_display = R.layout.material_clock_display;
@@ -141,7 +141,7 @@ public final class LayoutIds {
 	public static final int mtrl_picker_text_input_date = R.layout.mtrl_picker_text_input_date;
 	public static final int mtrl_picker_text_input_date_range = R.layout.mtrl_picker_text_input_date_range;
 	/**
-	 * The notification_ entries fill R.layout.notification_action to R.layout.notification_template_part_time (15 ids), and only_checkbox_view
+	 * The notification_ entries fill 2131493605 to 2131493619 (15 ids), and only_checkbox_view
 	 * takes the next number, 2131493620.
 	 */
 	public static final int notification_action = R.layout.notification_action;
@@ -171,7 +171,7 @@ public final class LayoutIds {
 	public static final int srl_classics_header = R.layout.srl_classics_header;
 	public static final int support_simple_spinner_dropdown_item = R.layout.support_simple_spinner_dropdown_item;
 	/**
-	 * The test_ and text_view_ entries form one unbroken run from R.layout.test_action_chip to R.layout.text_view_without_line_height (15
+	 * The test_ and text_view_ entries form one unbroken run from 2131493736 to 2131493750 (15
 	 * ids).
 	 */
 	public static final int test_action_chip = R.layout.test_action_chip;
@@ -198,7 +198,7 @@ public final class LayoutIds {
 	public static final int widget_base_info_view = R.layout.widget_base_info_view;
 	public static final int widget_certificate_card_view = R.layout.widget_certificate_card_view;
 	/**
-	 * R.layout.widget_common_item_ent is skipped between widget_certificate_card_view and this entry, so the widget_
+	 * 2131493846 is skipped between widget_certificate_card_view and this entry, so the widget_
 	 * values are not strictly consecutive.
 	 */
 	public static final int widget_double_check_view = R.layout.widget_double_check_view;
