@@ -73,5 +73,8 @@ public class LaunchIntentTest {
 
         Intent other = shadowOf(launch(new Intent().putExtra("", "1").putExtra("url", "http://127.0.0.1/a"))).getNextStartedActivity();
         assertEquals("http://127.0.0.1/a", other.getStringExtra("url"));
+
+        Intent notWeb = shadowOf(launch(new Intent().putExtra("", "1").putExtra("url", "tel:10086"))).getNextStartedActivity();
+        assertEquals(MainAppActivityNew.class.getName(), notWeb.getComponent().getClassName());
     }
 }
