@@ -54,6 +54,8 @@ public class RegisterTest {
         Intent next = shadowOf(register).getNextStartedActivity();
         assertEquals(MainAppActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals("newpass1", FakeServer.accountByPhone(PHONE).password);
+        assertEquals(FakeServer.received("shijianke_registUserByPhoneNum").get(0).content.get("user_type").getAsString(),
+                FakeServer.received("shijianke_getSmsAuthenticationCode").get(0).content.get("user_type").getAsString());
     }
 
     @Test

@@ -75,7 +75,7 @@ public class CRegistrationActivity extends com.altato.jiankeyoupin.activity.Base
                     JSONObject params = new JSONObject();
                     params.put("phone_num", phone);
                     params.put("opt_type", SmsOptType.REGISTER.getCode());
-                    params.put("user_type", 2);
+                    params.put("user_type", "1");
 
                     ApiRequest api = new ApiRequest();
                     PhoneCodeEntity phoneCodeEntity = (PhoneCodeEntity) api.request(
