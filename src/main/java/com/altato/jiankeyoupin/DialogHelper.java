@@ -23,7 +23,7 @@ public class DialogHelper {
                             .setMessage("您当前的【" + resource + "】资源不足，可以前往资源加油站购买！")
                             .setNegativeButton("取消", null)
                             .setPositiveButton("去购买", (dialog, which) -> ExposureEnhancementActivity.Companion
-                                    .startActivity(2, ExposureType.ACCURATE_RESUME.getCode(), 0))
+                                    .startActivity(type == 2 ? 1 : 2, type == 2 ? ExposureType.BOUTIQUE_JOB.getCode() : ExposureType.ACCURATE_RESUME.getCode(), 0))
                             .show();
                 } catch (RuntimeException e) {
                     // The screen is gone.

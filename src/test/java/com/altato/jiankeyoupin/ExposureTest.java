@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -69,5 +74,14 @@ public class ExposureTest {
         assertEquals(String.valueOf(orders.get(0).id), refresh.getStringExtra("orderId"));
         assertEquals("刷新卡,有效期:3个月", refresh.getStringExtra("orderTitle"));
         assertEquals(1, refresh.getIntExtra("singlePackageType", 0));
+
+        // Out of accurate jobs (type 2): the buy button opens the station on the boutique job card.
+        DialogHelper.showQuotaDialog(page, new Handler(Looper.getMainLooper()), 2, page.getSupportFragmentManager());
+        TestSupport.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        Intent station = nextStarted();
+        assertEquals(ExposureEnhancementActivity.TYPE_EXPOSURE, station.getIntExtra("type", 0));
+        assertEquals(ExposureType.BOUTIQUE_JOB.getCode(), station.getIntExtra("cardType", 0));
     }
 }
