@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.altato.jiankeyoupin.activity.UserResumeActivityNew;
 import com.altato.jiankeyoupin.activity.UserWorkResumeActivity;
+import com.altato.jiankeyoupin.dialog.DayRedEnvelopesDialog;
 import com.altato.server.ApplicantServices;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -80,5 +84,27 @@ public class LegacyResumeTest {
         ListView list = work.findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("展会礼仪", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textView_title)).getText().toString());
+    }
+
+    /** The free-resume notice keeps its number when the screen is re-created, as on a rotation. */
+    @Test
+    public void freeResumeNoticeKeepsItsNumberOnRecreate() throws Exception {
+        TestSupport.logIn();
+        JsonObject li = TalentServices.addTalent("李雷", 1, 22, "13900000001", 211, 5);
+        li.addProperty("ent_get_free_resume_num", 3);
+        UserResumeActivityNew.startByAccount(RuntimeEnvironment.getApplication(), li.get("account_id").getAsString(), 4, 0);
+        ActivityController<UserResumeActivityNew> screen = Robolectric.buildActivity(UserResumeActivityNew.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TestSupport.waitFor("shijianke_entGetResumeDetail", 1);
+        TestSupport.idle();
+        screen.recreate();
+        int notices = 0;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DayRedEnvelopesDialog) {
+                notices++;
+                assertEquals("3", ((TextView) ((DayRedEnvelopesDialog) f).getDialog().findViewById(R.id.num)).getText().toString());
+            }
+        }
+        assertTrue(notices > 0);
     }
 }

@@ -23,9 +23,10 @@ import com.altato.jiankeyoupin.R;
  * private.
  */
 public class DayRedEnvelopesDialog extends DialogFragment implements View.OnClickListener {
+    private static final String ARGS_NUM = "args_num";
     /**
-     * Kept only in a field, not in the fragment arguments, so a fragment re-created by the
-     * framework starts with 0.
+     * Read from the fragment arguments in onCreate, so a fragment re-created by the framework
+     * shows the same number.
      */
     private int num;
 
@@ -52,6 +53,10 @@ public class DayRedEnvelopesDialog extends DialogFragment implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            initialize(bundle.getInt(ARGS_NUM));
+        }
         // Keeps the soft keyboard hidden on the host activity's window.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -93,8 +98,10 @@ public class DayRedEnvelopesDialog extends DialogFragment implements View.OnClic
     }
 
     private static DayRedEnvelopesDialog newInstance(int num) {
+        Bundle args = new Bundle();
+        args.putInt(ARGS_NUM, num);
         DayRedEnvelopesDialog dialog = new DayRedEnvelopesDialog();
-        dialog.initialize(num);
+        dialog.setArguments(args);
         return dialog;
     }
 
