@@ -1,6 +1,8 @@
 package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.altato.jiankeyoupin.activity.MainAppActivityNew;
 import com.altato.jiankeyoupin.fragments.YouPinMainFragment;
+import com.altato.jiankeyoupin.utils.UserPrefs;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The legacy home tab, hosted in the main screen, lists the jobs per state, counts and narrows the recruiting ones by quality, and closes one. */
@@ -82,5 +86,22 @@ public class LegacyHomeTabTest {
         assertEquals(3, JobManageServices.jobs(me.id).get(2).get("status").getAsInt());
         TestSupport.waitFor(LIST, lists + 1);
         assertEquals(0, rows(list).getCount());
+    }
+
+    /** The agreement dialog, re-created with the screen as on a rotation, closes instead of staying blank with buttons that do nothing. */
+    @Test
+    public void recreatedAgreementDialogCloses() throws Exception {
+        TestSupport.logIn();
+        ActivityController<MainAppActivityNew> main = Robolectric.buildActivity(MainAppActivityNew.class).setup();
+        TestSupport.waitFor(LIST, 1);
+        UserPrefs.setLoginPopAgreement(main.get(), 1);
+        main.get().getSupportFragmentManager().beginTransaction().add(R.id.main_tab_container, new YouPinMainFragment(), "home").commitNow();
+        TestSupport.idle();
+        YouPinMainFragment home = (YouPinMainFragment) main.get().getSupportFragmentManager().findFragmentByTag("home");
+        assertNotNull(home.getChildFragmentManager().findFragmentByTag("dialog_header"));
+        main.recreate();
+        TestSupport.idle();
+        home = (YouPinMainFragment) main.get().getSupportFragmentManager().findFragmentByTag("home");
+        assertNull(home.getChildFragmentManager().findFragmentByTag("dialog_header"));
     }
 }

@@ -18,7 +18,8 @@ import com.altato.jiankeyoupin.dialog.interfaces.Callback;
 
 /**
  * Agreement-style dialog: a content text whose links are clickable and two buttons. Only the
- * buttons close it; each runs the callback, which decides whether to dismiss.
+ * buttons close it; each runs the callback, which decides whether to dismiss. A copy re-created
+ * by the framework closes itself.
  */
 public class HeaderDialog extends DialogFragment {
     private CharSequence contentText;
@@ -34,6 +35,12 @@ public class HeaderDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // Re-created by the framework (a rotation, a process restore): the content and the
+        // callback were only fields and are gone, so it closes rather than stay blank with buttons
+        // that do nothing.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
         DialogHeaderBinding binding = DialogHeaderBinding.inflate(inflater, container, false);
         binding.tvContent.setText(contentText);
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
