@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.altato.jiankeyoupin.activity.BaseFlutterActivity;
 import com.altato.jiankeyoupin.activity.CompanyDetailActivity;
 import com.altato.jiankeyoupin.activity.DemoActivity;
@@ -28,6 +30,7 @@ import com.altato.server.JobManageServices;
 import com.altato.server.JobSeekerServices;
 import com.altato.server.ProfileServices;
 import com.google.gson.JsonObject;
+import com.ralvonia.widgetlibrary.provincecitydistrict.DistrictPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
  * Screens with no working caller or a stand-in engine start and stay open; the job-seeker
- * screens list what the server holds.
+ * screens list what the server holds; the district picker, which no screen uses, keeps each
+ * city's picks apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeftoverScreensTest {
@@ -114,5 +119,29 @@ public class LeftoverScreensTest {
         TextView complaints = start(EntJobComplaintByUserActivity.class, new Intent().putExtra("ent_id", 7L)).findViewById(R.id.txt_loading_err);
         TestSupport.until(() -> complaints.getText().length() > 0);
         assertEquals("没有被投诉的岗位", complaints.getText().toString());
+    }
+
+    private static RecyclerView laidOut(DistrictPicker picker, int listId) {
+        picker.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 480, 800);
+        return picker.findViewById(listId);
+    }
+
+    @Test
+    public void districtPickerKeepsSameNamedDistrictsOfTwoCitiesApart() throws Exception {
+        DistrictPicker picker = new DistrictPicker(Robolectric.buildActivity(Activity.class).setup().get());
+        picker.setData(null, Arrays.asList("北京市", "吉林省"),
+                Arrays.asList(Arrays.asList("北京市"), Arrays.asList("长春市")),
+                Arrays.asList(Arrays.asList(Arrays.asList("朝阳区", "海淀区")), Arrays.asList(Arrays.asList("朝阳区", "南关区"))),
+                null, null);
+        laidOut(picker, R.id.rv_district).findViewHolderForAdapterPosition(0).itemView.performClick();
+        laidOut(picker, R.id.rv_province).findViewHolderForAdapterPosition(1).itemView.performClick();
+        // 长春市's 朝阳区 is not the one picked in 北京市, so a click picks it in place of that one.
+        laidOut(picker, R.id.rv_district).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("1", ((TextView) picker.findViewById(R.id.tv_selectnum)).getText().toString());
+        RecyclerView results = laidOut(picker, R.id.rv_selectResult);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("长春市-朝阳区", ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -218,7 +218,8 @@ public class DistrictPicker extends FrameLayout {
                     dItem = new DistrictItem();
                     dItem.setChecked(false);
                     dItem.setName(dis.get(k));
-                    // The code equals the name, so selection lookups match on district names.
+                    // The code equals the name, so selection lookups match on district names; the
+                    // checked flags also match on the city title.
                     dItem.setCode(dis.get(k));
                     dList.add(dItem);
                 }
@@ -389,10 +390,10 @@ public class DistrictPicker extends FrameLayout {
             districtItem.setChecked(false);
         }
         if (selectedItems.size() > 0) {
-            // The inner loop leaves a row checked only if some selection has its code.
+            // The inner loop leaves a row checked only if some selection of this city has its code.
             for (DistrictItem districtItem : districtItems) {
                 for (SelectResultItem selectedItem : selectedItems) {
-                    if (districtItem.getCode().equals(selectedItem.getCode())) {
+                    if (districtItem.getCode().equals(selectedItem.getCode()) && TextUtils.equals(selectedItem.getCityName(), city.getTitle())) {
                         districtItem.setChecked(true);
                         break;
                     } else {
