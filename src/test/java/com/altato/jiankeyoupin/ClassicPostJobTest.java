@@ -2,6 +2,7 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,22 @@ public class ClassicPostJobTest {
         // rows: [线上], 打字录入, 问卷调查 (classify_type 1), fewer than the header decoration's look-ahead
         assertEquals(3, rv.getAdapter().getItemCount());
         rv.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void groupHeaderIsNoJobClass() throws Exception {
+        JobTypeSelActivity sel = Robolectric.buildActivity(JobTypeSelActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 1);
+        RecyclerView rv = sel.findViewById(R.id.linkage_listview).findViewById(R.id.rvProduct);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        // row 0 is the header [行政]
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sel.findViewById(R.id.publish_button).performClick();
+        TestSupport.idle();
+        assertNull(shadowOf(sel).getNextStartedActivity());
+        assertEquals("请选择要发布的职位分类", ShadowToast.getTextOfLatestToast());
     }
 
     /** The fields a person fills for the front-desk job that the posting tests post. */
