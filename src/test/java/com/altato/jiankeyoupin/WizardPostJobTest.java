@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altato.jiankeyoupin.workbench.activity.PublishWorkActivity;
+import com.altato.jiankeyoupin.workbench.activity.PushJobStepFiveActivity;
 import com.altato.jiankeyoupin.workbench.activity.PushJobStepFourActivity;
 import com.altato.jiankeyoupin.workbench.activity.PushJobStepSecondActivity;
 import com.altato.jiankeyoupin.workbench.bean.PostJobBean;
@@ -147,6 +148,17 @@ public class WizardPostJobTest {
         JsonObject period = JobServices.jobs(account.id).get(0).getAsJsonObject("working_time_period");
         assertEquals(now + 16 * hour, period.get("s_start").getAsLong());
         assertFalse(period.has("t_start"));
+    }
+
+    @Test
+    public void failedEnterpriseInfoClosesTheLoadingDialog() throws Exception {
+        PostJobBean bean = new PostJobBean();
+        bean.setPostType(WorkType.FullTime);
+        FakeServer.stop();
+        Robolectric.buildActivity(PushJobStepFiveActivity.class, new Intent().putExtra("data", bean)).setup();
+        TestSupport.until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("~>_<~  网络不稳定耶", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -148,13 +148,13 @@ class PushJobStepFiveActivity : BaseKotlinActivity() {
                     handler
                 )
             }.await()
+            LoadingDialogUtils.dismissLoadingOnMainThread(handler)
             // On failure resumeDetailByEnt stays null. doSubmit then treats the enterprise as not
             // verifying and sends isFirst as false.
             if (!r.isSucc) {
-                ToastUtils2.showShort(mContext, r.appErrDesc)
+                ToastUtils2.showShort(mContext, r.err)
                 return@async
             }
-            LoadingDialogUtils.dismissLoadingOnMainThread(handler)
             resumeDetailByEnt = r.oData as EnterpriseInfoV2
         }
     }
