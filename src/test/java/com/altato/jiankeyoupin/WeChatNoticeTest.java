@@ -2,9 +2,11 @@ package com.altato.jiankeyoupin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,6 +15,9 @@ import android.widget.ImageView;
 
 import com.altato.server.EnterpriseServices;
 import com.altato.server.FakeServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,9 +57,26 @@ public class WeChatNoticeTest {
         screen.findViewById(R.id.tv_save_qr_code).performClick();
         TestSupport.idle();
         assertEquals("已保存到相册！", ShadowToast.getTextOfLatestToast());
+        long saved;
         try (Cursor album = screen.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, album.getCount());
+            album.moveToFirst();
+            saved = album.getLong(album.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
         }
         assertEquals("com.tencent.mm", shadowOf(screen).getNextStartedActivity().getComponent().getPackageName());
+
+        // A second save that the album cannot write (the storage is full) says so and opens nothing.
+        shadowOf(screen.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved + 1), new OutputStream() {
+                    @Override
+                    public void write(int b) throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                });
+        Thread.sleep(1000);
+        screen.findViewById(R.id.tv_save_qr_code).performClick();
+        TestSupport.idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -79,7 +79,7 @@ public class IMBindWeChatNoticeActivity extends BaseMvpActivity<BindWeChatPresen
     private void saveQrToAlbum() {
         if (qrBitmap != null) {
             boolean isSuccessful = IMFacade.saveImageToGallery(this, qrBitmap, Bitmap.CompressFormat.JPEG);
-            showMsg("已保存到相册！");
+            showMsg(isSuccessful ? "已保存到相册！" : "保存失败");
 
             if (isSuccessful) {
 
