@@ -24,6 +24,7 @@ import com.altato.jiankeyoupin.activity.UserJobCollectionActivity;
 import com.altato.jiankeyoupin.activity.UserSearchMoreEntActivity;
 import com.altato.jiankeyoupin.activity.UserSelAreaSearchActivity;
 import com.altato.jiankeyoupin.activity.UserStandUpActivity;
+import com.altato.jiankeyoupin.lib.business.LibFragmentManagementTop;
 import com.altato.jiankeyoupin.utils.FlutterPrefsUtil;
 import com.altato.server.FakeServer;
 import com.altato.server.JobManageServices;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -143,5 +145,11 @@ public class LeftoverScreensTest {
         RecyclerView results = laidOut(picker, R.id.rv_selectResult);
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("长春市-朝阳区", ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void managementTopBarsBuild() {
+        LibFragmentManagementTop top = new LibFragmentManagementTop(RuntimeEnvironment.getApplication());
+        assertTrue(top.findViewById(R.id.tips_view) instanceof com.altato.jiankeyoupin.lib.TipsView);
     }
 }
