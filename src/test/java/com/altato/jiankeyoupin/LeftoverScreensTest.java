@@ -148,8 +148,10 @@ public class LeftoverScreensTest {
     }
 
     @Test
-    public void managementTopBarsBuild() {
+    public void managementTopBarsShowTheirTitle() {
         LibFragmentManagementTop top = new LibFragmentManagementTop(RuntimeEnvironment.getApplication());
         assertTrue(top.findViewById(R.id.tips_view) instanceof com.altato.jiankeyoupin.lib.TipsView);
+        top.setTitle("职位管理");
+        assertEquals("职位管理", ((TextView) top.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -59,6 +59,7 @@ public class LibFragmentManagementTop extends LinearLayout implements View.OnCli
         collectTabs(this);
 
         tipsView = (TipsView) findViewById(R.id.tips_view);
+        titleView = (TextView) findViewById(R.id.tv_title);
     }
 
     private void selectTab(TextView tabText) {
