@@ -153,5 +153,9 @@ public class LeftoverScreensTest {
         assertTrue(top.findViewById(R.id.tips_view) instanceof com.altato.jiankeyoupin.lib.TipsView);
         top.setTitle("职位管理");
         assertEquals("职位管理", ((TextView) top.findViewById(R.id.tv_title)).getText().toString());
+        com.ralvonia.widgetlibrary.widget.LibFragmentManagementTop bar =
+                new com.ralvonia.widgetlibrary.widget.LibFragmentManagementTop(RuntimeEnvironment.getApplication());
+        bar.setTitle("通告管理");
+        assertEquals("通告管理", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -59,6 +59,7 @@ public class LibFragmentManagementTop extends LinearLayout implements View.OnCli
         tipsView = findViewById(IdRes2.tip_tab_order);
         leftNameView = findViewById(IdRes2.tv_left_name);
         rightNameView = findViewById(IdRes2.tv_right_name);
+        titleView = findViewById(IdRes2.tv_title);
     }
 
     public void setTitle(String title) {
