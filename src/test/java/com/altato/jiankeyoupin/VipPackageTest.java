@@ -20,6 +20,8 @@ import com.altato.jiankeyoupin.activity.VIPMemberCenterActivity;
 import com.altato.jiankeyoupin.activity.VIPPackageApplicableRulesActivity;
 import com.altato.jiankeyoupin.dialog.BalancePwdDialog;
 import com.altato.jiankeyoupin.activity.VipUsedDetailActivity;
+import com.altato.jiankeyoupin.lib.TableView;
+import com.altato.jiankeyoupin.utils.AppUtils;
 import com.altato.jiankeyoupin.wxapi.WXPayEntryActivity;
 import com.altato.server.FakeServer;
 import com.altato.server.OrderServices;
@@ -154,5 +156,17 @@ public class VipPackageTest {
         TestSupport.waitFor("shijianke_postSaleClue", 1);
         assertEquals(1, OrderServices.saleClues.size());
         assertTrue(OrderServices.saleClues.get(0).get("clue_desc").getAsString().startsWith("开通多个VIP城市"));
+    }
+
+    @Test
+    public void tableShownBeforeItsRowsTakesThemIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TableView table = new TableView(host);
+        host.setContentView(table);
+        TestSupport.idle();
+        table.addHeaderRow("", "总数", "剩余数").addRow("发布职位", "10", "8").refresh();
+        TestSupport.idle();
+        int line = AppUtils.dpToPx(host, 0.5f);
+        assertEquals(line + (AppUtils.dpToPx(host, 40) + line) * 2, table.getHeight());
     }
 }

@@ -150,6 +150,7 @@ public class TableView extends View {
      */
     public void refresh() {
         refreshCounts();
+        requestLayout();
         invalidate();
     }
 
