@@ -168,5 +168,6 @@ public class VipPackageTest {
         TestSupport.idle();
         int line = AppUtils.dpToPx(host, 0.5f);
         assertEquals(line + (AppUtils.dpToPx(host, 40) + line) * 2, table.getHeight());
+        assertEquals(((View) table.getParent()).getWidth(), table.getWidth());
     }
 }

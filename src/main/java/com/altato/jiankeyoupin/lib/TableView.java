@@ -22,6 +22,10 @@ public class TableView extends View {
     private int columnCount;
     private float rowHeight;
     private float columnWidth;
+    /**
+     * The table_columnWidth attribute; 0 means columnWidth is computed from the measured width.
+     */
+    private float fixedColumnWidth;
     private float lineWidth;
     private int lineColor;
     private Paint paint;
@@ -83,7 +87,7 @@ public class TableView extends View {
                     R.styleable.TableView);
 
             // A columnWidth of 0 means it is computed from the measured width.
-            columnWidth = ta.getDimensionPixelSize(R.styleable.TableView_table_columnWidth, 0);
+            columnWidth = fixedColumnWidth = ta.getDimensionPixelSize(R.styleable.TableView_table_columnWidth, 0);
             columnCount = ta.getInt(R.styleable.TableView_table_columnCount, 3);
             rowHeight = ta.getDimensionPixelSize(
                     R.styleable.TableView_table_rowHeight, AppUtils.dpToPx(getContext(), 36));
@@ -191,10 +195,10 @@ public class TableView extends View {
 
         float width;
         float height;
-        // Once computed, columnWidth is nonzero, so later measures take the else branch. Example:
-        // width 400, lineWidth 1, 3 columns, weight sum 4 gives (400 - 4) / 4 = 99 per weight
-        // unit.
-        if (columnWidth == 0) {
+        // Without a fixed column width, columnWidth is computed again on every measure, so it
+        // follows the current columnCount. Example: width 400, lineWidth 1, 3 columns, weight sum
+        // 4 gives (400 - 4) / 4 = 99 per weight unit.
+        if (fixedColumnWidth == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             width = getMeasuredWidth();
             // The total width, less the lines, divided by the sum of the column weights
