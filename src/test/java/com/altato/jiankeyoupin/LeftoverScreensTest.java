@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.altato.jiankeyoupin.activity.UserJobCollectionActivity;
 import com.altato.jiankeyoupin.activity.UserSearchMoreEntActivity;
 import com.altato.jiankeyoupin.activity.UserSelAreaSearchActivity;
 import com.altato.jiankeyoupin.activity.UserStandUpActivity;
+import com.altato.jiankeyoupin.lib.ListViewLinearLayout;
 import com.altato.jiankeyoupin.lib.business.LibFragmentManagementTop;
 import com.altato.jiankeyoupin.utils.FlutterPrefsUtil;
 import com.altato.server.FakeServer;
@@ -157,5 +159,15 @@ public class LeftoverScreensTest {
                 new com.ralvonia.widgetlibrary.widget.LibFragmentManagementTop(RuntimeEnvironment.getApplication());
         bar.setTitle("通告管理");
         assertEquals("通告管理", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void listLayoutGivenItsAdapterAgainShowsEachRowOnce() {
+        ListViewLinearLayout list = new ListViewLinearLayout(RuntimeEnvironment.getApplication());
+        ArrayAdapter<String> rows = new ArrayAdapter<>(RuntimeEnvironment.getApplication(),
+                android.R.layout.simple_list_item_1, new String[]{"福州", "厦门"});
+        list.setAdapter(rows);
+        list.setAdapter(rows);
+        assertEquals(2, list.getChildCount());
     }
 }

@@ -22,6 +22,7 @@ public class ListViewLinearLayout extends LinearLayout {
 
     public void setAdapter(BaseAdapter adapter) {
         this.adapter = adapter;
+        removeAllViews();
         addAllViews();
     }
 
