@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -25,6 +26,8 @@ import com.altato.jiankeyoupin.activity.UserJobCollectionActivity;
 import com.altato.jiankeyoupin.activity.UserSearchMoreEntActivity;
 import com.altato.jiankeyoupin.activity.UserSelAreaSearchActivity;
 import com.altato.jiankeyoupin.activity.UserStandUpActivity;
+import com.altato.jiankeyoupin.dialog.interfaces.Callback;
+import com.altato.jiankeyoupin.lib.EditTextRight;
 import com.altato.jiankeyoupin.lib.ListViewLinearLayout;
 import com.altato.jiankeyoupin.lib.business.LibFragmentManagementTop;
 import com.altato.jiankeyoupin.utils.FlutterPrefsUtil;
@@ -169,5 +172,28 @@ public class LeftoverScreensTest {
         list.setAdapter(rows);
         list.setAdapter(rows);
         assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void editTextRightIconCallsItsListener() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditTextRight edit = new EditTextRight(host);
+        host.setContentView(edit);
+        int[] taps = new int[1];
+        edit.setOnClickRight(new Callback() {
+            @Override
+            public void onStartBtnClick() {
+            }
+
+            @Override
+            public void onEndBtnClick() {
+                taps[0]++;
+            }
+        });
+        TestSupport.idle();
+        edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, edit.getWidth() - 5, 10, 0));
+        edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, edit.getWidth() - 5, 10, 0));
+        TestSupport.idle();
+        assertEquals(1, taps[0]);
     }
 }

@@ -86,11 +86,15 @@ public class EditTextRight extends AppCompatEditText {
                     int right = getWidth() - (drawableRightWidth + getCompoundDrawablePadding() / 2 + getPaddingEnd());
 
                     //按下和抬起都在右图标区域内
-                    if (event.getX() > right && downX > right && rightClickListener == null) {
-                        // Posted, so the text is cleared after this touch event has finished
-                        // dispatching.
+                    if (event.getX() > right && downX > right) {
+                        // Posted, so the text is cleared, or the listener set with setOnClickRight
+                        // called instead, after this touch event has finished dispatching.
                         post(() -> {
-                            clearText();
+                            if (rightClickListener != null) {
+                                rightClickListener.onEndBtnClick();
+                            } else {
+                                clearText();
+                            }
                         });
                     }
                 }
