@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -175,25 +177,34 @@ public class LeftoverScreensTest {
     }
 
     @Test
-    public void editTextRightIconCallsItsListener() throws Exception {
+    public void editTextRightIconsCallTheirListeners() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         EditTextRight edit = new EditTextRight(host);
         host.setContentView(edit);
-        int[] taps = new int[1];
-        edit.setOnClickRight(new Callback() {
+        int[] taps = new int[2];
+        Callback count = new Callback() {
             @Override
             public void onStartBtnClick() {
+                taps[0]++;
             }
 
             @Override
             public void onEndBtnClick() {
-                taps[0]++;
+                taps[1]++;
             }
-        });
+        };
+        edit.setOnClickLeft(count);
+        edit.setOnClickRight(count);
+        Drawable icon = new ColorDrawable();
+        icon.setBounds(0, 0, 20, 20);
+        edit.setCompoundDrawables(icon, null, edit.getCompoundDrawables()[2], null);
         TestSupport.idle();
-        edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, edit.getWidth() - 5, 10, 0));
-        edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, edit.getWidth() - 5, 10, 0));
+        for (int x : new int[]{edit.getWidth() - 5, 5}) {
+            edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+            edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
+        }
         TestSupport.idle();
         assertEquals(1, taps[0]);
+        assertEquals(1, taps[1]);
     }
 }

@@ -106,6 +106,9 @@ public class EditTextRight extends AppCompatEditText {
 
                     if (event.getX() < left) {
                         int downCompare = downX < left ? -1 : downX == left ? 0 : 1;
+                        if (downCompare < 0 && leftClickListener != null) {
+                            leftClickListener.onStartBtnClick();
+                        }
                     }
                 }
                 break;
