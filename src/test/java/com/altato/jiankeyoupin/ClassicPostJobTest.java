@@ -60,14 +60,20 @@ public class ClassicPostJobTest {
         GlobalState.enterpriseInfo = null;
     }
 
-    /** Picks "前台" on the class screen (full-time tab) and opens the form as the publish button does. */
-    private StationReleaseActivity openForm() throws Exception {
-        JobTypeSelActivity sel = Robolectric.buildActivity(JobTypeSelActivity.class).setup().get();
-        TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 1);
+    /** The class screen's list, laid out tall enough to hold every row. */
+    private static RecyclerView classList(JobTypeSelActivity sel) {
         RecyclerView rv = sel.findViewById(R.id.linkage_listview).findViewById(R.id.rvProduct);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        return rv;
+    }
+
+    /** Picks "前台" on the class screen (full-time tab) and opens the form as the publish button does. */
+    private StationReleaseActivity openForm() throws Exception {
+        JobTypeSelActivity sel = Robolectric.buildActivity(JobTypeSelActivity.class).setup().get();
+        TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 1);
+        RecyclerView rv = classList(sel);
         // rows: [行政], 前台, 文员 (classify_type 3 lists 餐饮, 销售, 行政)
         int row = -1;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -101,10 +107,7 @@ public class ClassicPostJobTest {
         TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 1);
         sel.findViewById(R.id.online_tab).performClick();
         TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 2);
-        RecyclerView rv = sel.findViewById(R.id.linkage_listview).findViewById(R.id.rvProduct);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        RecyclerView rv = classList(sel);
         // rows: [线上], 打字录入, 问卷调查 (classify_type 1), fewer than the header decoration's look-ahead
         assertEquals(3, rv.getAdapter().getItemCount());
         rv.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
@@ -114,10 +117,7 @@ public class ClassicPostJobTest {
     public void groupHeaderIsNoJobClass() throws Exception {
         JobTypeSelActivity sel = Robolectric.buildActivity(JobTypeSelActivity.class).setup().get();
         TestSupport.waitFor("shijianke_getJobClassifyFirstSecondList", 1);
-        RecyclerView rv = sel.findViewById(R.id.linkage_listview).findViewById(R.id.rvProduct);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        RecyclerView rv = classList(sel);
         // row 0 is the header [行政]
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         sel.findViewById(R.id.publish_button).performClick();
